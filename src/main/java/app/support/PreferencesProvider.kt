@@ -1,0 +1,63 @@
+package app.support
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.FragmentActivity
+import app.base.PreferenceUtil
+import res.StringIds
+
+object PreferencesProvider {
+
+
+    /**
+     * Accepts ten digits starting with 9, optionally preceded by a 0. For example, "9123456789"
+     * and "09123456789" both match.
+     */
+    private val PHONE_PATTERN = Regex("^0?9\\d{9}$")
+
+    fun getPhonePattern():Regex{
+        return PHONE_PATTERN
+    }
+
+
+    fun getPreferences(context: Context): SharedPreferences {
+        return PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.PREFS_NAME))
+    }
+
+    /**
+     * Returns 0 when no timestamp was saved. The activity variants read the same file and key.
+     */
+    fun getSavedTimestamp(context: Context): Long {
+        val prefs =
+            PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.PREFS_NAME))
+        return PreferenceUtil.getLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), 0)
+    }
+
+    fun getSavedTimestampForActivity(activity: FragmentActivity): Long {
+        val prefs =
+            PreferenceUtil.getSharedPreferences(activity, activity.getString(StringIds.PREFS_NAME))
+        return PreferenceUtil.getLong(prefs, activity.getString(StringIds.TIMESTAMP_KEY), 0)
+    }
+
+    fun hideKeyboard(view: View) {
+        val inputMethodManager =
+            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Uses the view's window token with flag 0, so hiding is requested with no extra
+        // conditions.
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun getActivitySavedTimestamp(activity: Activity): Long {
+        val prefs = PreferenceUtil.getSharedPreferences(activity, activity.getString(StringIds.PREFS_NAME))
+        return PreferenceUtil.getLong(prefs, activity.getString(StringIds.TIMESTAMP_KEY), 0)
+    }
+
+    fun saveTimestamp(context: Context, timestamp: Long) {
+        val prefs =
+            PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.PREFS_NAME))
+        PreferenceUtil.putLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), timestamp)
+    }
+}

@@ -1,0 +1,25 @@
+package instruction.ui
+
+import app.base.BaseActivity
+import app.databinding.InstructionDetailBinding
+import video.VideoHelper
+import ir.valvilix.data.remote.api.model.response.Instruction
+import binder.BindingCallback
+
+/**
+ * Binds an instruction to a player view and starts playback through VideoHelper.
+ */
+class InstructionVideo protected constructor() : BaseActivity(null),
+    BindingCallback<InstructionDetailBinding> {
+    override fun unbind() {}
+    private lateinit var instruction: Instruction
+    private lateinit var instructionView: VideoHelper
+
+    override fun onBind(binding: InstructionDetailBinding) {
+        // instruction is never assigned in this class, so onBind throws unless it has been set
+        // before.
+        binding.instruction = instruction
+        instructionView = VideoHelper(binding.playerView)
+        instructionView.start()
+    }
+}

@@ -1,0 +1,97 @@
+package ir.valvilix.adv.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import vg.a_2;
+import vg.d_2;
+import vg.e_2;
+
+/**
+ * Parcelable wrapper for OwnAdvModel. The read order in read() must match write(): masterId, Cost,
+ * Agreement, IMG_Link, statusString, DateTimeINS, Title, Status.
+ */
+public class OwnAdvModel$$Parcelable implements Parcelable, d_2<OwnAdvModel> {
+    public static final Parcelable.Creator<OwnAdvModel$$Parcelable> CREATOR = new Parcelable.Creator<OwnAdvModel$$Parcelable>() {
+        @Override
+        public OwnAdvModel$$Parcelable createFromParcel(android.os.Parcel parcel) {
+            return new OwnAdvModel$$Parcelable(OwnAdvModel$$Parcelable.read(parcel, new a_2()));
+        }
+
+        @Override
+        public OwnAdvModel$$Parcelable[] newArray(int size) {
+            return new OwnAdvModel$$Parcelable[size];
+        }
+    };
+    private OwnAdvModel ownAdvModel$$0;
+
+    public OwnAdvModel$$Parcelable(OwnAdvModel ownAdvModel$$2) {
+        ownAdvModel$$0 = ownAdvModel$$2;
+    }
+
+    public static OwnAdvModel read(android.os.Parcel parcel, a_2 identityRegistry) {
+        int identity = parcel.readInt();
+        if (!identityRegistry.a(identity)) {
+            if (identityRegistry.d(identity)) {
+                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else {
+                int reservation = identityRegistry.g();
+                OwnAdvModel ownAdvModel = new OwnAdvModel();
+                identityRegistry.f(reservation, ownAdvModel);
+                // Both longs are read with no null marker, because the fields are primitives.
+                ownAdvModel.setMasterId(parcel.readLong());
+                ownAdvModel.setCost(parcel.readLong());
+                // Only 1 reads as true.
+                ownAdvModel.setAgreement(parcel.readInt() == 1);
+                ownAdvModel.setIMG_Link(parcel.readString());
+                ownAdvModel.setStatusString(parcel.readString());
+                ownAdvModel.setDateTimeINS(parcel.readString());
+                ownAdvModel.setTitle(parcel.readString());
+                // Status comes last in the parcel, after the strings, even though it is declared
+                // before them.
+                ownAdvModel.setStatus(parcel.readInt());
+                identityRegistry.f(identity, ownAdvModel);
+                return ownAdvModel;
+            }
+        } else {
+            return (OwnAdvModel) identityRegistry.b(identity);
+        }
+    }
+
+    public static void write(OwnAdvModel ownAdvModel, android.os.Parcel parcel, int i, a_2 identityRegistry) {
+        // A repeated instance is written as its identity alone and resolves to the same object on
+        // read.
+        int identity = identityRegistry.c(ownAdvModel);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+            return;
+        }
+        parcel.writeInt(identityRegistry.e(ownAdvModel));
+        parcel.writeLong(ownAdvModel.getMasterId());
+        parcel.writeLong(ownAdvModel.getCost());
+        parcel.writeInt(ownAdvModel.isAgreement() ? 1 : 0);
+        parcel.writeString(ownAdvModel.getIMG_Link());
+        parcel.writeString(ownAdvModel.getStatusString());
+        parcel.writeString(ownAdvModel.getDateTimeINS());
+        parcel.writeString(ownAdvModel.getTitle());
+        parcel.writeInt(ownAdvModel.getStatus());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * @return OwnAdvModel
+     */
+    @Override
+    public OwnAdvModel getParcel() {
+        return ownAdvModel$$0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel parcel, int i) {
+        write(ownAdvModel$$0, parcel, i, new a_2());
+    }
+}

@@ -1,0 +1,16 @@
+package ir.valvilix.data.model
+
+import androidx.annotation.Keep
+
+/**
+ * Carries no c_2 annotations, so field names are used as they stand.
+ */
+@Keep
+class DownloadFile {
+	var fileName: String = ""
+
+	var message: String = ""
+
+	var link: String = ""
+	var title: String = ""
+}

@@ -1,0 +1,67 @@
+package ir.valvilix.data.model;
+
+import androidx.annotation.Keep;
+
+import l5.c_2;
+
+@Keep
+public class VehiclePakeageBuy {
+
+    @c_2("VehicleID")
+    public long VehicaleID;
+
+    /**
+     * The plate parts start at 0, which is their value when the JSON does not supply them.
+     */
+    @c_2("PlateNo")
+    public int PlateNo = 0;
+
+    @c_2("PlateSerial")
+    public int PlateSerial = 0;
+
+    @c_2("IsRequsted")
+    public boolean IsRequsted;
+
+    public String CompletePlateNumber = "";
+
+    public int getPlateSerial() {
+        return PlateSerial;
+    }
+
+    public int getPlateNo() {
+        return PlateNo;
+    }
+
+    public long getVehicaleID() {
+        return VehicaleID;
+    }
+
+    public boolean isRequsted() {
+        return IsRequsted;
+    }
+
+    public void setPlateNo(int plateNo) {
+        this.PlateNo = plateNo;
+    }
+
+    public void setPlateSerial(int plateSerial) {
+        this.PlateSerial = plateSerial;
+    }
+
+    public void setRequsted(boolean requsted) {
+        this.IsRequsted = requsted;
+    }
+
+    public void setVehicaleID(long vehicaleID) {
+        this.VehicaleID = vehicaleID;
+    }
+
+    public void setCompletePlateNumber(String completePlateNumber) {
+        CompletePlateNumber = completePlateNumber;
+    }
+
+    public String getCompletePlateNumber() {
+        return CompletePlateNumber;
+    }
+
+}

@@ -1,0 +1,77 @@
+package ir.valvilix.data.model.adv;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import vg.a_2;
+import vg.d_2;
+import vg.e_2;
+
+public class AdvCity$$Parcelable implements Parcelable, d_2<ir.valvilix.data.model.adv.AdvCity> {
+
+  private ir.valvilix.data.model.adv.AdvCity advCity;
+
+  public AdvCity$$Parcelable(ir.valvilix.data.model.adv.AdvCity wrapped) {
+    advCity = wrapped;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    write(advCity, parcel, flags, new a_2());
+  }
+
+  public static void write(ir.valvilix.data.model.adv.AdvCity city,
+      Parcel parcel, int flags, a_2 identityMap) {
+    // A known instance writes only its existing identity; a new one gets a fresh identity and, as
+    // no fields are written, nothing else follows.
+    int identity = identityMap.c(city);
+    if (identity != -1) {
+      parcel.writeInt(identity);
+    } else {
+      parcel.writeInt(identityMap.e(city));
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public ir.valvilix.data.model.adv.AdvCity getParcel() {
+    return advCity;
+  }
+
+  public static final Parcelable.Creator<ir.valvilix.data.model.adv.AdvCity$$Parcelable> CREATOR = new Parcelable.Creator<ir.valvilix.data.model.adv.AdvCity$$Parcelable>() {
+    @Override
+    public ir.valvilix.data.model.adv.AdvCity$$Parcelable createFromParcel(Parcel parcel) {
+      return new ir.valvilix.data.model.adv.AdvCity$$Parcelable(read(parcel, new a_2()));
+    }
+
+    @Override
+    public ir.valvilix.data.model.adv.AdvCity$$Parcelable[] newArray(int size) {
+      return new ir.valvilix.data.model.adv.AdvCity$$Parcelable[size];
+    }
+  };
+
+  public static ir.valvilix.data.model.adv.AdvCity read(Parcel parcel,
+      a_2 identityMap) {
+    int identity = parcel.readInt();
+    // An identity already seen returns the instance built earlier, so shared references stay
+    // shared after reading.
+    if (identityMap.a(identity)) {
+      if (identityMap.d(identity)) {
+        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (ir.valvilix.data.model.adv.AdvCity)identityMap.b(identity);
+    }
+    ir.valvilix.data.model.adv.AdvCity city = new ir.valvilix.data.model.adv.AdvCity();
+    // The instance is registered before any further reads so a nested back-reference to it can
+    // resolve.
+    int key = identityMap.g();
+    identityMap.f(key, city);
+    identityMap.f(identity, city);
+    return city;
+  }
+
+}

@@ -1,0 +1,26 @@
+package ir.valvilix.data.model.adv;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import l5.c_2;
+
+import org.parceler.Parcel;
+
+@Parcel
+@Keep
+public class AdvCity {
+    @c_2("Name")
+    public String name = "";
+
+    @c_2("ID")
+    public int id = 0;
+
+    @NonNull
+    @Override
+    public String toString() {
+        // The display text is the name alone, so a city shows as its name wherever it is rendered
+        // as a string.
+        return name;
+    }
+}

@@ -1,0 +1,22 @@
+package ir.valvilix.data.remote.api.model.response
+
+import androidx.annotation.Keep
+import l5.c_2
+
+/**
+ * One page of adverts, with the page number and the total page count.
+ */
+@Keep
+class AdvertisePaginate {
+    @c_2("PageIndex")
+    var PageIndex: Int = 0
+
+    @c_2("TotalPages")
+    var TotalPages: Int = 0
+
+    /**
+     * Empty by default, so a page without models gives an empty list, not null.
+     */
+    @c_2("Models")
+    var AdvertiseList: List<AdvertiseList> = emptyList()
+}

@@ -1,0 +1,14 @@
+package ir.valvilix.data.remote.api.model.response
+
+import androidx.annotation.Keep
+import l5.c_2
+
+/**
+ * The Link stays null when no value is set.
+ */
+@Keep
+class Oil {
+    @c_2("Link")
+    var Link: String? = null
+
+}

@@ -1,0 +1,19 @@
+package ir.valvilix.icapp.model
+
+import androidx.annotation.Keep
+import l5.c_2
+
+/**
+ * All fields are nullable and default to null when the keys are absent.
+ */
+@Keep
+class MenuNews {
+    @c_2("ID")
+    var id: Int? = null
+
+    @c_2("Name")
+    var name: String? = null
+
+    @c_2("IMG_Link")
+    var imageUri: String? = null
+}

@@ -1,0 +1,167 @@
+package ir.valvilix.icapp.model;
+
+import androidx.annotation.Keep;
+
+import ed.r_2;
+
+import m7.c_2;
+
+@Keep
+public class Turn {
+    @c_2("TurnNo")
+    private long turnNo;
+    @c_2("PlateNo")
+    private int plateNo;
+    @c_2("PlateSerial")
+    private int plateSerialNo;
+    @c_2("TrailerTypeCode")
+    private int trailerTypeCode;
+    @c_2("Status")
+    private int status;
+    @c_2("DateTime")
+    private String dateTime;
+    @c_2("Etebar")
+    private long Etebar;
+    @c_2("ADS_Code")
+    private String adsCode;
+    /**
+     * The JSON key is spelled "Trip_Priod" and must match the server exactly.
+     */
+    @c_2("Trip_Priod")
+    private String TripPriod;
+    @c_2("TurnFront")
+    private String TurnFront;
+    @c_2("completePlateNo")
+    private String completePlateNo;
+    @c_2("terminalName")
+    private String terminalName;
+    @c_2("trailerTypeName")
+    private String trailerTypeName;
+
+
+    /**
+     * Only the core fields are set here; adsCode, Etebar, TripPriod, TurnFront and the name fields
+     * stay at their defaults (null or 0) until a setter or deserialization fills them.
+     */
+    public Turn(long turnNo, int plateNo, int plateSerialNo, int trailerTypeCode, int status, String dateTime) {
+        this.turnNo = turnNo;
+        this.plateNo = plateNo;
+        this.plateSerialNo = plateSerialNo;
+        this.trailerTypeCode = trailerTypeCode;
+        this.status = status;
+        this.dateTime = dateTime;
+    }
+
+    public String getAdsCode() {
+        return adsCode;
+    }
+
+    public String getCompletePlateNo() {
+        return completePlateNo;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    /**
+     * Etebar is stored as a long but handed out as the String that r_2.a.b makes of it, so the
+     * getter and setEtebar take different types.
+     */
+    public String getEtebar() {
+        return r_2.a.b(Etebar);
+    }
+
+    public int getPlateNo() {
+        return plateNo;
+    }
+
+    public int getPlateSerialNo() {
+        return plateSerialNo;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTerminalName() {
+        return terminalName;
+    }
+
+    public int getTrailerTypeCode() {
+        return trailerTypeCode;
+    }
+
+    public String getTrailerTypeName() {
+        return trailerTypeName;
+    }
+
+    public String getTripPriod() {
+        return TripPriod;
+    }
+
+    public String getTurnFront() {
+        return TurnFront;
+    }
+
+    /**
+     * Like getEtebar, this returns r_2.a.b of the stored long, so callers never see the raw turnNo
+     * number.
+     */
+    public String getTurnNo() {
+        return r_2.a.b(turnNo);
+    }
+
+
+    public void setAdsCode(String adsCode) {
+        this.adsCode = adsCode;
+    }
+
+    public void setCompletePlateNo(String completePlateNo) {
+        this.completePlateNo = completePlateNo;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public void setEtebar(long etebar) {
+        Etebar = etebar;
+    }
+
+    public void setPlateNo(int plateNo) {
+        this.plateNo = plateNo;
+    }
+
+    public void setPlateSerialNo(int plateSerialNo) {
+        this.plateSerialNo = plateSerialNo;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTerminalName(String terminalName) {
+        this.terminalName = terminalName;
+    }
+
+    public void setTrailerTypeCode(int trailerTypeCode) {
+        this.trailerTypeCode = trailerTypeCode;
+    }
+
+    public void setTrailerTypeName(String trailerTypeName) {
+        this.trailerTypeName = trailerTypeName;
+    }
+
+    public void setTripPriod(String tripPriod) {
+        TripPriod = tripPriod;
+    }
+
+    public void setTurnFront(String turnFront) {
+        TurnFront = turnFront;
+    }
+
+    public void setTurnNo(long turnNo) {
+        this.turnNo = turnNo;
+    }
+}

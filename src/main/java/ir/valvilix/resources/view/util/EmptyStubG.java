@@ -1,0 +1,6 @@
+package ir.valvilix.resources.view.util;
+
+/**
+ * Has no members; final, so it cannot be subclassed either.
+ */
+public final class EmptyStubG {}

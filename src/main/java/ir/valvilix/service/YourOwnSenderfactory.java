@@ -1,0 +1,24 @@
+package ir.valvilix.service;
+
+import android.content.Context;
+
+import org.acra.sender.ReportSenderFactory;
+
+/**
+ * Hands ACRA a sender factory that is always enabled and always builds a fresh
+ * DefaultReportSender.
+ */
+class YourOwnSenderfactory implements ReportSenderFactory {
+
+    //Override this method so that your factory creates an instance of your class
+    @Override
+    public qg.f create(Context context, eg.e_2 config) {
+        return new DefaultReportSender();
+    }
+
+    @Override
+    public boolean enabled(eg.e_2 config) {
+        // Never disabled, whatever the config says.
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package ir.valvilix.user.model;
+
+import androidx.annotation.Keep;
+
+import l5.SerializedName;
+
+/**
+ * Request body identifying a driver by national code and licence number.
+ */
+@Keep
+public class DriverInquiry {
+
+    @SerializedName("DriverNationalCode")
+    private String nationalCode;
+
+    @SerializedName("DriverLicenceNo")
+    private String licenceCode;
+
+    public String getLicenceCode() {
+        return licenceCode;
+    }
+
+    public String getNationalCode() {
+        return nationalCode;
+    }
+
+    public void setLicenceCode(String licenceCode) {
+        this.licenceCode = licenceCode;
+    }
+
+    public void setNationalCode(String nationalCode) {
+        this.nationalCode = nationalCode;
+    }
+}

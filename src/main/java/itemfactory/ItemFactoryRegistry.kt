@@ -1,0 +1,34 @@
+package itemfactory
+
+import androidx.recyclerview.widget.RecyclerView
+import fastadapter.FastAdapter
+import fastadapter.Item
+import fastadapter.ItemHolder
+
+/**
+ * Maps item classes to their factories. Registering a second factory for the same class replaces
+ * the first while keeping its insertion position.
+ */
+object ItemFactoryRegistry {
+
+    private val factories = LinkedHashMap<
+            Class<out Item<out ItemHolder<out RecyclerView.ViewHolder>>>,
+            ItemFactory<*>>()
+
+    fun createItem(
+        fastAdapter: FastAdapter<out ItemHolder<out RecyclerView.ViewHolder>>,
+        clazz: Class<out Item<out ItemHolder<out RecyclerView.ViewHolder>>>
+    ): Item<out ItemHolder<out RecyclerView.ViewHolder>>? {
+
+        // Lookup is by exact class, so a subclass with no registration of its own gets no factory.
+        val factory = factories[clazz]
+
+        // Null when no factory is registered for the class.
+        return factory?.createItem(fastAdapter)
+    }
+
+    fun register(factory: ItemFactory<*>) {
+        factories[factory.getItemClass()] = factory
+    }
+
+}

@@ -1,0 +1,9 @@
+package ui.packagetype.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+
+// touches the companion before the extension lookup
+fun <Item : IItem<out RecyclerView.ViewHolder>> FastAdapter<Item>.getPackageTypeItem(): PackageTypeItem<Item> =
+    PackageTypeItem.toString().let { this@getPackageTypeItem.s(PackageTypeItem::class.java)!! }

@@ -1,0 +1,234 @@
+package update
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.Window
+import android.widget.Toast
+
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+
+import app.binding.DownloadItemBinding
+import app.state.ErrorStringRes
+import app.state.IconRes
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import common.StringIds
+import ir.valvilix.data.model.DownloadFile
+import ir.valvilix.resources.view.util.BottomSheetAlertDialog
+import ir.valvilix.resources.view.util.DialogUtils
+import k7.g_2
+
+import java.io.File
+
+class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : BottomSheetDialog(context) {
+
+    private var view: View? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        g_2.i(context).g().c("ion-sample", 3)
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        view?.let { setContentView(it) };
+        window?.setLayout(MATCH_PARENT, MATCH_PARENT);
+    }
+
+    class Builder(private val context: Context,private var downloadFile: DownloadFile) {
+
+        private var dismissListener: DialogInterface.OnDismissListener? = null
+
+        lateinit var binding: DownloadItemBinding
+
+        @SuppressLint("SetTextI18n")
+        @Suppress("KotlinConstantConditions")
+        fun create(): DownloadDialog {
+            val dialog = DownloadDialog(context,downloadFile)
+            val binding = DownloadItemBinding.inflate(LayoutInflater.from(context), null, false)
+            this.binding=binding
+            binding.downloadFile=downloadFile
+            dialog.setOnDismissListener {
+                g_2.i(context).e(context)
+                DialogUtils.instance.removeSnackbar(context as Activity)
+            }
+            binding.primaryButton.setOnClickListener {
+                Intent(Intent.ACTION_VIEW, Uri.parse(downloadFile.link)).let { intent->
+                    context.startActivity(intent)
+                }
+            }
+
+            dismissListener?.let { dialog.setOnDismissListener(it) }
+
+            dialog.view = binding.root
+            binding.secondaryButton.setOnClickListener {
+                install(downloadFile.link)
+            }
+            return dialog
+        }
+
+        private var permissionDialog: BottomSheetAlertDialog? = null
+
+        fun install(response: String){
+
+            if(binding.secondaryButton.text.equals(context.getString(StringIds.download))){
+                download(response)
+                return
+            }
+            if(binding.secondaryButton.text.equals(context.getString(ErrorStringRes.install))){
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    val apkFileUri: Uri?
+                    val apkFile: File
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        apkFile = File(
+                            context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                            "${downloadFile.fileName}.apk"
+                        )
+                        apkFileUri = FileProvider.getUriForFile(context,context.packageName+".provider",apkFile)
+                        val intentABB = Intent(Intent.ACTION_INSTALL_PACKAGE)
+                        intentABB.data = apkFileUri
+                        intentABB.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        context.startActivity(intentABB)
+                    } else {
+
+                        apkFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "${downloadFile.fileName}.apk")
+                        apkFileUri = FileProvider.getUriForFile(context,context.packageName+".provider",apkFile)
+                        val intentABB = Intent(Intent.ACTION_INSTALL_PACKAGE)
+                        intentABB.data = apkFileUri
+                        intentABB.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        context.startActivity(intentABB)
+                    }
+                }else {
+                    val apkFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "${downloadFile.fileName}.apk")
+                    val apkFileUri = Uri.fromFile(apkFile)
+
+                    val apkIntent = Intent(Intent.ACTION_VIEW)
+                    apkIntent.setDataAndType(apkFileUri, "application/vnd.android.package-archive");
+                    apkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    context.startActivity(apkIntent)
+                }
+            }
+        }
+
+        fun download(url: String) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    == PackageManager.PERMISSION_GRANTED
+                ) {
+                    downloadApk(url)
+                    binding.statusText.text = context.getString(ErrorStringRes.downloading)
+                    binding.container.visibility= View.VISIBLE
+                    binding.secondaryButton.visibility= View.GONE
+                } else {
+                    showPermissionDialog()
+                }
+            }else {
+                downloadApk(url)
+                binding.statusText.text = context.getString(ErrorStringRes.downloading)
+                binding.container.visibility= View.VISIBLE
+                binding.secondaryButton.visibility= View.GONE
+            }
+
+        }
+
+        private fun downloadApk(url: String){
+            // Android 10 and newer download into the app-specific directory
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                g_2.n(context)
+                    .d(url)
+                    .b(binding.progressBar)
+                    .c { d1: Long, d2: Long ->
+                        binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
+                    }
+                    .a(File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${downloadFile.fileName}.apk"))
+                    .d { e: Exception?, file: File? ->
+                        if (e != null) {
+                            if (e.message != null){
+                                Toast.makeText(context.applicationContext, e.message, Toast.LENGTH_SHORT).show()
+                            }
+                            binding.container.visibility=View.GONE
+                            binding.secondaryButton.visibility=View.VISIBLE
+                            return@d
+                        } else {
+                            DialogUtils.instance.removeSnackbar(context as Activity)
+                            binding.container.visibility=View.GONE
+                            binding.secondaryButton.visibility=View.VISIBLE
+                            Toast.makeText(context.applicationContext, context.getString(ErrorStringRes.downloadCompleted), Toast.LENGTH_SHORT).show()
+                            binding.secondaryButton.text = context.getString(ErrorStringRes.install)
+                            binding.statusText.text = context.getString(ErrorStringRes.readyToInstall)
+                            binding.secondaryButton.isEnabled=true
+                            install(downloadFile.link)
+
+                        }
+                    }
+            } else {
+                g_2.n(context)
+                    .d(url)
+                    .b(binding.progressBar)
+                    .c { d1: Long, d2: Long ->
+                        binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
+                    }
+                    .a(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"${downloadFile.fileName}.apk"))
+                    .d { e: Exception?, file: File? ->
+                        if (e != null) {
+                            if (e.message != null){
+                                Toast.makeText(context.applicationContext, context.getString(ErrorStringRes.downloadFailed), Toast.LENGTH_SHORT).show()
+                            }
+                            binding.container.visibility=View.GONE
+                            binding.secondaryButton.visibility=View.VISIBLE
+                            return@d
+                        } else {
+                            DialogUtils.instance.removeSnackbar(context as Activity)
+                            binding.container.visibility=View.GONE
+                            binding.secondaryButton.visibility=View.VISIBLE
+                            Toast.makeText(context.applicationContext, context.getString(ErrorStringRes.downloadCompleted), Toast.LENGTH_SHORT).show()
+                            binding.secondaryButton.text = context.getString(ErrorStringRes.install)
+                            binding.statusText.text = context.getString(ErrorStringRes.readyToInstall)
+                            binding.secondaryButton.isEnabled=true
+                            install(downloadFile.link)
+
+                        }
+                    }
+            }
+        }
+
+
+        fun showPermissionDialog() {
+            if (permissionDialog == null) {
+                permissionDialog = BottomSheetAlertDialog.Builder(context)
+                    .setSubtitle(context.getString(ErrorStringRes.storagePermissionRequired))
+                    .setAnimationRes(IconRes.permissionAnimation)
+                    .setPositiveButton(context.getString(StringIds.confirm)) { d, _ ->
+                        d.dismiss()
+                        ActivityCompat.requestPermissions(
+                            context as Activity,
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            2001
+                        )
+                    }
+                    .setNegativeButton(context.getString(StringIds.cancel)) { d, _ ->
+                        d.dismiss()
+                    }
+                    .build()
+            }
+            if (!permissionDialog!!.isShowing) {
+                permissionDialog?.show()
+            } else {
+                permissionDialog?.dismiss()
+            }
+        }
+
+
+
+    }
+}
