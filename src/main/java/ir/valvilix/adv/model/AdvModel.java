@@ -2,45 +2,45 @@ package ir.valvilix.adv.model;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 @Keep
 public class AdvModel {
-    @c_2("Agreement")
+    @SerializedName("Agreement")
     public boolean Agreement;
 
     /**
      * A boxed Long so that a missing cost can be null. AdvModel$$Parcelable writes a marker to
      * keep null apart from 0.
      */
-    @c_2("Cost")
+    @SerializedName("Cost")
     public Long Cost;
 
     /**
      * DateTime and StateName start as "", while the other String fields start as null.
      */
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     public String DateTime = "";
 
-    @c_2("IMG_Link")
+    @SerializedName("IMG_Link")
     public String IMG_Link;
 
-    @c_2("MainType")
+    @SerializedName("MainType")
     public String MainType;
 
-    @c_2("MasterID")
+    @SerializedName("MasterID")
     public int MasterID;
 
-    @c_2("StateName")
+    @SerializedName("StateName")
     public String StateName = "";
 
-    @c_2("SubType")
+    @SerializedName("SubType")
     public String SubType;
 
-    @c_2("Title")
+    @SerializedName("Title")
     public String Title;
 
     public AdvModel() {

@@ -6,7 +6,7 @@ import ir.valvilix.data.model.adv.AdvCity;
 import ir.valvilix.data.model.adv.MainType;
 import ir.valvilix.data.model.adv.SubType;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -16,33 +16,33 @@ import org.parceler.Parcel;
 @Parcel
 @Keep
 public class OwnAdvDetail {
-    @c_2("States")
+    @SerializedName("States")
     public AdvCity States;
 
-    @c_2("MainType")
+    @SerializedName("MainType")
     public MainType mainType;
 
-    @c_2("SubType")
+    @SerializedName("SubType")
     public SubType subType;
 
-    @c_2("ReasonRejection")
+    @SerializedName("ReasonRejection")
     public String ReasonRejection = "";
 
-    @c_2("DateTimeExp")
+    @SerializedName("DateTimeExp")
     public String DateTimeExp = "";
 
-    @c_2("DateTimeINS")
+    @SerializedName("DateTimeINS")
     public String DateTimeINS = "";
 
     /**
      * The field named Long is a primitive double and shadows java.lang.Long inside this class.
      */
-    @c_2("Lat")
+    @SerializedName("Lat")
     public double Lat = 0.0;
 
-    @c_2("Long")
+    @SerializedName("Long")
     public double Long = 0.0;
 
-    @c_2("Description")
+    @SerializedName("Description")
     public String Description = "";
 }

@@ -2,7 +2,7 @@ package ir.valvilix.adv.model;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * masterId and Cost are primitive longs, unlike the boxed Long in AdvModel, so a missing value
@@ -11,29 +11,29 @@ import l5.c_2;
 @org.parceler.Parcel
 @Keep
 public class OwnAdvModel {
-    @c_2("MasterID")
+    @SerializedName("MasterID")
     public long masterId = 0;
 
-    @c_2("Title")
+    @SerializedName("Title")
     public String Title = "";
 
-    @c_2("IMG_Link")
+    @SerializedName("IMG_Link")
     public String IMG_Link = "";
 
-    @c_2("Cost")
+    @SerializedName("Cost")
     public long Cost = 0;
 
-    @c_2("Status")
+    @SerializedName("Status")
     public int Status = 0;
 
     /**
      * The JSON key is "DateTimeIns" while the field is DateTimeINS, so the annotation string is
      * the one that counts.
      */
-    @c_2("DateTimeIns")
+    @SerializedName("DateTimeIns")
     public String DateTimeINS = "";
 
-    @c_2("Agreement")
+    @SerializedName("Agreement")
     public boolean Agreement = false;
 
     public String statusString = "";

@@ -1,7 +1,7 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import l5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keep stops shrinking from renaming fields, whose c_2 annotations give the names read from the

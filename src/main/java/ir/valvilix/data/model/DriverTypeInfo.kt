@@ -3,7 +3,7 @@ package ir.valvilix.data.model
 import androidx.annotation.Keep
 import com.raizlabs.android.dbflow.config.FlowManager
 import kotlinx.serialization.Serializable
-import l5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 @Serializable

@@ -1,7 +1,7 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import l5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a non-null default, so keys missing from the JSON leave these values.

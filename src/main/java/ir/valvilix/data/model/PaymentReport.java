@@ -2,27 +2,27 @@ package ir.valvilix.data.model;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class PaymentReport {
     /**
      * The amount is held in a long.
      */
-    @c_2("Amount")
+    @SerializedName("Amount")
     private long price;
     /**
      * The date is kept as the string it arrives in and is not parsed here.
      */
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     private String dateTime;
-    @c_2("Package")
+    @SerializedName("Package")
     private String packageName;
-    @c_2("Terminal")
+    @SerializedName("Terminal")
     private String terminalName;
-    @c_2("PackageType")
+    @SerializedName("PackageType")
     private String packageType;
-    @c_2("IsSuccess")
+    @SerializedName("IsSuccess")
     private boolean isSuccess;
 
 

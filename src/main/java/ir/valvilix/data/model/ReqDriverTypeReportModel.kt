@@ -3,7 +3,7 @@ package ir.valvilix.data.model
 import android.content.res.Resources
 import androidx.annotation.Keep
 import com.raizlabs.android.dbflow.config.FlowManager
-import l5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ReqDriverTypeReportModel {

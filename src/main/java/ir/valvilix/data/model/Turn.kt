@@ -1,7 +1,7 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import l5.SerializedName
+import com.google.gson.annotations.SerializedName
 import ua.AmountFormatter
 
 @Keep

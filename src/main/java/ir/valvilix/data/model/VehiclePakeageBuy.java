@@ -2,24 +2,24 @@ package ir.valvilix.data.model;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VehiclePakeageBuy {
 
-    @c_2("VehicleID")
+    @SerializedName("VehicleID")
     public long VehicaleID;
 
     /**
      * The plate parts start at 0, which is their value when the JSON does not supply them.
      */
-    @c_2("PlateNo")
+    @SerializedName("PlateNo")
     public int PlateNo = 0;
 
-    @c_2("PlateSerial")
+    @SerializedName("PlateSerial")
     public int PlateSerial = 0;
 
-    @c_2("IsRequsted")
+    @SerializedName("IsRequsted")
     public boolean IsRequsted;
 
     public String CompletePlateNumber = "";

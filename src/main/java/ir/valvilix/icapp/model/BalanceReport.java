@@ -2,7 +2,7 @@ package ir.valvilix.icapp.model;
 
 import androidx.annotation.Keep;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance figures keyed by the JSON names CAPP, DSIS, FLEET, Parking and VTS. CAPP and FLEET are

@@ -2,7 +2,7 @@ package ir.valvilix.icapp.model;
 
 import androidx.annotation.Keep;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter entry with a name, a count and a FilterType. It is built through the constructor, so all

@@ -2,7 +2,7 @@ package ir.valvilix.icapp.model;
 
 import androidx.annotation.Keep;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A filter entry picked by the user: its label, the number of matches, an id, and the filter kind.

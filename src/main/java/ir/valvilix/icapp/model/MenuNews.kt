@@ -1,7 +1,7 @@
 package ir.valvilix.icapp.model
 
 import androidx.annotation.Keep
-import l5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable and default to null when the keys are absent.

@@ -2,7 +2,7 @@ package ir.valvilix.icapp.model;
 
 import androidx.annotation.Keep;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location report payload. The Java field names differ from the JSON keys, for example terminalid

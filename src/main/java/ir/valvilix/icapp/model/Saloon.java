@@ -8,7 +8,7 @@ import ir.valvilix.data.model.cargo.FavoriteCargo;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 

@@ -4,38 +4,38 @@ import androidx.annotation.Keep;
 
 import ed.r_2;
 
-import m7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Turn {
-    @c_2("TurnNo")
+    @SerializedName("TurnNo")
     private long turnNo;
-    @c_2("PlateNo")
+    @SerializedName("PlateNo")
     private int plateNo;
-    @c_2("PlateSerial")
+    @SerializedName("PlateSerial")
     private int plateSerialNo;
-    @c_2("TrailerTypeCode")
+    @SerializedName("TrailerTypeCode")
     private int trailerTypeCode;
-    @c_2("Status")
+    @SerializedName("Status")
     private int status;
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     private String dateTime;
-    @c_2("Etebar")
+    @SerializedName("Etebar")
     private long Etebar;
-    @c_2("ADS_Code")
+    @SerializedName("ADS_Code")
     private String adsCode;
     /**
      * The JSON key is spelled "Trip_Priod" and must match the server exactly.
      */
-    @c_2("Trip_Priod")
+    @SerializedName("Trip_Priod")
     private String TripPriod;
-    @c_2("TurnFront")
+    @SerializedName("TurnFront")
     private String TurnFront;
-    @c_2("completePlateNo")
+    @SerializedName("completePlateNo")
     private String completePlateNo;
-    @c_2("terminalName")
+    @SerializedName("terminalName")
     private String terminalName;
-    @c_2("trailerTypeName")
+    @SerializedName("trailerTypeName")
     private String trailerTypeName;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -19,13 +19,13 @@ public class VpsPaginateCargo {
      * Left null until set; the parcel writer records a null list as -1 and the reader restores it
      * as null.
      */
-    @c_2("VPSCargo")
+    @SerializedName("VPSCargo")
     public List<VirtualPermitCargo> virtualPermitCargos;
-    @c_2("ADS_Code")
+    @SerializedName("ADS_Code")
     private String adsCode = "";
-    @c_2("TotalPage")
+    @SerializedName("TotalPage")
     private int TotalPage = 1;
-    @c_2("PageIndex")
+    @SerializedName("PageIndex")
     private int PageIndex = 1;
 
     public String getAdsCode() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import ir.valvilix.data.remote.api.model.request.DeviceInfo;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-in request body; device info is created at construction so it is never null unless set to

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import ir.valvilix.data.remote.api.model.request.DeviceInfo;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import util.StringUtils;
 

@@ -2,7 +2,7 @@ package ir.valvilix.user.model;
 
 import androidx.annotation.Keep;
 
-import l5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for confirming a code sent to a new phone number; code is public and the number

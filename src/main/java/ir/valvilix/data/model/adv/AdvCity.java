@@ -3,17 +3,17 @@ package ir.valvilix.data.model.adv;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 @Keep
 public class AdvCity {
-    @c_2("Name")
+    @SerializedName("Name")
     public String name = "";
 
-    @c_2("ID")
+    @SerializedName("ID")
     public int id = 0;
 
     @NonNull

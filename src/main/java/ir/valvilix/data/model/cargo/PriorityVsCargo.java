@@ -2,20 +2,20 @@ package ir.valvilix.data.model.cargo;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 @Keep
 public class PriorityVsCargo {
-    @c_2("MasterID")
+    @SerializedName("MasterID")
     private long masterId;
 
-    @c_2("Priority")
+    @SerializedName("Priority")
     private int priority;
 
-    @c_2("id")
+    @SerializedName("id")
     private long id = 0L;
 
     public Long getId() {

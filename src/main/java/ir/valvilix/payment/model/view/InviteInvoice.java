@@ -2,7 +2,7 @@ package ir.valvilix.payment.model.view;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral discount details nested inside an invoice response; all three values are ints.
@@ -12,13 +12,13 @@ public class InviteInvoice {
     /**
      * Field names differ from the JSON keys, so map by these annotation values.
      */
-    @c_2("InviteCount")
+    @SerializedName("InviteCount")
     private int count;
 
-    @c_2("InviteDiscountAmount")
+    @SerializedName("InviteDiscountAmount")
     private int discountAmount;
 
-    @c_2("InvitePercent")
+    @SerializedName("InvitePercent")
     private int percent;
 
     public int getCount() {

@@ -2,36 +2,36 @@ package ir.valvilix.payment.model.view;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice as returned by the server; amounts are long while the nested invite amounts are int.
  */
 @Keep
 public class Invoice {
-    @c_2("PackageAmount")
+    @SerializedName("PackageAmount")
     private long packagePrice;
 
-    @c_2("InvoiceID")
+    @SerializedName("InvoiceID")
     private long id;
 
-    @c_2("DiscountAmount")
+    @SerializedName("DiscountAmount")
     private long discountAmount;
 
     /**
      * The key is spelled "Discription" on the wire; correcting it here stops the description from
      * being filled.
      */
-    @c_2("Discription")
+    @SerializedName("Discription")
     private String description;
 
-    @c_2("Tax")
+    @SerializedName("Tax")
     private long tax;
 
     /**
      * Nested object that may be absent, in which case getInviteInvoice returns null.
      */
-    @c_2("InviteInvoiceResponse")
+    @SerializedName("InviteInvoiceResponse")
     private InviteInvoice inviteInvoice;
 
     public String getDescription() {
@@ -94,6 +94,6 @@ public class Invoice {
      * Declared last but serialized under "PayAmount" like any other field; field order does not
      * matter for mapping.
      */
-    @c_2("PayAmount")
+    @SerializedName("PayAmount")
     private long payAmount ;
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import org.parceler.Parcel;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import util.StringUtils;
 
 /**

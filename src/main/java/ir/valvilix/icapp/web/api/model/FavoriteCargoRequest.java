@@ -4,16 +4,16 @@ import ir.valvilix.data.model.cargo.PriorityVsCargo;
 
 import java.util.List;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing a list of prioritized cargo entries with a terminal id. The constructor
  * keeps the caller's list reference.
  */
 public class FavoriteCargoRequest {
-    @c_2("FavoriteCargos")
+    @SerializedName("FavoriteCargos")
     List<PriorityVsCargo> favoriteCargos;
-    @c_2("TerminalID")
+    @SerializedName("TerminalID")
     long terminalId;
 
     public FavoriteCargoRequest(List<PriorityVsCargo> favoriteCargos, long terminalId) {

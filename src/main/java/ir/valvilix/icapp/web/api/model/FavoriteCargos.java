@@ -6,7 +6,7 @@ import ir.valvilix.data.model.cargo.FavoriteCargo;
 
 import java.util.List;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing favorite cargo entries with a terminal. It has no Parcel support, unlike
@@ -14,9 +14,9 @@ import l5.c_2;
  */
 @Keep
 public class FavoriteCargos {
-    @c_2("FavoriteCargos")
+    @SerializedName("FavoriteCargos")
      List<FavoriteCargo> favoriteCargos;
-     @c_2("TerminalID")
+     @SerializedName("TerminalID")
      long TerminalID;
 
     /**

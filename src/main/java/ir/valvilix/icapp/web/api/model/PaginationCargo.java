@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -16,44 +16,44 @@ import org.parceler.Parcel;
 @Parcel
 @Keep
 public class PaginationCargo {
-    @c_2("TerminalID")
+    @SerializedName("TerminalID")
     int terminalid;
-    @c_2("PageIndex")
+    @SerializedName("PageIndex")
     int PageIndex = 1;
     /**
      * The parcel adapter never writes this field, so it arrives empty after a Parcel round trip.
      */
-    @c_2("Sort")
+    @SerializedName("Sort")
     public ArrayList<SortCargo> sort = new ArrayList<>();
-    @c_2("StatesID")
+    @SerializedName("StatesID")
     public List<Long> StatesID = new ArrayList<>();
     /**
      * The parcel adapter never writes CargoNo either, so it also comes back empty.
      */
-    @c_2("CargoId")
+    @SerializedName("CargoId")
     public List<Long> CargoId = new ArrayList<>();
-    @c_2("CompanyId")
+    @SerializedName("CompanyId")
     public List<Long> CompanyId = new ArrayList<>();
-    @c_2("CityId")
+    @SerializedName("CityId")
     public List<Long> CityId = new ArrayList<>();
     /**
      * Weight and cargoCost are parcelled on every write, so neither should be null while the
      * request goes through a Parcel.
      */
-    @c_2("Weight")
+    @SerializedName("Weight")
     public Weight weight = new Weight();
-    @c_2("CargoCost")
+    @SerializedName("CargoCost")
     public CargoCost cargoCost = new CargoCost();
-    @c_2("PackageTypeId")
+    @SerializedName("PackageTypeId")
     public List<Long> CargoPackageType = new ArrayList<>();
     /**
      * Sent as an int, not a boolean; 0 by default.
      */
-    @c_2("IsForcedCargo")
+    @SerializedName("IsForcedCargo")
     public int IsForcedCargo = 0;
-    @c_2("IsReturn")
+    @SerializedName("IsReturn")
     private int IsReturn = 0;
-    @c_2("CargoNo")
+    @SerializedName("CargoNo")
     public List<Long> CargoNo = new ArrayList<>();
 
     public CargoCost getCargoCost() {

@@ -2,7 +2,7 @@ package ir.valvilix.icapp.web.api.model;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sort directive. Name defaults to "CargoCost", and Type is sent as an int. It is not
@@ -10,9 +10,9 @@ import l5.c_2;
  */
 @Keep
 public class SortCargo {
-    @c_2("Type")
+    @SerializedName("Type")
     public int cargoSetSort;
-    @c_2("Name")
+    @SerializedName("Name")
     public String Name = "CargoCost";
 
     public int getCargoSetSort() {

@@ -2,7 +2,7 @@ package ir.valvilix.icapp.web.api.model;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -12,9 +12,9 @@ import org.parceler.Parcel;
 @Parcel
 @Keep
 public class Weight {
-    @c_2("Max")
+    @SerializedName("Max")
     public float Max;
-    @c_2("Min")
+    @SerializedName("Min")
     public float Min;
 
     public float getMax() {

@@ -2,14 +2,14 @@ package ir.valvilix.payment.web.api.response;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of applying a discount code; amounts are longs.
  */
 @Keep
 public class Discount {
-    @c_2("PayAmount")
+    @SerializedName("PayAmount")
     private long payAmount ;
 
     public long getDiscountAmount() {
@@ -36,13 +36,13 @@ public class Discount {
         this.tax = tax;
     }
 
-    @c_2("DiscountAmount")
+    @SerializedName("DiscountAmount")
     private long discountAmount;
 
 
     /**
      * The server key is "TaxAmount", while Invoice reads its tax from "Tax".
      */
-    @c_2("TaxAmount")
+    @SerializedName("TaxAmount")
     private long tax;
 }

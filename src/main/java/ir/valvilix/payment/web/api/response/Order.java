@@ -2,7 +2,7 @@ package ir.valvilix.payment.web.api.response;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order created for payment, holding the PEC token, its expiry and a URL.
@@ -10,7 +10,7 @@ import l5.c_2;
 @Keep
 public class Order {
 
-    @c_2("OrderID")
+    @SerializedName("OrderID")
     private int orderId;
 
     public String getUrl() {
@@ -29,23 +29,23 @@ public class Order {
         this.orderId = orderId;
     }
 
-    @c_2("PecToken")
+    @SerializedName("PecToken")
     private String PECToken;
 
     /**
      * The expiry is kept as the raw server string; nothing here parses it.
      */
-    @c_2("PecExpireDateTime")
+    @SerializedName("PecExpireDateTime")
     private String PECTokenExpireTime;
 
-    @c_2("Url")
+    @SerializedName("Url")
     private String Url;
 
     /**
      * Defaults to an empty string rather than null, but a missing or null value from the server
      * may still overwrite it.
      */
-    @c_2("BankAccountId")
+    @SerializedName("BankAccountId")
     private String bankAcountID = "" ;
 
     public String getBankAcountID() {
@@ -60,13 +60,13 @@ public class Order {
     /**
      * Raw integer code; this class gives its values no meaning.
      */
-    @c_2("PayType")
+    @SerializedName("PayType")
     private int paytype ;
 
     /**
      * Also defaults to an empty string, like bankAcountID.
      */
-    @c_2("InvoiceCode")
+    @SerializedName("InvoiceCode")
     private String InvoiceCode  = "";
 
     public String getInvoiceCode() {

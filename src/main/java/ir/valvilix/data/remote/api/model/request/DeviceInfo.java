@@ -8,22 +8,22 @@ import androidx.annotation.Keep;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request payload naming the device; each field goes out under the name in its c_2 annotation.
  */
 @Keep
 public class DeviceInfo {
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
-    @c_2("OsVersion")
+    @SerializedName("OsVersion")
     private String osVersion;
-    @c_2("AppVersion")
+    @SerializedName("AppVersion")
     private String appVersion;
-    @c_2("OsType")
+    @SerializedName("OsType")
     private int osType;
-    @c_2("AndroidID")
+    @SerializedName("AndroidID")
     private String androidID;
 
     @SuppressLint("HardwareIds")

@@ -3,7 +3,7 @@ package ir.valvilix.data.remote.api.model.request;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback request body; the TerminalID field is capitalized, but its serialized name comes from
@@ -11,16 +11,16 @@ import l5.c_2;
  */
 @Keep
 public class Feedback {
-    @c_2("FeedBackTypeID")
+    @SerializedName("FeedBackTypeID")
     private int feedbackTypeId;
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private long errorCode;
-    @c_2("Message")
+    @SerializedName("Message")
     private String message;
-    @c_2("TerminalID")
+    @SerializedName("TerminalID")
     private long TerminalID;
 
-    @c_2("Title")
+    @SerializedName("Title")
     private String title;
 
 public long getErrorCode() {

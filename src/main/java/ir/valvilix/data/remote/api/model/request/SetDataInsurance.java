@@ -2,7 +2,7 @@ package ir.valvilix.data.remote.api.model.request;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -12,17 +12,17 @@ import org.parceler.Parcel;
 @Parcel
 @Keep
 public class SetDataInsurance {
-    @c_2("VehicleId")
+    @SerializedName("VehicleId")
     public long  VehicleId=0;
-    @c_2("ImageVehicleCardFront")
+    @SerializedName("ImageVehicleCardFront")
     public String image_card_front="";
-    @c_2("ImageVehicleCardBack")
+    @SerializedName("ImageVehicleCardBack")
     public String image_card_back="";
-    @c_2("ImageoldInsurance")
+    @SerializedName("ImageoldInsurance")
     public String image_oldInsurance="";
-    @c_2("OwnerPhoneNumber")
+    @SerializedName("OwnerPhoneNumber")
     public String phoneNumber="";
-    @c_2("InsuranceId")
+    @SerializedName("InsuranceId")
     public int AganceID=-1;
 
 

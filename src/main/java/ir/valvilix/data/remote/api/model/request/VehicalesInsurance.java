@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -14,19 +14,19 @@ import org.parceler.Parcel;
 @Parcel
 @Keep
 public class VehicalesInsurance {
-    @c_2("VehicleId")
+    @SerializedName("VehicleId")
     public long VehicaleID;
-    @c_2("PlateNo")
+    @SerializedName("PlateNo")
     public int PlateNo =0;
-    @c_2("PlateSerialNo")
+    @SerializedName("PlateSerialNo")
     public int PlateSerial=0;
-    @c_2("IsOwnser")
+    @SerializedName("IsOwnser")
     public boolean IsOwnser;
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     public String DateTimes;
-    @c_2("Status")
+    @SerializedName("Status")
     public int status;
-    @c_2("InsuranceRequestId")
+    @SerializedName("InsuranceRequestId")
     public long InsuranceRequestId =-1;
     public String getStausString = "";
 

@@ -3,32 +3,32 @@ package ir.valvilix.data.remote.api.model.request;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * clone is a shallow Object copy; the String fields are shared with the original.
  */
 @Keep
 public class Vehicle implements Cloneable{
-    @c_2("PlateNo")
+    @SerializedName("PlateNo")
     private int plateNo;
-    @c_2("PlateSerialNo")
+    @SerializedName("PlateSerialNo")
     private int plateSerialNo;
-    @c_2("VehicleCardNo")
+    @SerializedName("VehicleCardNo")
     private int vehicleCardNo;
-    @c_2("IsActiveOrg")
+    @SerializedName("IsActiveOrg")
     private boolean isActiveOrg;
-    @c_2("IsActiveCapp")
+    @SerializedName("IsActiveCapp")
     private boolean isActiveCapp;
-    @c_2("completePlateNo")
+    @SerializedName("completePlateNo")
     private String completePlateNo;
-    @c_2("TrailerTypeID")
+    @SerializedName("TrailerTypeID")
     private long trailerTypeId;
     /**
      * The lowercase names completePlateNo and trailerType differ in case from the other keys, and
      * serialization depends on that exact case.
      */
-    @c_2("trailerType")
+    @SerializedName("trailerType")
     private String trailerType;
 
     @Override

@@ -3,7 +3,7 @@ package ir.valvilix.data.remote.api.model.response;
 import androidx.annotation.Keep;
 
 import app.http.AppState;
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result is the type of the response payload.
@@ -11,13 +11,13 @@ import l5.c_2;
 @Keep
 public class BaseResponse<Result> {
 
-    @c_2("IsSuccess")
+    @SerializedName("IsSuccess")
     private boolean isSuccess;
-    @c_2("Message")
+    @SerializedName("Message")
     private String message;
-    @c_2("Code")
+    @SerializedName("Code")
     private int code;
-    @c_2("Result")
+    @SerializedName("Result")
     private Result result;
 
     public boolean isSuccess() {

@@ -2,39 +2,39 @@ package ir.valvilix.data.remote.api.model.response;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 import util.StringUtils;
 
 @Keep
 public class Company {
 
-    @c_2("Name")
+    @SerializedName("Name")
     private String Name;
 
     /**
      * The field is named Code, but it is sent under the name CompanyCode.
      */
-    @c_2("CompanyCode")
+    @SerializedName("CompanyCode")
     private int Code;
-    @c_2("Rating")
+    @SerializedName("Rating")
     private float Rating;
 
 
-    @c_2("Latitude")
+    @SerializedName("Latitude")
     private double Latitude;
 
 
-    @c_2("Longitude")
+    @SerializedName("Longitude")
     private double Longitude;
 
-    @c_2("Address")
+    @SerializedName("Address")
     private String Address;
 
-    @c_2("Manager")
+    @SerializedName("Manager")
     private String Manager;
-    @c_2("Tell")
+    @SerializedName("Tell")
     private String Tell;
-    @c_2("Votes")
+    @SerializedName("Votes")
     private int votesnumber;
 
     /**

@@ -4,16 +4,16 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group of FAQ entries under one type; the list can be null if the FAQ key is missing.
  */
 @Keep
 public class Faq {
-    @c_2("Type")
+    @SerializedName("Type")
     String type;
-    @c_2("FAQ")
+    @SerializedName("FAQ")
     List<FaqChild> faqChildren;
 
     public List<FaqChild> getFaqChildren() {

@@ -2,7 +2,7 @@ package ir.valvilix.data.remote.api.model.response;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are declared after their accessors, but serialization uses the annotated names, so
@@ -11,7 +11,7 @@ import l5.c_2;
 @Keep
 public class FeedBackResponse {
 
-    @c_2("DateTimeResponse")
+    @SerializedName("DateTimeResponse")
     String dateTimeResponse;
 
     public String getDateTimeResponse() {
@@ -69,24 +69,24 @@ public class FeedBackResponse {
         this.messageRes = messageRes;
     }
 
-    @c_2("DateTimeResponseSH")
+    @SerializedName("DateTimeResponseSH")
     String dateTimeResponseSH;
-    @c_2("DateTimeSubmit")
+    @SerializedName("DateTimeSubmit")
     String dateTimeSubmit;
-    @c_2("DateTimeSubmitSH")
+    @SerializedName("DateTimeSubmitSH")
     String dateTimeSubmitSH;
     /**
      * The serialized name starts with a space, so only a key that includes that leading space will
      * fill this flag.
      */
-    @c_2(" Is_Response")
+    @SerializedName(" Is_Response")
     boolean is_Response;
-    @c_2("Message")
+    @SerializedName("Message")
     String message;
-    @c_2("MessageRes")
+    @SerializedName("MessageRes")
     String messageRes;
 
-    @c_2("Title")
+    @SerializedName("Title")
     String title;
 
     public String getTitle() {

@@ -2,7 +2,7 @@ package ir.valvilix.data.remote.api.model.response;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -18,12 +18,12 @@ public class Instruction {
      * The field names follow the annotated keys rather than Java naming, and the accessors match
      * those names.
      */
-    @c_2("File_Name")
+    @SerializedName("File_Name")
     private String File_Name;
-    @c_2("LinkAddress")
+    @SerializedName("LinkAddress")
     private String linkAddress;
 
-    @c_2("Format")
+    @SerializedName("Format")
     private int format;
 
     public String getLinkAddress() {
@@ -34,12 +34,12 @@ public class Instruction {
         this.linkAddress = linkAddress;
     }
 
-    @c_2("Description")
+    @SerializedName("Description")
     private String description;
-    @c_2("Format_Name")
+    @SerializedName("Format_Name")
     private String Format_Name;
 
-    @c_2("Title")
+    @SerializedName("Title")
     private String title;
 
     public String getDescription() {

@@ -1,7 +1,7 @@
 package ir.valvilix.data.remote.api.model.response
 
 import androidx.annotation.Keep
-import l5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are required except that id is mutable.

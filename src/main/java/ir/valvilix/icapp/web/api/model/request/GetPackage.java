@@ -3,7 +3,7 @@ package ir.valvilix.icapp.web.api.model.request;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetPackage {
@@ -23,7 +23,7 @@ public class GetPackage {
      * The annotation value is the wire name; renaming the field is harmless, changing this string
      * changes the payload key.
      */
-    @c_2("PackageTypeID")
+    @SerializedName("PackageTypeID")
     private long packageTypeId;
 
     public long getErrorCodePackage() {
@@ -50,10 +50,10 @@ public class GetPackage {
         this.terminalId = terminalId;
     }
 
-    @c_2("TerminalID")
+    @SerializedName("TerminalID")
     private long terminalId;
 
-    @c_2("ErrorCodePackage")
+    @SerializedName("ErrorCodePackage")
     private long errorCodePackage ;
 
 }

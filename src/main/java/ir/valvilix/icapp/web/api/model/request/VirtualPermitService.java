@@ -2,7 +2,7 @@ package ir.valvilix.icapp.web.api.model.request;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VirtualPermitService {
@@ -14,10 +14,10 @@ public class VirtualPermitService {
     /**
      * Wire names come from these annotations, not from the Java field names.
      */
-    @c_2("MasterID")
+    @SerializedName("MasterID")
     private long masterId;
 
-    @c_2("TerminalID")
+    @SerializedName("TerminalID")
     private long terminalId;
 
 

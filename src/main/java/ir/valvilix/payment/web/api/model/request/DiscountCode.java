@@ -2,7 +2,7 @@ package ir.valvilix.payment.web.api.model.request;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request to apply a discount code to one invoice.
@@ -17,10 +17,10 @@ public class DiscountCode {
     /**
      * Final fields have no setters; build a new instance to change the code or invoice.
      */
-    @c_2("Code")
+    @SerializedName("Code")
     private final String code;
 
-    @c_2("InvoiceID")
+    @SerializedName("InvoiceID")
     private final long invoiceId;
 
 }

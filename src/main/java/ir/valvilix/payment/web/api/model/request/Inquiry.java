@@ -2,7 +2,7 @@ package ir.valvilix.payment.web.api.model.request;
 
 import androidx.annotation.Keep;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment inquiry request carrying a PEC token and signed payment data.
@@ -81,24 +81,24 @@ public class Inquiry {
      * The Java name is PECToken but the wire key is "PecToken"; only the annotation value decides
      * the key.
      */
-    @c_2("PecToken")
+    @SerializedName("PecToken")
     private String PECToken ;
 
-    @c_2("TerminalID")
+    @SerializedName("TerminalID")
     private long terminalId;
 
-    @c_2("PayInfo")
+    @SerializedName("PayInfo")
     private String PayInfo;
 
-    @c_2("PayData")
+    @SerializedName("PayData")
     private String PayData;
 
     /**
      * DataSign is sent as given; this class does not compute or check it against PayData.
      */
-    @c_2("DataSign")
+    @SerializedName("DataSign")
     private String DataSign;
 
-    @c_2("AutoConfirm")
+    @SerializedName("AutoConfirm")
     private boolean AutoConfirm;
 }

@@ -3,7 +3,7 @@ package ir.valvilix.payment.web.api.model.request;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import l5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for choosing a package; only masterId can change after construction.
@@ -11,17 +11,17 @@ import l5.c_2;
 @Keep
 public class SelectedPackage {
 
-    @c_2("PackageID")
+    @SerializedName("PackageID")
     private final long packageId;
 
-    @c_2("IsCapp")
+    @SerializedName("IsCapp")
     private final boolean isCapp;
 
     /**
      * Nullable, matching the constructor parameter, and public with no final modifier unlike the
      * other two fields.
      */
-    @c_2("WelriBexMasterID")
+    @SerializedName("WelriBexMasterID")
     public String masterId;
 
     public SelectedPackage(long packageId, boolean isCapp, @Nullable String masterId) {
