@@ -183,7 +183,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
     fun loadAdvs() {
         requestExecutor
             ?.addRequest(AdvApiProvider.getAdvs(paginateParams))
-            ?.addListener(object : RequestCallback<BaseResponse<Adv>>() {
+            ?.addListener(object : RequestCallback<BaseResponse<Adv>> {
                 override fun onStart() {
                     contentBinding!!.shimmerList.showShimmer()
                     loading = true
@@ -261,7 +261,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
             fragment.lifecycleScope
         )
             .addRequest(AdvApiProvider.getAdvs(paginateGetAdv))
-            .addListener(object : RequestCallback<BaseResponse<Adv>>() {
+            .addListener(object : RequestCallback<BaseResponse<Adv>> {
                 override fun onStart() {
                     loading = true
                 }
@@ -564,7 +564,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
             fragment.lifecycleScope
         )
             .addRequest(AdvApiProvider.getAdvTypeCity())
-            .addListener(object : RequestCallback<BaseResponse<AdvTypeCity>>() {
+            .addListener(object : RequestCallback<BaseResponse<AdvTypeCity>> {
                 override fun onStart() {
                     DialogUtils.showProgress(
                         fragment.activity

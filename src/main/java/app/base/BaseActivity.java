@@ -15,6 +15,7 @@ public class BaseActivity extends BaseViewModel {
     private Activity activity;
 
     public BaseActivity(Activity activity2) {
+        super(activity2);
         activity = activity2;
         // The name is the runtime subclass's simple name, not BaseActivity.
         setName(getClass().getSimpleName());

@@ -13,6 +13,7 @@ public class BaseFragmentActivity extends BaseViewModel {
     private FragmentActivity activity;
 
     public BaseFragmentActivity(FragmentActivity androidActivity) {
+        super(androidActivity);
         this.activity = androidActivity;
         // The name is the runtime subclass's simple name.
         setName(getClass().getSimpleName());

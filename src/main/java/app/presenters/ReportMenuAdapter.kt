@@ -104,7 +104,7 @@ class ReportMenuAdapter(
         // Loading is dismissed in onFinish, so it closes whether the request succeeds, fails or
         // throws.
         reportRequest.addRequest(ApiRepository.getBlladingReport())
-                .addListener(object : RequestCallback<BaseResponse<BlladingReport>>() {
+                .addListener(object : RequestCallback<BaseResponse<BlladingReport>> {
                     override fun onFinish() = DialogUtils.dismissLoading(context)
 
                     override fun onFailure(response: BaseResponse<BlladingReport>?) =

@@ -166,7 +166,7 @@ private var lastLatitude=0.0
                 Settings.Secure.ANDROID_ID)
 
             RequestExecutor(applicationContext, ApiEndpoints.locationApi)
-                .addListener(object : RequestCallback<BaseResponse<Any>>() {
+                .addListener(object : RequestCallback<BaseResponse<Any>> {
                     override fun onFinish() {}
                     override fun onResponse(response: BaseResponse<Any>?) {}
                     override fun onError(t: Throwable?) {

@@ -128,7 +128,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
         )
 
         RequestExecutor(applicationContext, ApiEndpoints.locationApi)
-            .addListener(object : RequestCallback<BaseResponse<Any>>() {
+            .addListener(object : RequestCallback<BaseResponse<Any>> {
                 override fun onFinish() {}
                 override fun onResponse(response: BaseResponse<Any>?) {}
                 override fun onError(t: Throwable?) {

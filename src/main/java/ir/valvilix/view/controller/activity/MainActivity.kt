@@ -241,7 +241,7 @@ class MainActivity :
         this.binding = binding
         // The binding must reach the controller before intent handling, since notification and
         // home navigation use it.
-        viewModel!!.setBinding(binding)
+        viewModel!!.bindBinding(binding)
         setSupportActionBar(this.binding.toolbar)
         g_2.i(this).g().c("ion-sample", 3)
         setSupportActionBar(binding.toolbar)

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The navigator under the name that some presenters use. */
+typealias TransAdapter = FragmentNavigator
