@@ -1,5 +1,5 @@
 package app.callback;
 
-/** The presenter side of a screen's binding; see app.binding.BindingCallback. */
-public interface BindingCallback<B> extends app.binding.BindingCallback<B> {
+/** The presenter side of a screen's binding; see app.ui.BindingPresenter. */
+public interface BindingCallback<B> extends app.ui.BindingPresenter<B> {
 }

@@ -37,7 +37,7 @@ import app.ui.BaseDataBindingFragment
 
 class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>) :
     BaseActivity(fragmentActivity), BindingCallback<LastPermitBinding>,
-    RequestCallback<BaseResponse<LastPermitInfo?>?>, z2.e_2 {
+    RequestCallback<BaseResponse<LastPermitInfo>>, z2.e_2 {
 
     lateinit var requestExecutor: RequestExecutor<BaseResponse<LastPermitInfo>>
 

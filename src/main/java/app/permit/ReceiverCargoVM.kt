@@ -588,7 +588,7 @@ class ReceiverCargoVM(
         }
 
         requestExecutor!!.addRequest(ApiRepository.submitReceiverCargo(cargo!!))
-            .addListener(object : RequestCallback<BaseResponse<Any>?> {
+            .addListener(object : RequestCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>?) {
                     DialogUtils.showSuccess(getHostActivity(), response!!.message)
                     KeyboardUtils.hideKeyboard(binding!!.root)

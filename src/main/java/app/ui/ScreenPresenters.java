@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.binding.BindingCallback;
-
 /** Hands a screen's binding to its presenter and tells the presenter of the screen's end. */
 final class ScreenPresenters {
 
@@ -9,36 +7,46 @@ final class ScreenPresenters {
     }
 
     @SuppressWarnings("unchecked")
-    static void attach(Object presenter, Object binding) {
-        if (presenter instanceof BindingCallback) {
-            BindingCallback<Object> callback = (BindingCallback<Object>) presenter;
-            callback.bind(binding);
-            callback.onBind(binding);
-            callback.attachView(binding);
-            callback.bindView(binding);
-            callback.bindViews(binding);
-            callback.onBindingReady(binding);
-            callback.bindBinding(binding);
-            callback.attachBinding(binding);
+    static void attach(Object target, Object viewBinding) {
+        if (target instanceof BindingPresenter) {
+            BindingPresenter<Object> callback = (BindingPresenter<Object>) target;
+            callback.bind(viewBinding);
+            callback.onBind(viewBinding);
+            callback.attachView(viewBinding);
+            callback.onBindingReady(viewBinding);
+            callback.bindBinding(viewBinding);
+            callback.attachBinding(viewBinding);
+            if (target instanceof app.binding.BindingCallback) {
+                ((app.binding.BindingCallback<Object>) target).bindView(viewBinding);
+                ((app.binding.BindingCallback<Object>) target).bindViews(viewBinding);
+            }
+            if (target instanceof binding.BindingCallback) {
+                ((binding.BindingCallback<Object>) target).bindView(viewBinding);
+            }
             callback.onInit();
             callback.onCreated();
         }
     }
 
-    static void stop(Object presenter) {
-        if (presenter instanceof BindingCallback) {
-            BindingCallback<?> callback = (BindingCallback<?>) presenter;
+    static void stop(Object target) {
+        if (target instanceof BindingPresenter) {
+            BindingPresenter<?> callback = (BindingPresenter<?>) target;
             callback.onStop();
             callback.stopLocationUpdates();
         }
     }
 
-    static void detach(Object presenter) {
-        if (presenter instanceof BindingCallback) {
-            BindingCallback<?> callback = (BindingCallback<?>) presenter;
+    static void detach(Object target) {
+        if (target instanceof BindingPresenter) {
+            BindingPresenter<?> callback = (BindingPresenter<?>) target;
             callback.onUnbind();
             callback.unbind();
-            callback.onDetach();
+            if (target instanceof bindings.BindingCallback) {
+                ((bindings.BindingCallback<?>) target).onDetach();
+            }
+            if (target instanceof presenter.BindingCallback) {
+                ((presenter.BindingCallback<?>) target).onDetach();
+            }
             callback.detachBinding();
             callback.onDestroy();
             callback.release();
@@ -48,9 +56,9 @@ final class ScreenPresenters {
         }
     }
 
-    static void dismiss(Object presenter) {
-        if (presenter instanceof BindingCallback) {
-            BindingCallback<?> callback = (BindingCallback<?>) presenter;
+    static void dismiss(Object target) {
+        if (target instanceof BindingPresenter) {
+            BindingPresenter<?> callback = (BindingPresenter<?>) target;
             callback.onDismiss();
             callback.onClose();
         }

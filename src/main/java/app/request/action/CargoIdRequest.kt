@@ -16,7 +16,7 @@ class CargoIdRequest {
         coroutineScope: CoroutineScope,
         consumer: f<Boolean>
     ) {
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(BooleanResultListener(activity, consumer))
             .addRequest(ApiRepository.deleteTurn(id))
             .executeWithOriginalResponse()

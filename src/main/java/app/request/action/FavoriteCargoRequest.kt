@@ -23,7 +23,7 @@ class FavoriteCargoRequest {
         coroutineScope: CoroutineScope,
         consumer: f<Boolean>
     ) {
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(FavoriteCargoListener(activity, consumer))
             .addRequest(
                 ApiRepository.saveFavoriteCargos(
@@ -45,7 +45,7 @@ class FavoriteCargoRequest {
     ) {
         // Priority cargos go through saveFavoriteCargo, the singular call, wrapped in
         // PriorityCargos with the same id.
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(PriorityCargoListener(activity, consumer))
             .addRequest(
                 ApiRepository.saveFavoriteCargo(

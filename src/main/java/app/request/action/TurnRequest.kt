@@ -19,7 +19,7 @@ class TurnRequest {
         , coroutineScope: CoroutineScope
         , consumer: f<BaseResponse<Turn>?>?
     ) {
-        RequestExecutor<Turn>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Turn>>(activity, coroutineScope)
             .addListener(TurnListener(id, consumer, activity))
             .addRequest(ApiRepository.updateTurn(id))
             .executeWithOriginalResponse()
@@ -29,7 +29,7 @@ class TurnRequest {
         private val id: Long,
         private val consumer: f<BaseResponse<Turn>?>?,
         private val activity: Activity
-    ) : RequestCallback<BaseResponse<Turn>?> {
+    ) : RequestCallback<BaseResponse<Turn>> {
 
         /**
          * onResult forwards the response as is, without filling in the terminal name.

@@ -19,7 +19,7 @@ class VehicleRequest {
         coroutineScope: CoroutineScope,
         consumer: f<Boolean>
     ) {
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(DeleteVehicleListener(activity, consumer))
             .addRequest(ApiRepository.deleteVehicle(deleteVehicle))
             .executeWithOriginalResponse()
@@ -31,7 +31,7 @@ class VehicleRequest {
         coroutineScope: CoroutineScope,
         consumer: f<Boolean>
     ) {
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(UpdateVehicleListener(activity, consumer))
             .addRequest(ApiRepository.updateVehicle(updateVehicle))
             .executeWithOriginalResponse()

@@ -17,7 +17,7 @@ class VirtualPermitRequest {
     ) {
         // The callback gets the whole BaseResponse, not just the VirtualPermit, because
         // executeWithOriginalResponse is used.
-        RequestExecutor<VirtualPermit>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<VirtualPermit>>(activity, coroutineScope)
             .addListener(requestable)
             .addRequest(ApiRepository.getVirtualPermit(id))
             .executeWithOriginalResponse()
