@@ -1,8 +1,8 @@
 package request;
 
 /**
- * Hears how one server request goes. RequestExecutor calls onStart before the call is made; the
- * rest come with the outcome: one of the success hooks when the server accepts the request, one
+ * Hears how one server request goes. RequestExecutor calls onStart and ServiceLocator the other
+ * start hooks before the call is made; the rest come with the outcome: one of the success hooks when the server accepts the request, one
  * of the failure hooks with the response when it refuses it, onError when the call fails, and the
  * finish hooks after either. A listener overrides the hooks it needs under the names it uses.
  */
@@ -34,6 +34,9 @@ public interface RequestCallback<T> {
     }
 
     default void clearResults() {
+    }
+
+    default void onRefreshing() {
     }
 
     /** The server accepted the request. */
@@ -116,9 +119,6 @@ public interface RequestCallback<T> {
     }
 
     default void hideAdsLayout() {
-    }
-
-    default void onRefreshing() {
     }
 
     default void onEmptyState() {

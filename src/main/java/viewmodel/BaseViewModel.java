@@ -23,10 +23,6 @@ public class BaseViewModel {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Activity getActivity() {
         return activity;
     }

@@ -730,7 +730,7 @@ class ReceiverCargoVM(
         }
     }
 
-    fun getHostActivity(): FragmentActivity {
+    override fun getHostActivity(): FragmentActivity {
         return activity
     }
 

@@ -601,7 +601,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
         }
     }
 
-    fun getFragmentActivity() = fragmentActivity
+    override fun getFragmentActivity() = fragmentActivity
     fun getFragment() = fragment
     fun getInsuranceData() = insuranceData
 

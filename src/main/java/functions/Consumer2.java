@@ -1,0 +1,7 @@
+package functions;
+
+/** Takes the result of a request. */
+public interface Consumer2<T> {
+
+    void accept(T value);
+}
