@@ -1,0 +1,5 @@
+package app.text;
+
+/** util.StringUtils under the package that these callers import. */
+public class StringUtils extends util.StringUtils {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** keyboard.KeyboardUtils under the package that these callers import. */
+public class KeyboardUtils extends keyboard.KeyboardUtils {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** util.ListUtils under the package that these callers import. */
+public class ListUtils extends util.ListUtils {
+}

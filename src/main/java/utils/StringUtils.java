@@ -1,0 +1,5 @@
+package utils;
+
+/** util.StringUtils under the package that these callers import. */
+public class StringUtils extends util.StringUtils {
+}
