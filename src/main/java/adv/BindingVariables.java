@@ -1,0 +1,6 @@
+package adv;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class BindingVariables {
+    public static final int advModel = app.BR.advModel;
+}

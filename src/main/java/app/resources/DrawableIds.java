@@ -1,0 +1,6 @@
+package app.resources;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class DrawableIds {
+    public static final int avatarPlaceholder = app.R.drawable.avatarPlaceholder;
+}

@@ -1,0 +1,7 @@
+package commonres;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class StringIds {
+    public static final int currency = app.R.string.currency;
+    public static final int fontName = app.R.string.fontName;
+}

@@ -1,0 +1,6 @@
+package prefs;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class StringIds {
+    public static final int preferences_name = app.R.string.preferences_name;
+}

@@ -1,0 +1,6 @@
+package res;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class FragmentAdapterType {
+    public static final int container = app.R.id.container;
+}

@@ -1,0 +1,6 @@
+package shared.res;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class StringIds {
+    public static final int cargo_notice_subtitle = app.R.string.cargo_notice_subtitle;
+}

@@ -1,0 +1,7 @@
+package ui;
+
+// Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
+public final class StringIds {
+    public static final int currencyUnit = app.R.string.currencyUnit;
+    public static final int rangeTitleStyle = app.R.string.rangeTitleStyle;
+}
