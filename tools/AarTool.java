@@ -155,6 +155,7 @@ public class AarTool {
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "-J", gen.toString(), "--output-text-symbols", rtxtDir.toString(),
         "-M", manifest.toString(), "-I", framework, "-F", apk.toString()));
+    if (o.containsKey("--custom-package")) { cmd.add("--custom-package"); cmd.add(o.get("--custom-package")); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     if (assets != null && Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     Files.write(work.resolve("aapt-command.txt"), List.of(String.join(" ", cmd)));
@@ -174,7 +175,7 @@ public class AarTool {
       String[] f = line.split(" ", 4);
       if (f.length == 4) ids.put(f[1] + " " + f[2], f[3]);
     }
-    String appPkg = readPkg(manifest);
+    String appPkg = o.getOrDefault("--custom-package", readPkg(manifest));
     Map<String, Set<String>> perPkg = new TreeMap<>();  // package -> "type name"
     for (Lib l : libs) {
       Path rt = l.dir.resolve("R.txt");
