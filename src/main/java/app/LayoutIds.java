@@ -3,7 +3,7 @@ package app;
 // Resource ids that the code names under this holder; each points at the app's R (aapt, from src/main/res).
 public final class LayoutIds {
     public static final int cargoFilter = app.R.layout.li_filter_state;
-    public static final int cargoFilterItem = app.R.layout.li_filter_state;
+    public static final int cargoFilterItem = app.R.layout.li_filter_cargo_type;
     public static final int companyCheck = app.R.layout.li_filter_company;
     public static final int deliveryReport = app.R.layout.btm_detail_delivery_report;
     public static final int driverTypeReportItem = app.R.layout.li_report_driver_type;

@@ -37,7 +37,7 @@ public abstract class AdvertiseListBinding extends ViewDataBinding {
    * The toolbar is an included layout with its own binding, not a plain view.
    */
   @NonNull
-  public final AdvertiseCompanyItemBinding toolbar;
+  public final DetailFormBindingBase toolbar;
 
   @NonNull
   public final ScrollView scrollView;
@@ -46,7 +46,7 @@ public abstract class AdvertiseListBinding extends ViewDataBinding {
   public final ShimmerRecyclerView shimmerList;
 
   protected AdvertiseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, Tv titleView, AdvertiseCompanyItemBinding toolbar,
+      LinearLayout contentLayout, Tv titleView, DetailFormBindingBase toolbar,
       ScrollView scrollView, ShimmerRecyclerView shimmerList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;

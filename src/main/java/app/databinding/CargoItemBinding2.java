@@ -11,7 +11,7 @@ import feature.ItemDrawables;
 import feature.StringRes2;
 import shared.StringIds;
 
-public class CargoItemBinding2 extends CargoItemBindingBase implements callbacks.ClickListener.ClickHandler  {
+public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.ClickListener.ClickHandler  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import sharedres.StringIds;
 /**
  * Shows manager, phone and address of a company and styles three buttons.
  */
-public class CompanyInfoBinding extends app.databinding.CompanyInfoBindingBase {
+public class CompanyInfoBinding extends CompanyBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

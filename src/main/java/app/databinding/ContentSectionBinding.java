@@ -19,7 +19,7 @@ import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.Tv;
 import sharedres.StringIds;
 
-public class ContentSectionBinding extends SettingsBinding{
+public class ContentSectionBinding extends SettingsBinding2{
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

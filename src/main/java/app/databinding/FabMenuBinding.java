@@ -44,7 +44,7 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final AdvertiseCompanyItemBinding advertiseCompanyItem;
+    public final DetailFormBindingBase advertiseCompanyItem;
 
     @NonNull
     public final LinearLayout bottomActions;
@@ -80,7 +80,7 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     @Bindable
     protected String mHint;
 
-    protected FabMenuBinding(Object component, View root, int localFieldCount, FloatingActionButton fabMain, FloatingActionMenu menu, CappButton submitButton, ImageView logoImage, ShimmerRecyclerView shimmerList, ProgressBar progressBar, AdvertiseCompanyItemBinding advertiseCompanyItem, LinearLayout bottomActions, CappSwp swipeRefresh, RealtimeBlurView blurView) {
+    protected FabMenuBinding(Object component, View root, int localFieldCount, FloatingActionButton fabMain, FloatingActionMenu menu, CappButton submitButton, ImageView logoImage, ShimmerRecyclerView shimmerList, ProgressBar progressBar, DetailFormBindingBase advertiseCompanyItem, LinearLayout bottomActions, CappSwp swipeRefresh, RealtimeBlurView blurView) {
         super(component, root, localFieldCount);
         this.fabMain = fabMain;
         this.menu = menu;

@@ -282,11 +282,11 @@ public class FabMenuBindingImpl extends FabMenuBinding implements ClickListener.
         // Local field 0 is the included advertise item, registered through setContainedBinding.
         switch (localFieldId) {
             case 0 :
-                return onChangeAdvertiseCompanyItem((AdvertiseCompanyItemBinding) object, fieldId);
+                return onChangeAdvertiseCompanyItem((DetailFormBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAdvertiseCompanyItem(AdvertiseCompanyItemBinding AdvertiseCompanyItem, int fieldId) {
+    private boolean onChangeAdvertiseCompanyItem(DetailFormBindingBase AdvertiseCompanyItem, int fieldId) {
         // Only a change reported for all fields marks 0x1. Other field ids are ignored and return
         // false.
         if (fieldId == BindingVariables._all) {
@@ -383,7 +383,7 @@ public class FabMenuBindingImpl extends FabMenuBinding implements ClickListener.
             , (ImageView) bindings[15]
             , (ShimmerRecyclerView) bindings[18]
             , (ProgressBar) bindings[17]
-            , (AdvertiseCompanyItemBinding) bindings[12]
+            , (DetailFormBindingBase) bindings[12]
             , (LinearLayout) bindings[14]
             , (CappSwp) bindings[16]
             , (RealtimeBlurView) bindings[19]

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import res.BindingVariables;
 import common.StringIds;
 
-public class FaqItemBinding extends BaseFaqItemBinding {
+public class FaqItemBinding extends FaqChildBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import res.StringRes2;
 import res.ViewIds;
 import common.StringIds;
 
-public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callback.ClickListener.ClickHandler {
+public class FilterCargoBinding2 extends FilterCargoBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

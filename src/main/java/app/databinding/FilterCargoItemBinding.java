@@ -18,7 +18,7 @@ import ir.valvilix.resources.view.util.CheckBox;
 import ir.valvilix.resources.view.util.Tv;
 import toggle.ToggleCallback;
 
-public class FilterCargoItemBinding extends CargoFilterBinding implements ClickListener.Listener {
+public class FilterCargoItemBinding extends CargoFilterBinding2 implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import feature.BindingVariables;
 import feature.ViewIds;
 
-public class InstructionDetailBinding2 extends InstructionDetailBindingBase  {
+public class InstructionDetailBinding2 extends InstructionPlayerBinding  {
 
     /**
      * Always null because this layout has no included layouts.

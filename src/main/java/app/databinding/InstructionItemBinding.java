@@ -10,7 +10,7 @@ import instructions.InstructionPresenter;
  * Binds one instruction row: image, title and description are all taken from the Instruction
  * object.
  */
-public class InstructionItemBinding extends InstructionItemBindingBase {
+public class InstructionItemBinding extends InstructionDetailBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;

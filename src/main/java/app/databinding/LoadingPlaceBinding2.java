@@ -10,7 +10,7 @@ import res.StringRes2;
 import res.ViewIds;
 import common.StringIds;
 
-public class LoadingPlaceBinding2 extends BaseLoadingPlaceBinding {
+public class LoadingPlaceBinding2 extends LoadingPlaceBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

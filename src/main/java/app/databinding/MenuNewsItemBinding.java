@@ -15,7 +15,7 @@ import sharedres.StringIds;
 /**
  * Binds a news menu card: image, title and the animation view passed to image loading.
  */
-public class MenuNewsItemBinding extends app.databinding.MenuNewsItemBindingBase {
+public class MenuNewsItemBinding extends MenuNewsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import feature.BindingVariables;
 
-public class NewMenuItemBinding2 extends NewMenuItemBindingBase implements callbacks.ClickListener.ClickHandler  {
+public class NewMenuItemBinding2 extends NewMenuBinding implements callbacks.ClickListener.ClickHandler  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

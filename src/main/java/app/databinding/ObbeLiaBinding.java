@@ -20,7 +20,7 @@ import sharedres.StringIds;
  * Binds the vehicle inquiry layout: two-way card number text plus two click sources dispatched
  * through one handler.
  */
-public class ObbeLiaBinding extends app.databinding.ObbeLiaBindingBase implements bindingcallback.ClickListener.ClickHandler {
+public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

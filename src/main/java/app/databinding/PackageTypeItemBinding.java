@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import feature.BindingVariables;
 import shared.StringIds;
 
-public class PackageTypeItemBinding extends PackageTypeItemBindingBase implements callbacks.ClickListener.ClickHandler  {
+public class PackageTypeItemBinding extends PackageTypeBinding implements callbacks.ClickListener.ClickHandler  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

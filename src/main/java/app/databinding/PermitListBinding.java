@@ -14,7 +14,7 @@ import appres.ViewIds;
 /**
  * Binding for the permit list layout with no variables.
  */
-public class PermitListBinding extends app.databinding.PermitListBindingBase {
+public class PermitListBinding extends SearchListBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -14,7 +14,7 @@ import appres.ViewIds;
 /**
  * Binding for a plain list layout with no variables.
  */
-public class RecyclerListBinding extends app.databinding.RecyclerListBindingBase {
+public class RecyclerListBinding extends RecyclerListBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

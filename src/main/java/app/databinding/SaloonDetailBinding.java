@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class SaloonDetailBinding extends BaseSaloonBinding implements callback.ClickListener.ClickHandler {
+public class SaloonDetailBinding extends SaloonListBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
     private SaloonDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local observable ids (0 to 3) that onFieldChange can dispatch on.
         super(bindingComponent, root, 4
-            , (app.databinding.AdvertiseCompanyItemBinding) bindings[14]
+            , (app.databinding.DetailFormBindingBase) bindings[14]
             , (ir.valvilix.resources.view.util.CappButton) bindings[12]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[18]
@@ -307,7 +307,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
             case 1 :
                 return onFlagFieldChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onIncludedChanged((app.databinding.AdvertiseCompanyItemBinding) object, fieldId);
+                return onIncludedChanged((app.databinding.DetailFormBindingBase) object, fieldId);
             case 3 :
                 return onSubtitleFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -333,7 +333,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
         }
         return false;
     }
-    private boolean onIncludedChanged(app.databinding.AdvertiseCompanyItemBinding Included, int fieldId) {
+    private boolean onIncludedChanged(app.databinding.DetailFormBindingBase Included, int fieldId) {
         if (fieldId == res.BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -14,7 +14,7 @@ import appres.ViewIds;
 /**
  * Binding for a layout with no variables; it only exposes the number picker view.
  */
-public class ScrollableNumberPickerBinding extends app.databinding.ScrollableNumberPickerBindingBase {
+public class ScrollableNumberPickerBinding extends NumberPickerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

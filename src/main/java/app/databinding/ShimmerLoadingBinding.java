@@ -18,7 +18,7 @@ import sharedres.StringIds;
 /**
  * Shows or hides the loading block from the nullable loading flag and sets the icon font once.
  */
-public class ShimmerLoadingBinding extends app.databinding.ShimmerLoadingBindingBase {
+public class ShimmerLoadingBinding extends ShimmerListBinding8 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -50,7 +50,7 @@ public abstract class TurnDetailBinding extends ViewDataBinding {
    * The included toolbar binding; its views are reached through this object.
    */
   @NonNull
-  public final AdvertiseCompanyItemBinding toolbar;
+  public final DetailFormBindingBase toolbar;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -72,7 +72,7 @@ public abstract class TurnDetailBinding extends ViewDataBinding {
 
   protected TurnDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CappButton cancelButton, CappButton confirmButton, LinearLayout actionLayout,
-      CappSwp swipeRefresh, AdvertiseCompanyItemBinding toolbar, LinearLayout headerLayout,
+      CappSwp swipeRefresh, DetailFormBindingBase toolbar, LinearLayout headerLayout,
       LinearLayout footerLayout, Tv subtitleView, CheckBox agreeCheckBox, Tv priceView,
       Tv statusView) {
     super(_bindingComponent, _root, _localFieldCount);

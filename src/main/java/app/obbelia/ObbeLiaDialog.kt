@@ -9,7 +9,7 @@ import anim.Animations
 import app.base.BaseFragmentActivity
 import binding.BindingCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.VehicleInquiryBinding
+import app.databinding.ObbeLiaBinding2 as VehicleInquiryBinding
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.VehicleInfo

@@ -1,7 +1,7 @@
 package ui.fragments
 
 import android.os.Bundle
-import app.databinding.BaseSettingsBinding
+import app.databinding.RatingBinding as BaseSettingsBinding
 import app.ui.BaseDataBindingFragment
 import companysearch.RatingPresenter
 import listeners.OnFaqRefreshListener

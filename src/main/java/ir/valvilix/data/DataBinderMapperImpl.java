@@ -14,9 +14,9 @@ import java.util.List;
 
 import layout.BindingLayoutIds;
 
-import binding.BtmCheckUpdateBindingImpl;
-import binding.BtmDownloadFileBindingImpl;
-import binding.ListItemImageSliderBindingImpl;
+import app.binding.DownloadLayoutBindingImpl;
+import app.binding.DownloadItemBindingImpl;
+import app.binding.ImageItemBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes for this module's three data-binding layouts;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_BTMCHECKUPDATE: {
           if("layout/btm_check_update_0".equals(tag)) {
-            return new BtmCheckUpdateBindingImpl(component, view);
+            return new DownloadLayoutBindingImpl(component, view);
           }
           // The layout id matched but the tag names a different layout or variant, so no binding
           // class here fits the view.
@@ -73,13 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BTMDOWNLOADFILE: {
           if("layout/btm_download_file_0".equals(tag)) {
-            return new BtmDownloadFileBindingImpl(component, view);
+            return new DownloadItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for btm_download_file is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMIMAGESLIDER: {
           if("layout/list_item_image_slider_0".equals(tag)) {
-            return new ListItemImageSliderBindingImpl(component, view);
+            return new ImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_image_slider is invalid. Received: " + tag);
         }

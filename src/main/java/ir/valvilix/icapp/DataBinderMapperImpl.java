@@ -98,7 +98,7 @@ import app.databinding.TrailerTypeBinding2;
 import app.databinding.TurnBinding;
 import app.databinding.TurnReportItemBindingImpl;
 import app.databinding.VehicleInfoBinding;
-import databinding.VehicleInquiryBinding;
+import app.databinding.ObbeLiaBinding;
 import app.databinding.VehicleItemBindingImpl;
 
 import android.util.SparseArray;
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/btm_vehicle_inquiry_0".equals(tag)) {
-          return new VehicleInquiryBinding(bindingComponent, view);
+          return new ObbeLiaBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for btm_vehicle_inquiry is invalid. Received: " + tag);
       }
