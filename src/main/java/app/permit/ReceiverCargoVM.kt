@@ -32,7 +32,7 @@ import app.base.BaseActivity
 import app.databinding.PermitInfoFormBinding
 import app.databinding.ScannerViewBinding
 import app.databinding.SignImageBinding
-import app.databinding2.FullscreenImageBinding
+import app.databinding2.DialogShowFullSizeIvBinding as FullscreenImageBinding
 import app.databinding2.TwoPaneBinding
 import app.ui.NavigatingFragment
 import app.ui.TransAdapter

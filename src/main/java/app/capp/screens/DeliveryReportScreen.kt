@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.DeliveryReportBinding2
 import app.databinding.ShimmerListBinding7
-import app.databinding2.ImageDialogBinding
+import app.databinding2.DialogShowFullSizeIvBinding as ImageDialogBinding
 
 import app.base.BaseActivity
 import app.ui.BaseDataBindingFragment

@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
 
-import app.databinding2.ErrorSnackbarBinding
-import app.databinding2.LoadingViewBinding
-import app.databinding2.SnackbarTextBinding
-import app.databinding2.WarningSnackbarBinding
+import app.databinding2.SnackbarFailBinding as ErrorSnackbarBinding
+import app.databinding2.LoadingBinding as LoadingViewBinding
+import app.databinding2.SnackbarNormalBinding as SnackbarTextBinding
+import app.databinding2.SnackbarSuccessBinding as WarningSnackbarBinding
 
 import sc.AnimationIds
 import sc.ColorRes
