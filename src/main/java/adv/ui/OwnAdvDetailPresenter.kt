@@ -21,7 +21,7 @@ import common.AdvEventBus
 import common.ErrorStringRes
 import common.FragmentHost
 import app.ui.BaseDataBindingFragment
-import app.adv.binding.DeleteDialogBinding
+import app.adv.binding.BtmDeleteAdvBinding as DeleteDialogBinding
 import app.adv.binding.OwnAdvBinding
 import fragment.AdvCreateFragment
 import fragment.AdvImageFragment

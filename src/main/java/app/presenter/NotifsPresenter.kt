@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseActivity
-import app.databinding3.NotifsBinding
+import app.databinding3.FrNotificationsBinding as NotifsBinding
 import app.ui.BaseDataBindingFragment
 import bindings.BindingCallback
 import icons.IconRes

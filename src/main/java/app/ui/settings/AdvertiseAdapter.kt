@@ -10,7 +10,7 @@ import android.view.View
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.databinding.PlayerBinding
-import app.databinding3.AdvertiseItemBinding
+import app.databinding3.ListItemAdvertiseBinding as AdvertiseItemBinding
 import appres.LayoutIds
 import base.BaseListAdapter
 import com.bumptech.glide.Glide

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appres.StringRes2
 import app.dao.NotifDao
 import app.databinding3.NotifItemBinding
-import app.databinding3.NotifsBinding
+import app.databinding3.FrNotificationsBinding as NotifsBinding
 import app.state.IconRes
 import app.ui.FragmentNavigator
 import ir.valvilix.data.local.db.to.Notif
