@@ -38,11 +38,6 @@ public class DialogShowFullSizeIvBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogShowFullSizeIvBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
     public static DialogShowFullSizeIvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<DialogShowFullSizeIvBinding>inflateInternal(inflater, app.R.layout.dialog_show_full_size_iv, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -26,11 +26,6 @@ public class LoadingBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<LoadingBinding>inflateInternal(inflater, app.R.layout.loading, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

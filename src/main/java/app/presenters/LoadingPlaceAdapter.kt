@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
-import databinding.BottomSheetLoadingPlaceOptionMenuBinding
-import databinding.ItemLoadingPlacesGroupBinding
+import app.databinding.LoadingPlaceBinding4 as BottomSheetLoadingPlaceOptionMenuBinding
+import app.databinding.LoadingPlaceBinding3 as ItemLoadingPlacesGroupBinding
 import app.databinding.LoadingPlaceActionBinding
 import extensions.inflater
 import fragments.LoadingPlaceDetailFragment

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.LayoutInflater
 import app.databinding.PermitReportBinding
-import app.databinding.PermitReportDialogBinding
+import app.databinding.PermitReportBinding3 as PermitReportDialogBinding
 import base.BaseBindingAdapter
 import formatting.AmountFormatter
 import ir.valvilix.data.model.bl.TrailerTypeBL

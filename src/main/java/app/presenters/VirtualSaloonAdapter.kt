@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.PreferenceUtil
 import app.commonres.DrawableIds
 import app.commonres.StringIds
-import app.databinding.VirtualSaloonCargoItemBinding
+import app.databinding.CargoDetailBinding2 as VirtualSaloonCargoItemBinding
 import app.dialog.CargoDetailDialog
 import app.list.BaseListAdapter
 import app.res.AppStrings

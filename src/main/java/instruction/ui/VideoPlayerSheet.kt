@@ -18,7 +18,7 @@ import bindings.BindingCallback
 import cache.CacheManager
 import callbacks.DownloadListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.InstructionBinding
+import app.databinding.InstructionBinding5 as InstructionBinding
 import downloader.DownloadManager2
 import errors.DownloadError
 import ir.valvilix.data.remote.api.model.response.Instruction

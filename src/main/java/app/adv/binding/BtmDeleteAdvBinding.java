@@ -50,11 +50,6 @@ public class BtmDeleteAdvBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BtmDeleteAdvBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
     public static BtmDeleteAdvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<BtmDeleteAdvBinding>inflateInternal(inflater, app.R.layout.btm_delete_adv, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
