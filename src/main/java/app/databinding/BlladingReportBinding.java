@@ -19,7 +19,7 @@ import ir.valvilix.data.model.BlladingReport;
 public abstract class BlladingReportBinding extends ViewDataBinding {
 
     @Bindable
-    protected BlladingReport mReport;
+    protected BlladingReport report;
 
     protected BlladingReportBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);

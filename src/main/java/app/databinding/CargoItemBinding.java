@@ -30,7 +30,7 @@ public abstract class CargoItemBinding extends ViewDataBinding {
   public final ImageView arrowView;
 
   @Bindable
-  protected Cargo cargo;
+  protected Cargo mCargo;
 
   /**
    * The position is a primitive int, so it defaults to 0 and can never be null, unlike the other

@@ -23,7 +23,7 @@ public abstract class CargoNumberHistoryBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @Bindable
-    protected CargoNumberHistory mHistory;
+    protected CargoNumberHistory history;
 
     protected CargoNumberHistoryBinding(Object component, View root, int localFieldCount, ImageView icon) {
         super(component, root, localFieldCount);

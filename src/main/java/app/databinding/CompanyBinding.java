@@ -33,10 +33,10 @@ public abstract class CompanyBinding extends ViewDataBinding {
   public final Tv status;
 
   @Bindable
-  protected boolean mLoading;
+  protected boolean loading;
 
   @Bindable
-  protected Company mCompany;
+  protected Company company;
 
   protected CompanyBinding(Object _bindingComponent, View _root, int _localFieldCount, Tv title,
       ImageView logo, Tv subtitle, Tv status) {

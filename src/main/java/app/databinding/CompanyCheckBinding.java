@@ -24,7 +24,7 @@ public abstract class CompanyCheckBinding extends ViewDataBinding {
     @Bindable
     protected Company company;
     @Bindable
-    protected FilterCargoVM viewModel;
+    protected FilterCargoVM mViewModel;
 
     protected CompanyCheckBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CheckBox checkBox) {

@@ -32,7 +32,7 @@ public abstract class InstructionBinding extends ViewDataBinding {
     protected InstructionActions mViewModel;
 
     @Bindable
-    protected Instruction mInstruction;
+    protected Instruction instruction;
 
     protected InstructionBinding(Object component, View root, int localFieldCount, CappButton actionButton, ProgressBar progressBar, Tv messageText) {
         super(component, root, localFieldCount);

@@ -28,10 +28,10 @@ public abstract class InstructionBinding4 extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  protected InstructionAdapter mViewModel;
+  protected InstructionAdapter viewModel;
 
   @Bindable
-  protected Instruction mInstruction;
+  protected Instruction instruction;
 
   protected InstructionBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container) {

@@ -19,7 +19,7 @@ public abstract class LoginsBinding extends ViewDataBinding {
     public final Tv titleText;
 
     @Bindable
-    protected Logins mLogin;
+    protected Logins login;
 
     protected LoginsBinding(Object component, View root, int localFieldCount, Tv titleText) {
         super(component, root, localFieldCount);

@@ -27,7 +27,7 @@ public abstract class NegativeBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @Bindable
-  protected Negative mNegative;
+  protected Negative negative;
 
   protected NegativeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, RadioGroup radioGroup) {

@@ -30,7 +30,7 @@ public abstract class NewMenuItemBinding extends ViewDataBinding {
   public final Tv titleView;
 
   @Bindable
-  protected NewMenu menu;
+  protected NewMenu mMenu;
 
   @Bindable
   protected MenuListener viewModel;
@@ -39,7 +39,7 @@ public abstract class NewMenuItemBinding extends ViewDataBinding {
    * The selected flag is boxed, so besides true and false it may also be null.
    */
   @Bindable
-  protected Boolean selected;
+  protected Boolean mSelected;
 
   protected NewMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, View background, Tv titleView) {

@@ -14,7 +14,7 @@ import app.presenters.PermitReportAdapter;
  */
 public abstract class PermitReportBinding extends ViewDataBinding {
     @Bindable
-    protected PermitReport permitReport;
+    protected PermitReport mPermitReport;
     @Bindable
     protected PermitReportAdapter viewModel;
 

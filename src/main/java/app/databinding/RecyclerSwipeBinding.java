@@ -27,7 +27,7 @@ public abstract class RecyclerSwipeBinding extends ViewDataBinding {
     public final CappSwp swipeRefresh;
 
     @Bindable
-    protected ListState mListState;
+    protected ListState listState;
 
     protected RecyclerSwipeBinding(Object component, View root, int localFieldCount, LinearLayout container, RecyclerView recycler, CappSwp swipeRefresh) {
         super(component, root, localFieldCount);

@@ -20,10 +20,10 @@ public abstract class SaloonCargoBinding extends ViewDataBinding {
   public final CappButton button;
 
   @Bindable
-  protected VirtualSaloonCargoDetailVM mViewModel;
+  protected VirtualSaloonCargoDetailVM viewModel;
 
   @Bindable
-  protected VirtualSaloonCargo mCargo;
+  protected VirtualSaloonCargo cargo;
 
   protected SaloonCargoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CappButton button) {

@@ -17,7 +17,7 @@ public abstract class ScrollablePickerBinding extends ViewDataBinding {
    * No setter is declared for this view model here.
    */
   @Bindable
-  protected NumberPickerBottomSheetVM mItem;
+  protected NumberPickerBottomSheetVM item;
 
   @NonNull
   public final ScrollableNumberPicker picker;

@@ -21,7 +21,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     public final ir.valvilix.resources.view.util.CappSwp swipeRefresh;
     // variables
     @Bindable
-    protected java.lang.Boolean mRefreshing;
+    protected java.lang.Boolean refreshing;
     @Bindable
     protected java.lang.String mEmptyMessage;
 

@@ -24,7 +24,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
   public final CappSwp swipeRefresh;
 
   @Bindable
-  protected PackageTypesView mViewModel;
+  protected PackageTypesView viewModel;
 
   protected ShimmerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerRecyclerView shimmerList, CappSwp swipeRefresh) {

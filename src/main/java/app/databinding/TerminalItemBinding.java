@@ -20,10 +20,10 @@ public abstract class TerminalItemBinding extends ViewDataBinding {
     public final RadioButton radio;
 
     @Bindable
-    protected Terminal mTerminal;
+    protected Terminal terminal;
 
     @Bindable
-    protected ObservableBoolean mSelected;
+    protected ObservableBoolean selected;
 
     protected TerminalItemBinding(Object component, View root, int localFieldCount, RadioButton radio) {
         super(component, root, localFieldCount);

@@ -16,7 +16,7 @@ import app.presenters.ActionHandler;
  */
 public abstract class TurnReportBinding extends ViewDataBinding {
   @Bindable
-  protected TurnReport mReport;
+  protected TurnReport report;
 
   @NonNull
   public final Tv reportView;
@@ -25,7 +25,7 @@ public abstract class TurnReportBinding extends ViewDataBinding {
    * The handler has no abstract setter declared in this class.
    */
   @Bindable
-  protected ActionHandler mViewModel;
+  protected ActionHandler viewModel;
 
   protected TurnReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Tv reportView) {

@@ -39,7 +39,7 @@ public abstract class VehicleInfoFormBinding extends ViewDataBinding {
     @Bindable
     protected VehicleInfo vehicleInfo;
     @Bindable
-    protected ViewHandler viewModel;
+    protected ViewHandler mViewModel;
 
     /**
      * The view parameters must come in this order; subclasses pass them from their slot arrays

@@ -26,7 +26,7 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @Bindable
-  protected Vehicle vehicle;
+  protected Vehicle mVehicle;
 
   @Bindable
   protected VehicleListener viewModel;

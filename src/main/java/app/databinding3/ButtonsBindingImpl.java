@@ -175,7 +175,7 @@ public class ButtonsBindingImpl extends ButtonsBinding implements ClickListener.
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onCallback(int sourceId, View callbackArg_0) {
     // The view model is read when the click happens, so a presenter set later still receives it.
     // Before one is set, clicks are dropped.
     switch(sourceId) {

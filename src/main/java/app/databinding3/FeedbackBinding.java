@@ -69,10 +69,10 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public final RadioButton radioNo;
 
   @Bindable
-  protected Feedback feedback;
+  protected Feedback mFeedback;
 
   @Bindable
-  protected FeedbackPresenter2 viewModel;
+  protected FeedbackPresenter2 mViewModel;
 
   /**
    * The argument order must match the order used in the implementation constructor. Swapping two

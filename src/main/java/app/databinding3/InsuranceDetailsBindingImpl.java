@@ -689,7 +689,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onCallback(int sourceId, View callbackArg_0) {
     // Fields are read at click time, so the latest setter values apply. A null handler makes
     // either click a no-op.
     InsuranceDocumentPresenter handler = this.handler;

@@ -176,7 +176,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onCallback(int sourceId, View callbackArg_0) {
         // Each case reads viewModel once into a local and skips the call when it is null, so
         // clicks before setViewModel do nothing.
         switch(sourceId) {

@@ -22,7 +22,7 @@ import res.ViewIds;
  * Binding for a detail page with a title, a clickable body and four clickable icons; every click
  * is routed through onCallback by its source id.
  */
-public class PageDetailBinding extends ProgressBinding implements ClickListener.Listener {
+public class PageDetailBinding extends ProgressBinding implements ClickListener.Callback2 {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -22,7 +22,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
    * Because the title is an ObservableField, its text can change without calling setTitle again.
    */
   @Bindable
-  protected ObservableField<String> title;
+  protected ObservableField<String> mTitle;
 
   @Bindable
   protected InviteFriendsPresenter viewModel;

@@ -33,7 +33,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
   public final SwitchButton switchButton;
 
   @Bindable
-  protected SettingsModel settings;
+  protected SettingsModel mSettings;
 
   protected SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayout container, SwitchButton switchButton) {

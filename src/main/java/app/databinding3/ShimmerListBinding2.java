@@ -18,7 +18,7 @@ import ir.valvilix.resources.view.util.CappSwp;
  */
 public abstract class ShimmerListBinding2 extends ViewDataBinding {
   @Bindable
-  protected ListViewModel viewModel;
+  protected ListViewModel mViewModel;
 
   @NonNull
   public final ShimmerRecyclerView shimmerList;
