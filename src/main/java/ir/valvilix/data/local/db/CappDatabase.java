@@ -21,6 +21,10 @@ public class CappDatabase extends com.raizlabs.android.dbflow.config.d_2 {
     public static final String NAME = "Capp";
     public static final int VERSION = 70;
 
+    public CappDatabase() {
+        new CappDatabaseDefinition(this);
+    }
+
     /**
      * Each addColumn issues an ALTER TABLE ADD COLUMN during migration, so every column named here
      * must also exist on the model class with a compatible type.
