@@ -38,6 +38,6 @@ public class CursorWrapper extends android.database.CursorWrapper {
 
     public Long getLongOrDefault(String column, Long defaultValue) {
         int index = valueIndex(column);
-        return index == -1 ? defaultValue : getLong(index);
+        return index == -1 ? defaultValue : Long.valueOf(getLong(index));
     }
 }
