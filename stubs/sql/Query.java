@@ -95,7 +95,7 @@ public class Query<T> {
     public void f() {
         SQLiteDatabase db = database();
         if (head.equals("UPDATE")) db.update(FlowManager.l(table), values, where.sql(), where.args());
-        else db.delete(FlowManager.l(table), where.sql(), where.args());
+        else if (head.equals("DELETE")) db.delete(FlowManager.l(table), where.sql(), where.args());
     }
 
     /** queryList */
