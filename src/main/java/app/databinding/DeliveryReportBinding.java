@@ -17,7 +17,7 @@ import sharedres.StringIds;
 /**
  * Shows one delivery report row and forwards clicks on its button with that report.
  */
-public class DeliveryReportBinding extends DeliveryReportBinding4 implements bindingcallback.ClickListener.ClickHandler {
+public class DeliveryReportBinding extends app.databinding.DeliveryReportBindingBase implements bindingcallback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

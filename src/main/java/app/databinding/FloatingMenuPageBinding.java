@@ -16,7 +16,7 @@ import shared.StringIds;
  * Binds the floating-menu page; implements ClickHandler so both fabs route through
  * _internalCallbackOnClick with a source id of 1 or 2.
  */
-public class FloatingMenuPageBinding extends FloatingListBinding implements ClickListener.ClickHandler {
+public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;

@@ -11,7 +11,7 @@ import shared.StringIds;
 /**
  * Binds the list page: loading sets the bottom views' visibility and title sets the label text.
  */
-public class ListPageBinding extends SwipeShimmerBinding {
+public class ListPageBinding extends ListPageBindingBase {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;

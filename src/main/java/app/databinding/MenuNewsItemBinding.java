@@ -72,7 +72,7 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (appres.BindingVariables.item == variableId) {
-                setMenuNews((ir.valvilix.icapp.model.MenuNews) variable);
+                setNews((ir.valvilix.icapp.model.MenuNews) variable);
             }
             else {
                 variableSet = false;
@@ -81,7 +81,7 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
     }
 
     @Override
-    public void setMenuNews(@Nullable ir.valvilix.icapp.model.MenuNews MenuNews) {
+    public void setNews(@Nullable ir.valvilix.icapp.model.MenuNews MenuNews) {
         this.mMenuNews = MenuNews;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

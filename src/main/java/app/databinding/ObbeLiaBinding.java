@@ -124,7 +124,7 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
                 setHandler((app.obbelia.ObbeLiaDialog) variable);
             }
             else if (appres.BindingVariables.obbeLia == variableId) {
-                setObbeLia((ir.valvilix.icapp.model.ObbeLia) variable);
+                setInquiry((ir.valvilix.icapp.model.ObbeLia) variable);
             }
             else {
                 variableSet = false;
@@ -144,7 +144,7 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
         super.requestRebind();
     }
     @Override
-    public void setObbeLia(@Nullable ir.valvilix.icapp.model.ObbeLia ObbeLia) {
+    public void setInquiry(@Nullable ir.valvilix.icapp.model.ObbeLia ObbeLia) {
         this.mObbeLia = ObbeLia;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class SaloonDetailBinding extends SaloonListBinding implements callback.ClickListener.ClickHandler {
+public class SaloonDetailBinding extends BaseSaloonBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
