@@ -2,7 +2,7 @@ package instruction.ui
 
 import android.os.Parcelable
 import app.base.BaseActivity
-import databinding.BaseInstructionBinding
+import app.databinding.BaseInstructionBinding
 import app.ui.BaseDataBindingBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.valvilix.data.remote.api.model.response.Instruction
