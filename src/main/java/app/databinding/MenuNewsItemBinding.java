@@ -15,7 +15,7 @@ import sharedres.StringIds;
 /**
  * Binds a news menu card: image, title and the animation view passed to image loading.
  */
-public class MenuNewsItemBinding extends app.databinding.MenuNewsItemBindingBase {
+public class MenuNewsItemBinding extends MenuNewsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -72,7 +72,7 @@ public class MenuNewsItemBinding extends app.databinding.MenuNewsItemBindingBase
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (appres.BindingVariables.item == variableId) {
-                setMenuNews((ir.valvilix.icapp.model.MenuNews) variable);
+                setNews((ir.valvilix.icapp.model.MenuNews) variable);
             }
             else {
                 variableSet = false;
@@ -81,7 +81,7 @@ public class MenuNewsItemBinding extends app.databinding.MenuNewsItemBindingBase
     }
 
     @Override
-    public void setMenuNews(@Nullable ir.valvilix.icapp.model.MenuNews MenuNews) {
+    public void setNews(@Nullable ir.valvilix.icapp.model.MenuNews MenuNews) {
         this.mMenuNews = MenuNews;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
