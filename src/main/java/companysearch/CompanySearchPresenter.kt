@@ -45,7 +45,7 @@ import loader.CompanyLoader
 import mainthread.MainSchedulers
 import request.RequestCallback
 import resources.R
-import strings.StringUtils
+import app.util.StringUtils
 import app.ui.BaseDataBindingFragment
 import app.ui.FragmentNavigator
 

@@ -51,7 +51,7 @@ import common.AnimationIds
 import common.DimenUtil
 import common.FragmentAdapterType
 import common.StringIds
-import util.StringUtils
+import app.util.StringUtils
 import parcel.ParcelUtils
 import res.StringRes2
 import res.ViewIds

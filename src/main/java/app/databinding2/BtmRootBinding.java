@@ -25,7 +25,7 @@ import ir.valvilix.resources.view.util.Tv;
 import resources.BindingIds;
 import resources.FragmentAdapterType;
 import resources.StringIds;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds the SettingsPageBinding variables to this layout. The setter bits in dirtyFlags are 0x1

@@ -20,7 +20,7 @@ import ir.valvilix.resources.view.util.Tv;
 import resources.BindingIds;
 import resources.FragmentAdapterType;
 import resources.StringIds;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * The setter bits in dirtyFlags are 0x1 suffixText, 0x2 actionText, 0x4 titleText, 0x8 checked,

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.Tv;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.BindingIds;
 import app.FragmentAdapterType;
 

@@ -62,7 +62,7 @@ class ApiRequestManager {
      * listener are passed as functions, so AuthHeaders is reached through them and not here.
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example/service/api/")
+        .baseUrl(System.getProperty("app.baseUrl", "https://api.example/service/api/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(CustomGsonConverterFactory.create())
         .client(
@@ -188,7 +188,7 @@ class ApiRequestManager {
                     )
                 } else {
                     // Codes not listed above reach onFailedResponse with the untouched response.
-                    responseListener.onFailedResponse(responseData)
+                    responseListener.onFailure(responseData)
                 }
             } else {
                 responseListener.onError(
@@ -245,13 +245,14 @@ class ApiRequestManager {
                                         DialogUtils.removeSnackbar(context)
                                         handleError(
                                             context,
-                                            sourceResponse.throwable,
+                                            sourceResponse.t,
                                             responseListener
                                         )
                                     }
                                 }
                             }
-                            is Result.Empty -> {
+                            is Result.Loading -> {}
+                            is Result.Fail -> {
                                 if (context is Activity) {
                                     context.runOnUiThread {
                                         DialogUtils.removeSnackbar(context)

@@ -2,7 +2,7 @@ package app.http
 
 import ir.valvilix.data.model.UserProvider
 import okhttp3.Headers
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Builds authentication headers used across the app.
@@ -13,7 +13,7 @@ object AuthHeaders {
    * Returns null rather than an empty map when no token is stored.
    */
   fun buildAuthHeaders(): Map<String, String>? {
-    val token = UserProvider.instance.token
+    val token = UserProvider.getInstance().token
     return if (StringUtils.isNotEmpty(token)) {
       hashMapOf("Token" to token!!)
     } else null
@@ -25,7 +25,7 @@ object AuthHeaders {
   fun storeTokenFromHeaders(headers: Headers?) {
     val token = headers?.get("Token")
     if (StringUtils.isNotEmpty(token)) {
-      UserProvider.instance.token = token!!
+      UserProvider.getInstance().token = token!!
     }
   }
 }

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import pd.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds an OkHttpClient that can add fixed and provider-supplied headers to each request, report

@@ -19,7 +19,7 @@ import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
 import app.utils.KeyboardUtils
 import app.parcel.ParcelUtils
-import app.text.StringUtils
+import app.util.StringUtils
 import app.normalize.TextNormalizer
 import io.reactivex.Observable
 import app.disposables.DisposableBag

@@ -8,7 +8,7 @@ import ir.valvilix.data.remote.api.model.response.FeedBackResponse
 import ir.valvilix.resources.view.util.DialogUtils
 import java.util.Collections
 import app.base.BaseActivity
-import util.StringUtils
+import app.util.StringUtils
 import requests.FaqRequest
 import callback.RequestCallback
 import app.ui.BaseDataBindingFragment

@@ -20,7 +20,7 @@ import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.user.model.InviteCode
-import strings.StringUtils
+import app.util.StringUtils
 import callback.RequestCallback
 import bindings.BindingCallback
 

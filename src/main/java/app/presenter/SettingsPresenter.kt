@@ -12,7 +12,7 @@ import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.data.remote.api.model.response.SettingsModel
 import ir.valvilix.resources.view.util.DialogUtils
 import app.base.BaseActivity
-import util.StringUtils
+import app.util.StringUtils
 import app.http.ApiRequests
 import callback.RequestCallback
 import app.settings.AppSettings

@@ -23,7 +23,7 @@ import ir.valvilix.view.controller.activity.MainActivity
 import ir.valvilix.view.controller.activity.SplashActivity
 import app.base.BaseActivity
 import app.base.PreferenceUtil
-import util.StringUtils
+import app.util.StringUtils
 import requests.SplashRequest
 import requests.TokenRegistrar
 import callback.RequestCallback

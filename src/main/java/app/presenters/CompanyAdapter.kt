@@ -15,7 +15,7 @@ import app.databinding.CompanyBinding2
 import app.keyboard.KeyboardUtils
 import app.res.StringRes2
 import app.support.LocationCallback
-import app.text.StringUtils
+import app.util.StringUtils
 import ir.valvilix.data.remote.api.model.response.Company
 import ir.valvilix.resources.view.util.DialogUtils
 import shared.res.ColorRes

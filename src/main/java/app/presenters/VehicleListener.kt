@@ -34,7 +34,7 @@ import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.CappSimpleEditText
 import ir.valvilix.resources.view.util.DrawableClickListener
 import ir.valvilix.resources.view.util.VtapAlertDialog
-import pd.StringUtils
+import app.util.StringUtils
 import sc.DrawableIds
 import sc.StringIds
 import td.DigitConverter

@@ -50,7 +50,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
     private var priorityCargos = priorityCargoBL.getAll()
     private var sourceCityName: String = ""
     private var preferences: SharedPreferences =
-        PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.preferencesName))
+        PreferenceUtil.getPrefs(context, context.getString(StringIds.preferencesName))
     private val fragmentArgs = Bundle()
     /**
      * One dialog instance is created with this adapter and reused by every showDetailDialog call.

@@ -9,12 +9,12 @@ import ir.valvilix.data.model.OpenInvoices
 interface FragmentHost {
     fun clearState()
     fun notifyUpdated()
-    fun restoreState(bundle: Bundle)
+    fun restoreState(bundle: Bundle?)
     fun showOpenInvoices(response: OpenInvoices)
     fun updateInvoiceSummary(
         id: Int,
         dated: Long,
-        referenceNumber: String,
+        referenceNumber: String?,
         isSettled: Boolean,
         count: Int
     )

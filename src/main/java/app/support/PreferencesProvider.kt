@@ -24,7 +24,7 @@ object PreferencesProvider {
 
 
     fun getPreferences(context: Context): SharedPreferences {
-        return PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.PREFS_NAME))
+        return PreferenceUtil.getPrefs(context, context.getString(StringIds.PREFS_NAME))
     }
 
     /**
@@ -32,13 +32,13 @@ object PreferencesProvider {
      */
     fun getSavedTimestamp(context: Context): Long {
         val prefs =
-            PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.PREFS_NAME))
+            PreferenceUtil.getPrefs(context, context.getString(StringIds.PREFS_NAME))
         return PreferenceUtil.getLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), 0)
     }
 
     fun getSavedTimestampForActivity(activity: FragmentActivity): Long {
         val prefs =
-            PreferenceUtil.getSharedPreferences(activity, activity.getString(StringIds.PREFS_NAME))
+            PreferenceUtil.getPrefs(activity, activity.getString(StringIds.PREFS_NAME))
         return PreferenceUtil.getLong(prefs, activity.getString(StringIds.TIMESTAMP_KEY), 0)
     }
 
@@ -51,13 +51,13 @@ object PreferencesProvider {
     }
 
     fun getActivitySavedTimestamp(activity: Activity): Long {
-        val prefs = PreferenceUtil.getSharedPreferences(activity, activity.getString(StringIds.PREFS_NAME))
+        val prefs = PreferenceUtil.getPrefs(activity, activity.getString(StringIds.PREFS_NAME))
         return PreferenceUtil.getLong(prefs, activity.getString(StringIds.TIMESTAMP_KEY), 0)
     }
 
     fun saveTimestamp(context: Context, timestamp: Long) {
         val prefs =
-            PreferenceUtil.getSharedPreferences(context, context.getString(StringIds.PREFS_NAME))
+            PreferenceUtil.getPrefs(context, context.getString(StringIds.PREFS_NAME))
         PreferenceUtil.putLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), timestamp)
     }
 }

@@ -32,7 +32,7 @@ import app.support.CollatorHolder
 import app.ui.BaseDataBindingFragment
 import app.utils.FontHelper
 import app.utils.KeyboardUtils
-import app.utils.StringUtils
+import app.util.StringUtils
 import app.vehicle.ui.ObbeLiaBottomSheet
 import ir.valvilix.data.model.Sort
 import ir.valvilix.data.remote.api.model.request.Vehicle

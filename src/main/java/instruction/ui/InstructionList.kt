@@ -15,7 +15,7 @@ import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.Instruction
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
-import utils.StringUtils
+import app.util.StringUtils
 import callbacks.RequestCallback
 import binder.BindingCallback
 import res.StringRes2

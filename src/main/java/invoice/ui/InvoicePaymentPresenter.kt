@@ -38,7 +38,7 @@ import app.common.AdvEventBus
 import app.common.ErrorStringRes
 import app.info.InfoFragment
 import app.api.PackageRequests
-import app.text.StringUtils
+import app.util.StringUtils
 import app.payment.method.PaymentMethod
 import app.res.ColorRes
 import app.res.DrawableIds

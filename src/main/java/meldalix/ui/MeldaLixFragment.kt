@@ -31,7 +31,7 @@ import app.presenters.MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
-import app.utils.StringUtils
+import app.util.StringUtils
 import db.CollatorHolder
 import db.PreferencesProvider
 import io.reactivex.Observable

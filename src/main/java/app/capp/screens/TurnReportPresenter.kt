@@ -16,7 +16,7 @@ import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.TurnReport
 import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
-import utils.StringUtils
+import app.util.StringUtils
 import callbacks.RequestCallback
 import stream.ReportStream
 import bindings.BindingCallback

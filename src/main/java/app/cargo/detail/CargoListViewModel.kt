@@ -67,7 +67,7 @@ import app.ui.FragmentStackNavigator
 import ui.binding.BindingCallback
 import ui.fragment.FilterCargoFragment
 import ui.util.KeyboardUtils
-import utils.StringUtils
+import app.util.StringUtils
 
 /**
  * Drives the cargo list screen. It gates loading on the terminal's location rules, pages cargos

@@ -29,7 +29,7 @@ import payment.StringIds
 import request.RequestCallback
 import app.ui.FragmentNavigator
 import app.ui.FragmentStackNavigator
-import utils.StringUtils
+import app.util.StringUtils
 
 class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: CoroutineScope) :
         BaseFragmentActivity(activity), RequestCallback<BaseResponse<List<PackageItem>>> {

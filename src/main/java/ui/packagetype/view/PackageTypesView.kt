@@ -17,7 +17,7 @@ import ir.valvilix.resources.view.util.DialogUtils
 import app.presenters.PackageTypeListener
 import request.RequestCallback
 import app.ui.BaseDataBindingFragment
-import utils.StringUtils
+import app.util.StringUtils
 
 class PackageTypesView(
     activity: FragmentActivity,

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import pd.StringUtils;
+import app.util.StringUtils;
 
 import ua.AmountFormatter;
 

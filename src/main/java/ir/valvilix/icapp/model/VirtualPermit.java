@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import format.AmountFormatter;
 

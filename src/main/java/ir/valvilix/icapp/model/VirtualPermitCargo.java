@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 @Parcel
 @Keep

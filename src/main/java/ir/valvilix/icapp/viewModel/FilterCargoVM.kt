@@ -53,7 +53,7 @@ import request.RequestCallback
 import res.DrawableIds
 import res.StringIds
 import strings.StringRes2
-import text.StringUtils
+import app.util.StringUtils
 import app.ui.BaseDataBindingFragment
 
 internal class FilterCargoVM(

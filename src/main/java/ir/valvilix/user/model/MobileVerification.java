@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Request body for checking a mobile verification code.

@@ -6,7 +6,7 @@ import ir.valvilix.data.remote.api.model.request.DeviceInfo;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Sign-up request body; numeric fields use sentinels for "not chosen".

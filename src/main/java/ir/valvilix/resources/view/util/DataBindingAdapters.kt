@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import res.ColorRes
 import res.DrawableIds
 import res.StringIds
-import strings.StringUtils
+import app.util.StringUtils
 import fonts.FontHelper
 
 open class DataBindingAdapters {

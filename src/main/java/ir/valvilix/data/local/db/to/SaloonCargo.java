@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Gson fills this class from JSON by the serialized names below, and Parceler copies it through

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import org.parceler.Parcel;
 
 import com.google.gson.annotations.SerializedName;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Parceled through the paired $$Parcelable wrapper, which reads and writes every field via the

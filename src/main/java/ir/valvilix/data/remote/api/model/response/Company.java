@@ -3,7 +3,7 @@ package ir.valvilix.data.remote.api.model.response;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
-import util.StringUtils;
+import app.util.StringUtils;
 
 @Keep
 public class Company {

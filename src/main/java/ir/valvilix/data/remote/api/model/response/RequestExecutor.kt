@@ -33,7 +33,7 @@ class RequestExecutor<Response>(
         // With a null context nothing runs, and the listener never receives onStart.
         context?.let {
             listener.onStart()
-            ServiceLocator.getInstance().execute(
+            ServiceLocator.getInstance().fetchRequest(
                 it,
                 call,
                 listener,
