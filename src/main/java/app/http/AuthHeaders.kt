@@ -13,7 +13,7 @@ object AuthHeaders {
    * Returns null rather than an empty map when no token is stored.
    */
   fun buildAuthHeaders(): Map<String, String>? {
-    val token = UserProvider.getInstance().token
+    val token = UserProvider.getInstance().getToken()
     return if (StringUtils.isNotEmpty(token)) {
       hashMapOf("Token" to token!!)
     } else null
@@ -25,7 +25,7 @@ object AuthHeaders {
   fun storeTokenFromHeaders(headers: Headers?) {
     val token = headers?.get("Token")
     if (StringUtils.isNotEmpty(token)) {
-      UserProvider.getInstance().token = token!!
+      UserProvider.getInstance().setToken(token!!)
     }
   }
 }
