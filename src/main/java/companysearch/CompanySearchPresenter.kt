@@ -20,7 +20,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import background.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.base.BaseActivity
 import callback.BindingCallback
 import common.CollatorHolder
@@ -42,7 +42,7 @@ import ir.valvilix.resources.view.util.RadioGroup
 import keyboard.KeyboardUtils
 import layouts.LayoutIds
 import loader.CompanyLoader
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import request.RequestCallback
 import resources.R
 import strings.StringUtils
@@ -300,8 +300,8 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
         val observable = Observable.fromIterable(companies)
             .filter { company: Company -> matchesSearch(searchQuery, company) }
             .toList()
-            .subscribeOn(IoSchedulers.getScheduler())
-            .observeOn(MainSchedulers.getScheduler())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
 
         observable.subscribe { list: List<Company> -> onFilterResult(list) }
     }

@@ -29,7 +29,7 @@ import common.StringIds
 import ir.valvilix.data.model.DownloadFile
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import k7.g_2
+import com.koushikdutta.ion.Ion as g_2
 
 import java.io.File
 
@@ -37,7 +37,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
 
     private var view: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        g_2.i(context).g().c("ion-sample", 3)
+        g_2.getDefault(context).configure().setLogging("ion-sample", 3)
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         view?.let { setContentView(it) };
@@ -58,7 +58,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
             this.binding=binding
             binding.downloadFile=downloadFile
             dialog.setOnDismissListener {
-                g_2.i(context).e(context)
+                g_2.getDefault(context).cancelAll(context)
                 DialogUtils.instance.removeSnackbar(context as Activity)
             }
             binding.primaryButton.setOnClickListener {
@@ -144,21 +144,21 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
         private fun downloadApk(url: String){
             // Android 10 and newer download into the app-specific directory
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                g_2.n(context)
-                    .d(url)
-                    .b(binding.progressBar)
-                    .c { d1: Long, d2: Long ->
+                g_2.with(context)
+                    .load(url)
+                    .progressBar(binding.progressBar)
+                    .progress { d1: Long, d2: Long ->
                         binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
                     }
-                    .a(File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${downloadFile.fileName}.apk"))
-                    .d { e: Exception?, file: File? ->
+                    .write(File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${downloadFile.fileName}.apk"))
+                    .setCallback { e: Exception?, file: File? ->
                         if (e != null) {
                             if (e.message != null){
                                 Toast.makeText(context.applicationContext, e.message, Toast.LENGTH_SHORT).show()
                             }
                             binding.container.visibility=View.GONE
                             binding.secondaryButton.visibility=View.VISIBLE
-                            return@d
+                            return@setCallback
                         } else {
                             DialogUtils.instance.removeSnackbar(context as Activity)
                             binding.container.visibility=View.GONE
@@ -172,21 +172,21 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
                         }
                     }
             } else {
-                g_2.n(context)
-                    .d(url)
-                    .b(binding.progressBar)
-                    .c { d1: Long, d2: Long ->
+                g_2.with(context)
+                    .load(url)
+                    .progressBar(binding.progressBar)
+                    .progress { d1: Long, d2: Long ->
                         binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
                     }
-                    .a(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"${downloadFile.fileName}.apk"))
-                    .d { e: Exception?, file: File? ->
+                    .write(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"${downloadFile.fileName}.apk"))
+                    .setCallback { e: Exception?, file: File? ->
                         if (e != null) {
                             if (e.message != null){
                                 Toast.makeText(context.applicationContext, context.getString(ErrorStringRes.downloadFailed), Toast.LENGTH_SHORT).show()
                             }
                             binding.container.visibility=View.GONE
                             binding.secondaryButton.visibility=View.VISIBLE
-                            return@d
+                            return@setCallback
                         } else {
                             DialogUtils.instance.removeSnackbar(context as Activity)
                             binding.container.visibility=View.GONE

@@ -67,8 +67,8 @@ import module.StringRes2
 import network.RequestCallback
 import parcel.ParcelUtils
 import presenter.BindingCallback
-import qf.b
-import qf.c_2
+import compression.ImageCompression
+import compression.ImageCompressor
 import strings.StringIds
 import ui.AdvCreateFragment
 import util.AdvListAdapter
@@ -389,14 +389,13 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
 
                 // استفاده از lifecycleScope برای اجرای عملیات async
                fragment.activity?.lifecycleScope?.launch {
-                    compressedGalleryFile = c_2.c(fragment.requireContext(), result.data!!.data!!)
-                        .c(80)
-                        .b { builder ->
-                            builder.g(800f)
-                            builder.f(800f)
-                            builder.h(3)
-                            builder.e(true)
-                        }.w(Dispatchers.Main)
+                    compressedGalleryFile = ImageCompression.build(ImageCompressor.load(fragment.requireContext(), result.data!!.data!!)
+                        .quality(80)) { builder ->
+                            builder.setMaxWidth(800f)
+                            builder.setMaxHeight(800f)
+                            builder.setFormat(3)
+                            builder.setKeepAspect(true)
+                        }.compress(Dispatchers.Main)
                 }
                 val contentResolver = getActivity().contentResolver
                 var context = fragment.requireContext()
@@ -435,14 +434,13 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 if (result.resultCode == Activity.RESULT_OK) {
                     // استفاده از lifecycleScope برای اجرای عملیات async
                     fragment.activity?.lifecycleScope?.launch {
-                        compressedCameraFile = c_2.c(fragment.requireContext(), cameraTempFile!!)
-                            .c(60)
-                            .b { builder ->
-                                builder.g(800f)
-                                builder.f(600f)
-                                builder.h(3)
-                                builder.e(true)
-                            }.w(Dispatchers.Main)
+                        compressedCameraFile = ImageCompression.build(ImageCompressor.load(fragment.requireContext(), cameraTempFile!!)
+                            .quality(60)) { builder ->
+                                builder.setMaxWidth(800f)
+                                builder.setMaxHeight(600f)
+                                builder.setFormat(3)
+                                builder.setKeepAspect(true)
+                            }.compress(Dispatchers.Main)
                     }
                     val contentResolver = getActivity().contentResolver
                     val context = fragment.requireContext()

@@ -126,7 +126,7 @@ class AdvDetailPresenter(
                     .icon(BitmapDescriptorFactory.defaultMarker(120f))
                     .position(location)
             )
-            googleMap.b(
+            googleMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(location, 12f)
             )
         }

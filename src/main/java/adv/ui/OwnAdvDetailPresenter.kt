@@ -42,7 +42,7 @@ import util.KeyboardUtils
 class OwnAdvDetailPresenter(activity: Activity, val mBaseFragment: BaseDataBindingFragment<*, *>) :
     BaseActivity(activity),
     BindingCallback<OwnAdvBinding>,
-    z2.e_2 {
+    com.google.android.gms.maps.OnMapReadyCallback {
     var ownAdv: OwnAdvModel? = null
         private set
 
@@ -168,19 +168,19 @@ class OwnAdvDetailPresenter(activity: Activity, val mBaseFragment: BaseDataBindi
         dialogBinding?.descriptionEdit!!.clearFocus()
     }
 
-    private fun showLocationOnMap(mapController: z2.c_2, detail: OwnAdvDetail) {
+    private fun showLocationOnMap(mapController: com.google.android.gms.maps.GoogleMap, detail: OwnAdvDetail) {
         // A latitude of exactly 0.0 counts as "no location", so no marker is added and the camera
         // is not moved.
         if (detail.Lat != 0.0) {
             val latLng = LatLng(detail.Lat, detail.Long)
-            mapController.a(
-                b3.f()
-                    .x(b3.c_2.a(120f))
-                    .B(latLng)
+            mapController.addMarker(
+                com.google.android.gms.maps.model.MarkerOptions()
+                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(120f))
+                    .position(latLng)
             )
 
             // Centres the camera on the marker at zoom level 12.
-            mapController.b(z2.b_2.a(latLng, 12f))
+            mapController.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12f))
         }
     }
 
@@ -307,7 +307,7 @@ class OwnAdvDetailPresenter(activity: Activity, val mBaseFragment: BaseDataBindi
      * Adds an observer tied to the fragment's lifecycle, so the map is moved again whenever new
      * detail arrives, including a value already loaded.
      */
-    override fun f(mapController: z2.c_2) {
+    override fun onMapReady(mapController: com.google.android.gms.maps.GoogleMap) {
         detailLiveData!!.observe(mBaseFragment) { detail -> showLocationOnMap(mapController, detail) }
     }
 

@@ -36,7 +36,7 @@ import shared.StringIds
 import unnamed.CustomGsonConverterFactory
 import update.UpdateChecker
 import update.CheckUpdateDialog
-import xe.u0_2
+import kotlinx.coroutines.Dispatchers as u0_2
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -219,7 +219,7 @@ class ApiRequestManager {
 
             // Collection runs on the dispatcher returned by u0_2.b(). Every result is moved to the
             // UI thread before snackbars, dialogs or listeners are touched.
-            scope.launch(u0_2.b()) {
+            scope.launch(u0_2.IO) {
                 CallFlow.responseAsFlow(observable)
                     .collect { sourceResponse ->
                         when (sourceResponse) {

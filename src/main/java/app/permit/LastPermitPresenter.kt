@@ -37,7 +37,7 @@ import app.ui.BaseDataBindingFragment
 
 class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>) :
     BaseActivity(fragmentActivity), BindingCallback<LastPermitBinding>,
-    RequestCallback<BaseResponse<LastPermitInfo?>?>, z2.e_2 {
+    RequestCallback<BaseResponse<LastPermitInfo?>?>, com.google.android.gms.maps.OnMapReadyCallback {
 
     lateinit var requestExecutor: RequestExecutor<BaseResponse<LastPermitInfo>>
 
@@ -114,7 +114,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
                 (fragment
                     .childFragmentManager
                     .findFragmentById(ViewIds.map) as SupportMapFragment)
-                    .w(this)
+                    .getMapAsync(this)
             }
             // Enabled follows the response's success flag; onFailure and onError always set it to
             // false, and onDismiss clears it to null.
@@ -256,7 +256,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
 
     }
 
-    override fun f(map: z2.c_2) {
+    override fun onMapReady(map: com.google.android.gms.maps.GoogleMap) {
 
         // The position is null only when no result has arrived yet; the later non-null assertion
         // throws in that case, so this callback must follow onSuccess.
@@ -268,19 +268,19 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
 
         // The night style is applied only in night mode; otherwise the default map style stays.
         if (AppSettings.getInstance(activity).isNightMode) {
-            map.e(
-                b3.d_2.n(
+            map.setMapStyle(
+                com.google.android.gms.maps.model.MapStyleOptions.loadRawResourceStyle(
                     activity, DrawableRes.map_night_style))
         }
         // The marker uses hue 0 and is placed at the permit's central point.
-        map.a(b3.f().x(b3.c_2.a(0f))
-            .B(position!!))
+        map.addMarker(com.google.android.gms.maps.model.MarkerOptions().icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(0f))
+            .position(position!!))
 
 
         // Zoom level 12 centres the camera on the permit's central point.
-        val cameraUpdate = z2.b_2.a(position, 12f)
+        val cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, 12f)
         if (cameraUpdate != null) {
-            map.b(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         }
 
 

@@ -213,7 +213,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
     @SuppressLint("ResourceAsColor")
     private fun setupProfile(useToolbar: Boolean) {
         // Each call with a non-null user builds a new header and replaces profileDialog.
-        buildAccountHeader(false, h9.f<User> { user ->
+        buildAccountHeader(false, io.reactivex.functions.Consumer<User> { user ->
             if (user != null) {
                 val dialog = AccountHeaderView(fragmentActivity, compact = useToolbar).apply {
                     attachToSliderView(binding.sliderEnd)
@@ -253,7 +253,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
         })
     }
 
-    private fun buildAccountHeader(useToolbar: Boolean, callback: h9.f<User>) {
+    private fun buildAccountHeader(useToolbar: Boolean, callback: io.reactivex.functions.Consumer<User>) {
         // Requires a logged in session; a null user throws here.
         user = AppSession.getInstance().user!!
         // The cached user is shown at once when it has a first name, then ProfileLoader may call
@@ -397,17 +397,17 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
             // Only the news entry gets the unread badge; it is matched by its display text.
             if (title == fragmentActivity.getString(CoreR.string.menuCappNews)) {
                 val badgeStyle = BadgeStyle()
-                badgeStyle.h(ColorHolder.fromColorRes(ResourcesR.color.badge))
+                badgeStyle.textColor = (ColorHolder.fromColorRes(ResourcesR.color.badge))
                 badgeStyle.badgeBackground = ContextCompat.getDrawable(
                     fragmentActivity,
                     FeatureR.drawable.badgeBackground
                 )
-                h8.d_2.a(drawerItem, badgeStyle)
-                h8.b_2.a(
-                    drawerItem, if (unreadNotifCount == 0L) StringHolder(null)
+                drawerItem.badgeStyle = badgeStyle
+                drawerItem.badge = (
+                    if (unreadNotifCount == 0L) StringHolder(null)
                     else StringHolder(unreadNotifCount.toString())
                 )
-                drawerItem.L(fragmentActivity.getString(CoreR.string.menuCappNews))
+                drawerItem.tag = (fragmentActivity.getString(CoreR.string.menuCappNews))
             }
             drawerItems.add(drawerItem)
         }
@@ -692,7 +692,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
                     obj.loadUser(
                         fragmentActivity, true,
                         activity.lifecycleScope,
-                        h9.f<User> { user ->
+                        io.reactivex.functions.Consumer<User> { user ->
                             if (user != null) {
                                 showUserProfileSheet()
                             }

@@ -55,8 +55,8 @@ object BindingAdapters {
         // A null or empty url starts no load, so both the image and the loader keep their current
         // state.
         if (url != null && url.isNotEmpty()) {
-            Glide.with(imageView.context).load(url).diskCacheStrategy(DiskCacheStrategy.b).g0(true)
-                .n0(createLottieListener(loader))
+            Glide.with(imageView.context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .listener(createLottieListener(loader))
                 .into(imageView)
         }
     }
@@ -70,7 +70,7 @@ object BindingAdapters {
     }
 
     fun createLottieListener(pendingImage: LottieAnimationView): RequestListener<Drawable> {
-        pendingImage.s()
+        pendingImage.playAnimation()
         return LottieRequestListener(pendingImage)
     }
 
@@ -96,7 +96,7 @@ object BindingAdapters {
             isFirstResource: Boolean,
         ): Boolean {
             // Only a successful load hides the loader. On failure nothing here changes it.
-            loader.r()
+            loader.cancelAnimation()
             loader.setVisibility(View.GONE)
             return false
         }

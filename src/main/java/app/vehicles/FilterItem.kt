@@ -22,11 +22,11 @@ import app.callbacks.RequestCallback
 import app.common.LayoutIds
 import app.common.StringIds
 import app.common.StringRes2
-import app.functional.ReportStream
+import com.annimon.stream.Stream as ReportStream
 import app.http.AppState
 import app.presenters.VehicleListener
-import app.rx.IoSchedulers
-import app.rx.MainSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.state.AdvEventBus
 import app.support.CollatorHolder
 import app.ui.BaseDataBindingFragment

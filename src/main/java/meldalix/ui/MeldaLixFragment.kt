@@ -22,11 +22,11 @@ import app.databinding.RadioGroupBaseBinding
 import app.databinding.SearchFormBinding
 import app.databinding.SortBinding
 import app.fonts.FontHelper
-import app.ioscheduler.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.keyboard.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
-import app.mainscheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.presenters.MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
@@ -448,8 +448,8 @@ class MeldaLixFragment (
         Observable.fromIterable(allPlaces)
             .filter { loadingPlace -> matchesSearch(searchQuery, loadingPlace) }
             .toList()
-            .subscribeOn(IoSchedulers.scheduler())
-            .observeOn(MainSchedulers.scheduler())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe { filteredPlaces -> onFilteredResult(filteredPlaces) }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding2.UserProfileBinding
-import g0.q_2
+import com.bumptech.glide.load.engine.GlideException as q_2
 import res.ColorRes
 import res.DrawableIds
 
@@ -12,11 +12,11 @@ import res.DrawableIds
  * Glide request listener that hides the progress view once the avatar load ends, whether it
  * succeeds or fails.
  */
-class DriverImageListener(private val binding: UserProfileBinding) : w0.f<Drawable?> {
+class DriverImageListener(private val binding: UserProfileBinding) : com.bumptech.glide.request.RequestListener<Drawable?> {
 
 
     // On a failed load the avatar shows the tinted placeholder instead.
-    override fun b(e: q_2?, model: Any?, target: x0.h<Drawable?>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: q_2?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable?>, isFirstResource: Boolean): Boolean {
         // On failure the avatar is forced visible with the tinted placeholder.
         binding.progress.visibility = View.GONE
         binding.avatar.apply {
@@ -28,11 +28,11 @@ class DriverImageListener(private val binding: UserProfileBinding) : w0.f<Drawab
         return false
     }
 
-    override fun a(
+    override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: x0.h<Drawable?>?,
-        dataSource: e0.a_2,
+        target: com.bumptech.glide.request.target.Target<Drawable?>,
+        dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Success only toggles visibility; Glide still sets the image because false is returned.

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.raizlabs.android.dbflow.config.FlowManager
 import db.PreferencesProvider
 import requests.RequestFactory
-import g0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
 import password.RecoverPasswordSender
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.local.db.to.SecurityQuestion
@@ -101,11 +101,11 @@ class DriverTypeSheet(
     private fun loadProfileImage(binding: UserProfileBinding) {
         Glide.with(activity)
             .load(user!!.imgURL)
-            .g0(true)
-            .e(j_2.b)
-            .V(DrawableIds.avatarPlaceholder)
-            .g(DrawableIds.avatarPlaceholder)
-            .n0(DriverImageListener(binding))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(j_2.NONE)
+            .placeholder(DrawableIds.avatarPlaceholder)
+            .error(DrawableIds.avatarPlaceholder)
+            .listener(DriverImageListener(binding))
             .into(binding.avatar)
     }
 

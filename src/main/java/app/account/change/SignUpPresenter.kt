@@ -13,7 +13,7 @@ import app.ui.BaseDataBindingFragment
 import verify.VerifyFragment
 import db.PreferencesProvider
 import requests.RequestFactory
-import g3.j_2
+import com.google.android.gms.tasks.Task as j_2
 import ir.valvilix.data.local.db.to.SecurityQuestion
 import ir.valvilix.data.model.DriverType
 import ir.valvilix.data.model.bl.SecurityQuestionBL
@@ -128,8 +128,8 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
      * form can still be submitted.
      */
     private fun onFcmTokenComplete(task: j_2<String>) {
-        if (task.o()) {
-            signUp.fcmId = task.k()
+        if (task.isSuccessful) {
+            signUp.fcmId = task.result
         }
     }
 
@@ -280,7 +280,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
         )
         // The token request runs asynchronously; if the user submits before it completes, the
         // request goes out without the token.
-        FirebaseMessaging.n().q().b {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener {
             onFcmTokenComplete(it)
         }
         loadDriverTypes()

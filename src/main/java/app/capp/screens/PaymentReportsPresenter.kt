@@ -18,7 +18,7 @@ import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
 import requests.RequestCallback
-import stream.ReportStream
+import com.annimon.stream.Stream as ReportStream
 import app.ui.BaseDataBindingFragment
 
 /**

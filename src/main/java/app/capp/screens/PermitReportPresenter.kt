@@ -17,7 +17,7 @@ import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
 import utils.StringUtils
 import callbacks.RequestCallback
-import stream.ReportStream
+import com.annimon.stream.Stream as ReportStream
 import bindings.BindingCallback
 import res.StringRes
 
@@ -95,7 +95,7 @@ class PermitReportPresenter(
         if (StringUtils.isNotEmpty(baseResponse.result)) {
             adapter.items.clear()
             // newest first
-            adapter.items.addAll(ReportStream.of(baseResponse.result).sortedWith { o1, o2 ->
+            adapter.items.addAll(ReportStream.of(baseResponse.result).sorted { o1, o2 ->
                 o2.dateTime.compareTo(
                     o1.dateTime
                 )

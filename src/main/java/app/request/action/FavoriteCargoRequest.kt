@@ -3,7 +3,7 @@ package app.request.action
 import android.app.Activity
 import callback.RequestCallback
 import event.AdvEventBus
-import h9.f
+import io.reactivex.functions.Consumer as f
 import ir.valvilix.data.model.cargo.FavoriteCargo
 import ir.valvilix.data.model.cargo.PriorityVsCargo
 import ir.valvilix.data.remote.api.model.response.BaseResponse

@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import h9.f
+import io.reactivex.functions.Consumer as f
 import ir.valvilix.data.model.Turn
 import ir.valvilix.data.model.bl.TerminalBL
 import ir.valvilix.data.remote.api.model.response.BaseResponse

@@ -39,9 +39,9 @@ class PlateAdapter(private var context: Context, private var useBase64: Boolean,
     override fun onBindItem(holder: PlateViewHolder, position: Int) {
         if (useBase64) {
             // decode throws IllegalArgumentException when imageUrl is not valid Base64.
-            Glide.with(context).load(Base64.decode(items[position].imageUrl, Base64.NO_WRAP)).h().into(holder.binding.imageView)
+            Glide.with(context).load(Base64.decode(items[position].imageUrl, Base64.NO_WRAP)).centerCrop().into(holder.binding.imageView)
         } else {
-            Glide.with(context).load(items[position].imageUrl).h().into(holder.binding.imageView)
+            Glide.with(context).load(items[position].imageUrl).centerCrop().into(holder.binding.imageView)
         }
         holder.binding.imageView.setOnClickListener { onImageClick(it) }
         // name is shown as the label under the image.

@@ -7,15 +7,15 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
-import eg.g_2
-import eg.j_2
+import org.acra.config.DefaultRetryPolicy as g_2
+import org.acra.config.httpSender
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.SecurityQuestionBL
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import ir.valvilix.view.controller.activity.MainActivity
-import jg.a_2
-import k7.CacheManager
+import org.acra.ktx.initAcra
+import com.koushikdutta.ion.Ion
 import l4.ToastHelper
 import la.ExceptionFilter
 import app.base.PreferenceUtil
@@ -83,7 +83,7 @@ class App : MultiDexApplication() {
                 .openDatabasesOnInit(true)
                 .build()
         )
-        CacheManager.getInstance(this).network.getClient()
+        Ion.getDefault(this).httpClient.sslSocketMiddleware
         // Seeding runs after FlowManager.init, since the loaders likely write through the database
         // initialised above.
         seedReferenceData()
@@ -106,32 +106,32 @@ class App : MultiDexApplication() {
         headers["version-App"] = "0.3.9"
         headers["AppType"] = "1"
         headers["Token"] = token
-        a_2.a(this) { initAcra ->
-            initAcra.G(ExceptionFilter::class.java)
+        initAcra { initAcra ->
+            initAcra.withBuildConfigClass(ExceptionFilter::class.java)
             // تنظیمات اصلی ACRA
-            initAcra.J(StringFormat.JSON)
-            initAcra.F(true)
-            initAcra.K(g_2::class.java)
-            initAcra.G(ExceptionFilter::class.java)
+            initAcra.withReportFormat(StringFormat.JSON)
+            initAcra.withAlsoReportToAndroidFramework(true)
+            initAcra.withRetryPolicyClass(g_2::class.java)
+            initAcra.withBuildConfigClass(ExceptionFilter::class.java)
 
             // پیکربندی HTTP Sender
-            j_2.a(initAcra) {
-                y("https://reports.example/service/api/exceptionLog/SetLog")
-                v(HttpSender.Method.POST)
-                u(headers)
+            initAcra.httpSender {
+                withUri("https://reports.example/service/api/exceptionLog/SetLog")
+                withHttpMethod(HttpSender.Method.POST)
+                withHttpHeaders(headers)
 
                 // Both timeouts are 2000 milliseconds.
-                w(2000)
-                s(2000)
-                t(true)
+                withSocketTimeout(2000)
+                withConnectionTimeout(2000)
+                withEnabled(true)
 
-                r(false)
+                withCompress(false)
 
                 // تعریف صریح نسخه‌های TLS
-                x(listOf(TLS.V1, TLS.V1_1, TLS.V1_2, TLS.V1_3))
+                withTlsProtocols(listOf(TLS.V1, TLS.V1_1, TLS.V1_2, TLS.V1_3))
 
                 // فقط فیلدهای حیاتی در گزارش
-                initAcra.I(listOf(
+                initAcra.withReportContent(listOf(
                     ReportField.APP_VERSION_NAME,     // نسخه بیلد
                     ReportField.ANDROID_VERSION,      // نسخه اندروید
                     ReportField.PHONE_MODEL,          // مدل گوشی
@@ -152,7 +152,7 @@ class App : MultiDexApplication() {
         var sslContext: SSLContext? = null
         try {
             val trustManagers = arrayOf<TrustManager>(DefaultTrustManager())
-            CacheManager.getInstance(this).network.getClient().setTrustManagers(trustManagers)
+            Ion.getDefault(this).httpClient.sslSocketMiddleware.setTrustManagers(trustManagers)
             // Certificate checks still go through DefaultTrustManager, which defers to the system
             // trust store.
             sslContext = SSLContext.getInstance("SSL")
@@ -161,7 +161,7 @@ class App : MultiDexApplication() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        CacheManager.getInstance(this).network.getClient().setSslContext(sslContext)
+        Ion.getDefault(this).httpClient.sslSocketMiddleware.setSSLContext(sslContext)
     }
 
     /**

@@ -6,26 +6,26 @@ import android.os.Bundle;
 /**
  * Sends reports by handing off to the shared qg.e_2 helpers, passing itself in.
  */
-public class DefaultReportSender implements qg.f {
+public class DefaultReportSender implements org.acra.sender.ReportSender {
 
 
     @Override
-    public void a(Context context, fg.a_2 reportData, Bundle bundle) {
+    public void send(Context context, org.acra.data.CrashReportData reportData, Bundle bundle) {
         try {
             // Any throwable from the helper, checked or not, leaves this method unchanged in type.
-            qg.e_2.b(this, context, reportData, bundle);
+            org.acra.sender.ReportSender.super.send(context, reportData, bundle);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public boolean b() {
-        return qg.e_2.a(this);
+    public boolean requiresForeground() {
+        return org.acra.sender.ReportSender.super.requiresForeground();
     }
 
     @Override
-    public void c(Context context, fg.a_2 reportData) throws qg.g_2 {
+    public void send(Context context, org.acra.data.CrashReportData reportData) throws org.acra.sender.ReportSenderException {
 
     }
 

@@ -12,12 +12,12 @@ class YourOwnSenderfactory implements ReportSenderFactory {
 
     //Override this method so that your factory creates an instance of your class
     @Override
-    public qg.f create(Context context, eg.e_2 config) {
+    public org.acra.sender.ReportSender create(Context context, org.acra.config.CoreConfiguration config) {
         return new DefaultReportSender();
     }
 
     @Override
-    public boolean enabled(eg.e_2 config) {
+    public boolean enabled(org.acra.config.CoreConfiguration config) {
         // Never disabled, whatever the config says.
         return true;
     }

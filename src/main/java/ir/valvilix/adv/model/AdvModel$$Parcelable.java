@@ -3,19 +3,19 @@ package ir.valvilix.adv.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for AdvModel. Every field is read in exactly the order write() puts it into
  * the parcel, so both methods must change together.
  */
-public class AdvModel$$Parcelable implements Parcelable, d_2<AdvModel> {
+public class AdvModel$$Parcelable implements Parcelable, ParcelWrapper<AdvModel> {
     public static final Parcelable.Creator<AdvModel$$Parcelable> CREATOR = new Parcelable.Creator<AdvModel$$Parcelable>() {
         @Override
         public AdvModel$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new AdvModel$$Parcelable(AdvModel$$Parcelable.read(parcel, new a_2()));
+            return new AdvModel$$Parcelable(AdvModel$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,18 +33,18 @@ public class AdvModel$$Parcelable implements Parcelable, d_2<AdvModel> {
      * The first int is either an id already seen in this read, which returns the earlier instance,
      * or a new id that is followed by the field data.
      */
-    public static AdvModel read(android.os.Parcel parcel, a_2 identityRegistry) {
+    public static AdvModel read(android.os.Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (!identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (!identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 Long cost;
                 // The new instance is put in the registry under a reserved slot before its fields
                 // are read, so the registry already holds it while they are read.
-                int reservation = identityRegistry.g();
+                int reservation = identityRegistry.reserve();
                 AdvModel advModel2 = new AdvModel();
-                identityRegistry.f(reservation, advModel2);
+                identityRegistry.put(reservation, advModel2);
                 advModel2.setDateTime(parcel.readString());
                 advModel2.setMasterID(parcel.readInt());
                 // The Cost marker written by write(): -1 means null and 1 means a long follows.
@@ -62,23 +62,23 @@ public class AdvModel$$Parcelable implements Parcelable, d_2<AdvModel> {
                 advModel2.setSubType(parcel.readString());
                 advModel2.setTitle(parcel.readString());
                 advModel2.setMainType(parcel.readString());
-                identityRegistry.f(identity, advModel2);
+                identityRegistry.put(identity, advModel2);
                 return advModel2;
             }
         } else {
-            return (AdvModel) identityRegistry.b(identity);
+            return (AdvModel) identityRegistry.get(identity);
         }
     }
 
-    public static void write(AdvModel advModel, android.os.Parcel parcel, int i, a_2 identityRegistry) {
+    public static void write(AdvModel advModel, android.os.Parcel parcel, int i, IdentityCollection identityRegistry) {
         // -1 means this instance has not been written yet. Otherwise only its id is written, so a
         // repeated reference is read back as the same object.
-        int identity = identityRegistry.c(advModel);
+        int identity = identityRegistry.getKey(advModel);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityRegistry.e(advModel));
+        parcel.writeInt(identityRegistry.put(advModel));
         parcel.writeString(advModel.getDateTime());
         parcel.writeInt(advModel.getMasterID());
         if (advModel.getCost() == null) {
@@ -110,6 +110,6 @@ public class AdvModel$$Parcelable implements Parcelable, d_2<AdvModel> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int i) {
-        write(advModel$$0, parcel, i, new a_2());
+        write(advModel$$0, parcel, i, new IdentityCollection());
     }
 }

@@ -3,18 +3,18 @@ package ir.valvilix.adv.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for OwnAdvDetail.
  */
-public class OwnAdvDetail$$Parcelable implements Parcelable, d_2<OwnAdvDetail> {
+public class OwnAdvDetail$$Parcelable implements Parcelable, ParcelWrapper<OwnAdvDetail> {
     public static final Parcelable.Creator<OwnAdvDetail$$Parcelable> CREATOR = new Parcelable.Creator<OwnAdvDetail$$Parcelable>() {
         @Override
         public OwnAdvDetail$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new OwnAdvDetail$$Parcelable(OwnAdvDetail$$Parcelable.read(parcel, new a_2()));
+            return new OwnAdvDetail$$Parcelable(OwnAdvDetail$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,20 +33,20 @@ public class OwnAdvDetail$$Parcelable implements Parcelable, d_2<OwnAdvDetail> {
      * initializer defaults, so adding a field to the parcel needs matching changes here and in
      * write().
      */
-    public static OwnAdvDetail read(android.os.Parcel parcel, a_2 identityRegistry) {
+    public static OwnAdvDetail read(android.os.Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (!identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (!identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                int reservation = identityRegistry.g();
+                int reservation = identityRegistry.reserve();
                 OwnAdvDetail ownAdvDetail = new OwnAdvDetail();
-                identityRegistry.f(reservation, ownAdvDetail);
-                identityRegistry.f(identity, ownAdvDetail);
+                identityRegistry.put(reservation, ownAdvDetail);
+                identityRegistry.put(identity, ownAdvDetail);
                 return ownAdvDetail;
             }
         } else {
-            return (OwnAdvDetail) identityRegistry.b(identity);
+            return (OwnAdvDetail) identityRegistry.get(identity);
         }
     }
 
@@ -54,13 +54,13 @@ public class OwnAdvDetail$$Parcelable implements Parcelable, d_2<OwnAdvDetail> {
      * Writes only the identity. Field values are not sent, so they are lost when the object is
      * passed through a Parcel.
      */
-    public static void write(OwnAdvDetail ownAdvDetail, android.os.Parcel parcel, int i, a_2 identityRegistry) {
-        int identity = identityRegistry.c(ownAdvDetail);
+    public static void write(OwnAdvDetail ownAdvDetail, android.os.Parcel parcel, int i, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(ownAdvDetail);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityRegistry.e(ownAdvDetail));
+        parcel.writeInt(identityRegistry.put(ownAdvDetail));
     }
 
     @Override
@@ -78,6 +78,6 @@ public class OwnAdvDetail$$Parcelable implements Parcelable, d_2<OwnAdvDetail> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int i) {
-        write(ownAdvDetail$$0, parcel, i, new a_2());
+        write(ownAdvDetail$$0, parcel, i, new IdentityCollection());
     }
 }

@@ -3,19 +3,19 @@ package ir.valvilix.adv.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for OwnAdvModel. The read order in read() must match write(): masterId, Cost,
  * Agreement, IMG_Link, statusString, DateTimeINS, Title, Status.
  */
-public class OwnAdvModel$$Parcelable implements Parcelable, d_2<OwnAdvModel> {
+public class OwnAdvModel$$Parcelable implements Parcelable, ParcelWrapper<OwnAdvModel> {
     public static final Parcelable.Creator<OwnAdvModel$$Parcelable> CREATOR = new Parcelable.Creator<OwnAdvModel$$Parcelable>() {
         @Override
         public OwnAdvModel$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new OwnAdvModel$$Parcelable(OwnAdvModel$$Parcelable.read(parcel, new a_2()));
+            return new OwnAdvModel$$Parcelable(OwnAdvModel$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -29,15 +29,15 @@ public class OwnAdvModel$$Parcelable implements Parcelable, d_2<OwnAdvModel> {
         ownAdvModel$$0 = ownAdvModel$$2;
     }
 
-    public static OwnAdvModel read(android.os.Parcel parcel, a_2 identityRegistry) {
+    public static OwnAdvModel read(android.os.Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (!identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (!identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                int reservation = identityRegistry.g();
+                int reservation = identityRegistry.reserve();
                 OwnAdvModel ownAdvModel = new OwnAdvModel();
-                identityRegistry.f(reservation, ownAdvModel);
+                identityRegistry.put(reservation, ownAdvModel);
                 // Both longs are read with no null marker, because the fields are primitives.
                 ownAdvModel.setMasterId(parcel.readLong());
                 ownAdvModel.setCost(parcel.readLong());
@@ -50,23 +50,23 @@ public class OwnAdvModel$$Parcelable implements Parcelable, d_2<OwnAdvModel> {
                 // Status comes last in the parcel, after the strings, even though it is declared
                 // before them.
                 ownAdvModel.setStatus(parcel.readInt());
-                identityRegistry.f(identity, ownAdvModel);
+                identityRegistry.put(identity, ownAdvModel);
                 return ownAdvModel;
             }
         } else {
-            return (OwnAdvModel) identityRegistry.b(identity);
+            return (OwnAdvModel) identityRegistry.get(identity);
         }
     }
 
-    public static void write(OwnAdvModel ownAdvModel, android.os.Parcel parcel, int i, a_2 identityRegistry) {
+    public static void write(OwnAdvModel ownAdvModel, android.os.Parcel parcel, int i, IdentityCollection identityRegistry) {
         // A repeated instance is written as its identity alone and resolves to the same object on
         // read.
-        int identity = identityRegistry.c(ownAdvModel);
+        int identity = identityRegistry.getKey(ownAdvModel);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityRegistry.e(ownAdvModel));
+        parcel.writeInt(identityRegistry.put(ownAdvModel));
         parcel.writeLong(ownAdvModel.getMasterId());
         parcel.writeLong(ownAdvModel.getCost());
         parcel.writeInt(ownAdvModel.isAgreement() ? 1 : 0);
@@ -92,6 +92,6 @@ public class OwnAdvModel$$Parcelable implements Parcelable, d_2<OwnAdvModel> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int i) {
-        write(ownAdvModel$$0, parcel, i, new a_2());
+        write(ownAdvModel$$0, parcel, i, new IdentityCollection());
     }
 }

@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityRegistry;
-import vg.InstanceLoopException;
-import vg.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for Cargo. Write order differs from field declaration order: Code, Remain, Name,
@@ -25,15 +25,15 @@ public class Cargo$$Parcelable implements Parcelable, ParcelWrapper<Cargo> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(cargo, parcel, flags, new IdentityRegistry());
+        write(cargo, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Cargo cargo, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
-        int identity = identityRegistry.getId(cargo);
+    public static void write(Cargo cargo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(cargo);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityRegistry.assignId(cargo));
+            parcel.writeInt(identityRegistry.put(cargo));
             // A null Code is written as a -1 flag with no long after it. A present Code is written
             // as 1 followed by the long, so read must check the flag before reading a long.
             if (cargo.getCode() == null) {
@@ -57,7 +57,7 @@ public class Cargo$$Parcelable implements Parcelable, ParcelWrapper<Cargo> {
     public static final Parcelable.Creator<Cargo$$Parcelable> CREATOR = new Parcelable.Creator<Cargo$$Parcelable>() {
           @Override
           public Cargo$$Parcelable createFromParcel(Parcel parcel) {
-              return new Cargo$$Parcelable(Cargo$$Parcelable.read(parcel, new IdentityRegistry()));
+              return new Cargo$$Parcelable(Cargo$$Parcelable.read(parcel, new IdentityCollection()));
           }
 
           @Override
@@ -66,18 +66,18 @@ public class Cargo$$Parcelable implements Parcelable, ParcelWrapper<Cargo> {
           }
       };
 
-    public static Cargo read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static Cargo read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (identityRegistry.contains(identity)) {
-            if (identityRegistry.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Cargo) identityRegistry.getInstance(identity);
+            return (Cargo) identityRegistry.get(identity);
         }
         Cargo cargo = new Cargo();
         // The placeholder id marks the Cargo as in progress until the identity put below replaces
         // it.
-        identityRegistry.put(identityRegistry.nextId(), cargo);
+        identityRegistry.put(identityRegistry.reserve(), cargo);
         // A negative flag means null and no long is read. Any other flag consumes the following
         // long, so the stream stays aligned only if write emitted the matching pair.
         cargo.setCode(parcel.readInt() < 0

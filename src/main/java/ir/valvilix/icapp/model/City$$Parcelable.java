@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityRegistry;
-import vg.InstanceLoopException;
-import vg.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for City. It shares the Cargo layout: identity, Code flag plus optional long,
@@ -25,15 +25,15 @@ public class City$$Parcelable implements Parcelable, ParcelWrapper<City> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(city, parcel, flags, new IdentityRegistry());
+        write(city, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(City city, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
-        int identity = identityRegistry.getId(city);
+    public static void write(City city, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(city);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityRegistry.assignId(city));
+            parcel.writeInt(identityRegistry.put(city));
             // A null Code is sent as the flag -1 with no long. A non-null Code is sent as 1 then
             // the long.
             if (city.getCode() == null) {
@@ -57,7 +57,7 @@ public class City$$Parcelable implements Parcelable, ParcelWrapper<City> {
     public static final Parcelable.Creator<City$$Parcelable> CREATOR = new Parcelable.Creator<City$$Parcelable>() {
           @Override
           public City$$Parcelable createFromParcel(Parcel parcel) {
-              return new City$$Parcelable(City$$Parcelable.read(parcel, new IdentityRegistry()));
+              return new City$$Parcelable(City$$Parcelable.read(parcel, new IdentityCollection()));
           }
 
           @Override
@@ -66,18 +66,18 @@ public class City$$Parcelable implements Parcelable, ParcelWrapper<City> {
           }
       };
 
-    public static City read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static City read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
         // Repeated ids return the instance already built. An id that is still in progress signals
         // a cycle and throws.
-        if (identityRegistry.contains(identity)) {
-            if (identityRegistry.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (City) identityRegistry.getInstance(identity);
+            return (City) identityRegistry.get(identity);
         }
         City city = new City();
-        identityRegistry.put(identityRegistry.nextId(), city);
+        identityRegistry.put(identityRegistry.reserve(), city);
         // Reads the long only when the flag is not negative, so a null Code consumes just one int.
         city.setCode(parcel.readInt() < 0
                 ? null : parcel.readLong());

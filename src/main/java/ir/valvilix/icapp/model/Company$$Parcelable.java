@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityRegistry;
-import vg.InstanceLoopException;
-import vg.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for Company. The byte layout must stay in step between write and read: identity,
@@ -25,15 +25,15 @@ public class Company$$Parcelable implements Parcelable, ParcelWrapper<Company> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(company, parcel, flags, new IdentityRegistry());
+        write(company, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Company company, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
-        int identity = identityRegistry.getId(company);
+    public static void write(Company company, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(company);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityRegistry.assignId(company));
+            parcel.writeInt(identityRegistry.put(company));
             // The -1 or 1 flag lets a null Code round-trip. Writing the long without the flag
             // would shift every later field on read.
             if (company.getCode() == null) {
@@ -57,7 +57,7 @@ public class Company$$Parcelable implements Parcelable, ParcelWrapper<Company> {
     public static final Parcelable.Creator<Company$$Parcelable> CREATOR = new Parcelable.Creator<Company$$Parcelable>() {
           @Override
           public Company$$Parcelable createFromParcel(Parcel parcel) {
-              return new Company$$Parcelable(Company$$Parcelable.read(parcel, new IdentityRegistry()));
+              return new Company$$Parcelable(Company$$Parcelable.read(parcel, new IdentityCollection()));
           }
 
           @Override
@@ -66,18 +66,18 @@ public class Company$$Parcelable implements Parcelable, ParcelWrapper<Company> {
           }
       };
 
-    public static Company read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static Company read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (identityRegistry.contains(identity)) {
-            if (identityRegistry.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Company) identityRegistry.getInstance(identity);
+            return (Company) identityRegistry.get(identity);
         }
         Company company = new Company();
         // Placeholder registration lets isInProgress detect a loop through this object before its
         // fields are set.
-        identityRegistry.put(identityRegistry.nextId(), company);
+        identityRegistry.put(identityRegistry.reserve(), company);
         // Flag below zero gives null. Otherwise the next long is the code.
         company.setCode(parcel.readInt() < 0
                 ? null : parcel.readLong());

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import vg.IdentityRegistry;
-import vg.ParcelWrapper;
-import vg.InstanceLoopException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a FilterCargo for Parcel transport. The read and write methods must keep the exact same
@@ -22,7 +22,7 @@ ParcelWrapper<FilterCargo> {
 
         @Override
         public FilterCargo$$Parcelable createFromParcel(Parcel parcel) {
-            return new FilterCargo$$Parcelable(FilterCargo$$Parcelable.read(parcel, new IdentityRegistry()));
+            return new FilterCargo$$Parcelable(FilterCargo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,13 +40,13 @@ ParcelWrapper<FilterCargo> {
      * The leading int is an identity id. If it was already read, the same instance is returned, so
      * shared references stay shared after the round trip.
      */
-    public static FilterCargo read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static FilterCargo read(Parcel parcel, IdentityCollection identityRegistry) {
         int id = parcel.readInt();
         if (identityRegistry.containsKey(id)) {
             // A reserved id means this object is still being built higher up the call stack, so a
             // cycle cannot be resolved here.
             if (identityRegistry.isReserved(id)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (FilterCargo)identityRegistry.get(id);
         }
@@ -110,7 +110,7 @@ ParcelWrapper<FilterCargo> {
      * If the object was already written in this registry, only its existing key is written.
      * Otherwise a new key is added first and the full body follows.
      */
-    public static void write(FilterCargo filterCargo, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
+    public static void write(FilterCargo filterCargo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         int existingKey = identityRegistry.getKey(filterCargo);
         if (existingKey != -1) {
             parcel.writeInt(existingKey);
@@ -179,6 +179,6 @@ ParcelWrapper<FilterCargo> {
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts with a fresh registry, so identity sharing holds only within
         // one parcel.
-        FilterCargo$$Parcelable.write(this.filterCargo$$0, parcel, flags, new IdentityRegistry());
+        FilterCargo$$Parcelable.write(this.filterCargo$$0, parcel, flags, new IdentityCollection());
     }
 }

@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityRegistry;
-import vg.ParcelWrapper;
-import vg.InstanceLoopException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for LastPermitInfo. It carries only the identity id and completePlate.
@@ -17,7 +17,7 @@ ParcelWrapper<LastPermitInfo> {
 
         @Override
         public LastPermitInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new LastPermitInfo$$Parcelable(LastPermitInfo$$Parcelable.read(parcel, new IdentityRegistry()));
+            return new LastPermitInfo$$Parcelable(LastPermitInfo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -35,11 +35,11 @@ ParcelWrapper<LastPermitInfo> {
      * The identity id comes first. A repeated id returns the instance already read, and a reserved
      * one means a reference loop.
      */
-    public static LastPermitInfo read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static LastPermitInfo read(Parcel parcel, IdentityCollection identityRegistry) {
         int id = parcel.readInt();
         if (identityRegistry.containsKey(id)) {
             if (identityRegistry.isReserved(id)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (LastPermitInfo)identityRegistry.get(id);
         }
@@ -59,7 +59,7 @@ ParcelWrapper<LastPermitInfo> {
      * An object already seen writes only its key. Otherwise a new key is written, followed by
      * completePlate.
      */
-    public static void write(LastPermitInfo lastPermitInfo, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
+    public static void write(LastPermitInfo lastPermitInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         int existingKey = identityRegistry.getKey(lastPermitInfo);
         if (existingKey != -1) {
             parcel.writeInt(existingKey);
@@ -81,6 +81,6 @@ ParcelWrapper<LastPermitInfo> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        LastPermitInfo$$Parcelable.write(this.lastPermitInfo$$0, parcel, flags, new IdentityRegistry());
+        LastPermitInfo$$Parcelable.write(this.lastPermitInfo$$0, parcel, flags, new IdentityCollection());
     }
 }

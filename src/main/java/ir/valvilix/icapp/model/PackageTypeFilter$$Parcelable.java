@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityRegistry;
-import vg.ParcelWrapper;
-import vg.InstanceLoopException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for PackageTypeFilter. Its field order is Code flag and value, then Remain, Name,
@@ -18,7 +18,7 @@ ParcelWrapper<PackageTypeFilter> {
 
         @Override
         public PackageTypeFilter$$Parcelable createFromParcel(Parcel parcel) {
-            return new PackageTypeFilter$$Parcelable(PackageTypeFilter$$Parcelable.read(parcel, new IdentityRegistry()));
+            return new PackageTypeFilter$$Parcelable(PackageTypeFilter$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -32,11 +32,11 @@ ParcelWrapper<PackageTypeFilter> {
         this.packageTypeFilter$$0 = packageTypeFilter;
     }
 
-    public static PackageTypeFilter read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static PackageTypeFilter read(Parcel parcel, IdentityCollection identityRegistry) {
         int id = parcel.readInt();
         if (identityRegistry.containsKey(id)) {
             if (identityRegistry.isReserved(id)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PackageTypeFilter)identityRegistry.get(id);
         }
@@ -58,7 +58,7 @@ ParcelWrapper<PackageTypeFilter> {
      * An object already in the registry writes only its key. Otherwise a new key is written,
      * followed by the fields.
      */
-    public static void write(PackageTypeFilter packageTypeFilter, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
+    public static void write(PackageTypeFilter packageTypeFilter, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         int existingKey = identityRegistry.getKey(packageTypeFilter);
         if (existingKey != -1) {
             parcel.writeInt(existingKey);
@@ -89,6 +89,6 @@ ParcelWrapper<PackageTypeFilter> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        PackageTypeFilter$$Parcelable.write(this.packageTypeFilter$$0, parcel, flags, new IdentityRegistry());
+        PackageTypeFilter$$Parcelable.write(this.packageTypeFilter$$0, parcel, flags, new IdentityCollection());
     }
 }

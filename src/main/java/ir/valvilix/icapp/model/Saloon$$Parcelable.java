@@ -10,9 +10,9 @@ import ir.valvilix.data.model.cargo.FavoriteCargo$$Parcelable;
 
 import java.util.ArrayList;
 
-import vg.IdentityCollection;
-import vg.ParcelWrapper;
-import vg.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Saloon. read and write must handle the same fields in the same order and
@@ -54,18 +54,18 @@ public class Saloon$$Parcelable
         int identity = parcel.readInt();
         // The id was seen earlier in this parcel, so the object already registered under it is
         // reused and nothing more is read for it.
-        if(identityregistry.a(identity))
+        if(identityregistry.containsKey(identity))
         {
-            if(identityregistry.d(identity))
+            if(identityregistry.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (ir.valvilix.icapp.model.Saloon)identityregistry.b(identity);
+                return (ir.valvilix.icapp.model.Saloon)identityregistry.get(identity);
         }
         // Registers the new object under a fresh slot before its fields are read, so nested reads
         // that point back to it find an entry.
-        int i = identityregistry.g();
+        int i = identityregistry.reserve();
         ir.valvilix.icapp.model.Saloon saloon1 = new ir.valvilix.icapp.model.Saloon();
-        identityregistry.f(i, saloon1);
+        identityregistry.put(i, saloon1);
         // Read order must match write exactly: lastTurn, favorites, pageIndex, endDate, totalPage,
         // name, count, adsCode, validity, startDate, cargo list, expireAnnounce.
         saloon1.setLastTurn(parcel.readLong());
@@ -110,7 +110,7 @@ public class Saloon$$Parcelable
         saloon1.setExpireAnnounce(parcel.readFloat());
         // Binds the finished object to the identity id from the parcel so later references to that
         // id return it.
-        identityregistry.f(identity, saloon1);
+        identityregistry.put(identity, saloon1);
         return saloon1;
     }
 
@@ -120,13 +120,13 @@ public class Saloon$$Parcelable
      */
     public static void write(ir.valvilix.icapp.model.Saloon saloon1, android.os.Parcel parcel, int i, IdentityCollection identityregistry)
     {
-        int j = identityregistry.c(saloon1);
+        int j = identityregistry.getKey(saloon1);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         }
-        parcel.writeInt(identityregistry.e(saloon1));
+        parcel.writeInt(identityregistry.put(saloon1));
         // Stores the normalized value from the getter, so after a round trip the field holds
         // normalizeTime(lastTurn), not the raw value.
         parcel.writeLong(saloon1.getLastTurn());

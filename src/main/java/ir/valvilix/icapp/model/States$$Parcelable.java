@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityCollection;
-import vg.ParcelWrapper;
-import vg.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for States. read and write both use the order code, remain, name, count,
@@ -43,24 +43,24 @@ public class States$$Parcelable
     public static ir.valvilix.icapp.model.States read(android.os.Parcel parcel, IdentityCollection identityregistry)
     {
         int identity = parcel.readInt();
-        if(identityregistry.a(identity))
+        if(identityregistry.containsKey(identity))
         {
-            if(identityregistry.d(identity))
+            if(identityregistry.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (ir.valvilix.icapp.model.States)identityregistry.b(identity);
+                return (ir.valvilix.icapp.model.States)identityregistry.get(identity);
         }
         // Registers the object before reading its fields so that self references can resolve to
         // it.
-        int i = identityregistry.g();
+        int i = identityregistry.reserve();
         ir.valvilix.icapp.model.States states1 = new ir.valvilix.icapp.model.States();
-        identityregistry.f(i, states1);
+        identityregistry.put(i, states1);
         states1.setCode(parcel.readLong());
         states1.setRemain(parcel.readInt());
         states1.setName(parcel.readString());
         states1.setCount(parcel.readInt());
         states1.setType(parcel.readInt());
-        identityregistry.f(identity, states1);
+        identityregistry.put(identity, states1);
         return states1;
     }
 
@@ -70,14 +70,14 @@ public class States$$Parcelable
      */
     public static void write(ir.valvilix.icapp.model.States states1, android.os.Parcel parcel, int i, IdentityCollection identityregistry)
     {
-        int j = identityregistry.c(states1);
+        int j = identityregistry.getKey(states1);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         } else
         {
-            parcel.writeInt(identityregistry.e(states1));
+            parcel.writeInt(identityregistry.put(states1));
             // getCode unboxes Code, so a States with a null Code cannot be written.
             parcel.writeLong(states1.getCode());
             parcel.writeInt(states1.getRemain());

@@ -3,9 +3,9 @@ package ir.valvilix.icapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityCollection;
-import vg.ParcelWrapper;
-import vg.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for VehicleInfo. read and write use the same field order, and any change must
@@ -43,18 +43,18 @@ public class VehicleInfo$$Parcelable
     public static ir.valvilix.icapp.model.VehicleInfo read(android.os.Parcel parcel, IdentityCollection identityregistry)
     {
         int identity = parcel.readInt();
-        if(identityregistry.a(identity))
+        if(identityregistry.containsKey(identity))
         {
-            if(identityregistry.d(identity))
+            if(identityregistry.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (ir.valvilix.icapp.model.VehicleInfo)identityregistry.b(identity);
+                return (ir.valvilix.icapp.model.VehicleInfo)identityregistry.get(identity);
         }
         // Registers the object in a fresh slot before its fields are read, so references back to
         // it can be found.
-        int v = identityregistry.g();
+        int v = identityregistry.reserve();
         ir.valvilix.icapp.model.VehicleInfo vehicleinfo1 = new ir.valvilix.icapp.model.VehicleInfo();
-        identityregistry.f(v, vehicleinfo1);
+        identityregistry.put(v, vehicleinfo1);
         // The order must match write: completePlateNo, plateSerialNo, systemName, plateNo,
         // docNumber, chassisNo, vin, trailerTypeID, cardNo, isActiveOrg.
         vehicleinfo1.setCompletePlateNo(parcel.readString());
@@ -68,7 +68,7 @@ public class VehicleInfo$$Parcelable
         vehicleinfo1.setCardNo(parcel.readInt());
         // Only 1 reads as true; any other int gives false.
         vehicleinfo1.setActiveOrg(parcel.readInt() == 1);
-        identityregistry.f(identity, vehicleinfo1);
+        identityregistry.put(identity, vehicleinfo1);
         return vehicleinfo1;
     }
 
@@ -78,14 +78,14 @@ public class VehicleInfo$$Parcelable
      */
     public static void write(ir.valvilix.icapp.model.VehicleInfo vehicleinfo1, android.os.Parcel parcel, int i, IdentityCollection identityregistry)
     {
-        int j = identityregistry.c(vehicleinfo1);
+        int j = identityregistry.getKey(vehicleinfo1);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         } else
         {
-            parcel.writeInt(identityregistry.e(vehicleinfo1));
+            parcel.writeInt(identityregistry.put(vehicleinfo1));
             parcel.writeString(vehicleinfo1.getCompletePlateNo());
             parcel.writeInt(vehicleinfo1.getPlateSerialNo());
             parcel.writeString(vehicleinfo1.getSystemName());

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes and reads VpsPaginateCargo through a Parcel. The read order must match the write order
  * field for field, because the stream carries no field names.
  */
 public class VpsPaginateCargo$$Parcelable
-    implements Parcelable, d_2<VpsPaginateCargo>
+    implements Parcelable, ParcelWrapper<VpsPaginateCargo>
 {
 
     private VpsPaginateCargo vpsPaginateCargo$$0;
@@ -26,7 +26,7 @@ public class VpsPaginateCargo$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        write(vpsPaginateCargo$$0, parcel, i, new a_2());
+        write(vpsPaginateCargo$$0, parcel, i, new IdentityCollection());
     }
 
     /**
@@ -34,13 +34,13 @@ public class VpsPaginateCargo$$Parcelable
      * instance was already written in this pass, only its earlier id is written, so shared
      * references stay shared.
      */
-    public static void write(VpsPaginateCargo vpsPaginateCargo$$1, Parcel parcel, int i, a_2 identityRegistry)
+    public static void write(VpsPaginateCargo vpsPaginateCargo$$1, Parcel parcel, int i, IdentityCollection identityRegistry)
     {
-        int j = identityRegistry.c(vpsPaginateCargo$$1);
+        int j = identityRegistry.getKey(vpsPaginateCargo$$1);
         if (j != -1) {
             parcel.writeInt(j);
         } else {
-            parcel.writeInt(identityRegistry.e(vpsPaginateCargo$$1));
+            parcel.writeInt(identityRegistry.put(vpsPaginateCargo$$1));
             // Field order is PageIndex, the list, TotalPage, then adsCode. read() consumes them in
             // exactly this order, so both methods must change together.
             parcel.writeInt(vpsPaginateCargo$$1.getPageIndex());
@@ -78,21 +78,21 @@ public class VpsPaginateCargo$$Parcelable
      * Reads the id first. A known id returns the instance already built, and an id that is still
      * being built throws instead of returning a half-filled object.
      */
-    public static VpsPaginateCargo read(Parcel parcel, a_2 identityRegistry)
+    public static VpsPaginateCargo read(Parcel parcel, IdentityCollection identityRegistry)
     {
         int i = parcel.readInt();
-        if (identityRegistry.a(i)) {
-            if (identityRegistry.d(i)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(i)) {
+            if (identityRegistry.isReserved(i)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            VpsPaginateCargo vpsPaginateCargo = (VpsPaginateCargo)identityRegistry.b(i);
+            VpsPaginateCargo vpsPaginateCargo = (VpsPaginateCargo)identityRegistry.get(i);
             return vpsPaginateCargo;
         }
-        int index = identityRegistry.g();
+        int index = identityRegistry.reserve();
         VpsPaginateCargo vpsPaginateCargo$$2 = new VpsPaginateCargo();
         // Registers the empty instance before its fields are read, so nested reads that point back
         // to it can resolve it.
-        identityRegistry.f(index, vpsPaginateCargo$$2);
+        identityRegistry.put(index, vpsPaginateCargo$$2);
         vpsPaginateCargo$$2.setPageIndex(parcel.readInt());
         List<VirtualPermitCargo> list;
         int j = parcel.readInt();
@@ -110,7 +110,7 @@ public class VpsPaginateCargo$$Parcelable
         vpsPaginateCargo$$2.setTotalPage(parcel.readInt());
         vpsPaginateCargo$$2.setAdsCode(parcel.readString());
         // Registers the instance again under the id read from the stream once every field is set.
-        identityRegistry.f(i, vpsPaginateCargo$$2);
+        identityRegistry.put(i, vpsPaginateCargo$$2);
         return vpsPaginateCargo$$2;
     }
 
@@ -118,7 +118,7 @@ public class VpsPaginateCargo$$Parcelable
     private static class Creator implements android.os.Parcelable.Creator<VpsPaginateCargo$$Parcelable> {
         @Override
         public VpsPaginateCargo$$Parcelable createFromParcel(Parcel parcel) {
-            return new VpsPaginateCargo$$Parcelable(VpsPaginateCargo$$Parcelable.read(parcel, new a_2()));
+            return new VpsPaginateCargo$$Parcelable(VpsPaginateCargo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -2,16 +2,16 @@ package ir.valvilix.service.GetDriverLocation;
 
 import android.content.Intent;
 
-import com.firebase.jobdispatcher.o_2;
+import com.firebase.jobdispatcher.JobService;
 
-import d1.c_2;
+import com.firebase.jobdispatcher.JobParameters;
 
 /**
  * Job that starts LocationUpdatesService each time it runs.
  */
-public class JobGetLocationApi19 extends o_2 {
+public class JobGetLocationApi19 extends JobService {
     @Override
-    public boolean b(c_2 jobParams)
+    public boolean onStartJob(JobParameters jobParams)
     {
         Intent intent = new Intent(getApplicationContext(), LocationUpdatesService.class);
         // The service is started and the job returns at once, so the work runs in the service, not
@@ -21,7 +21,7 @@ public class JobGetLocationApi19 extends o_2 {
     }
 
     @Override
-    public boolean c(c_2 jobParams)
+    public boolean onStopJob(JobParameters jobParams)
     {
         // Returns true on stop as well as on start.
         return true;

@@ -27,8 +27,8 @@ import com.raizlabs.android.dbflow.config.FlowManager
 
 import app.support.HeaderProvider
 
-import g3.e_2
-import g3.j_2
+import com.google.android.gms.tasks.OnCompleteListener as e_2
+import com.google.android.gms.tasks.Task as j_2
 
 import ir.valvilix.data.local.db.to.DriverLocationData
 import ir.valvilix.data.local.db.to.LocationDriver
@@ -54,9 +54,9 @@ import res.StringRes2
 
 import api.ApiEndpoints
 
-import y2.c_2
-import y2.f
-import y2.h
+import com.google.android.gms.location.FusedLocationProviderClient as c_2
+import com.google.android.gms.location.LocationCallback as f
+import com.google.android.gms.location.LocationServices as h
 
 /**
  * Runs location fixes, stores them through LocationDriverDao and uploads them in batches. It posts
@@ -196,11 +196,11 @@ private var lastLatitude=0.0
      */
     fun createLocationRequest() {
         // updateInterval is 1000, so fastestUpdateInterval is 500.
-        locationRequest = LocationRequest.n()
-            .B(updateInterval)
-            .A(fastestUpdateInterval)
-            .D(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            .C(10000L)
+        locationRequest = LocationRequest.create()
+            .setInterval(updateInterval)
+            .setFastestInterval(fastestUpdateInterval)
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setMaxWaitTime(10000L)
     }
 
     fun requestLocationUpdates() {
@@ -208,10 +208,10 @@ private var lastLatitude=0.0
         // is stored for this fix.
         try {
 
-            mFusedLocationClient.c()
-                .b(object : e_2<Location>() {
-                    override fun a(task: j_2<Location>) {
-                        if (task.o()){ val location = task.k()
+            mFusedLocationClient.lastLocation
+                .addOnCompleteListener(object : e_2<Location> {
+                    override fun onComplete(task: j_2<Location>) {
+                        if (task.isSuccessful){ val location = task.result
                             if (location != null){
                                 mLocation = location
                                 val driver = locationStore.firstVisit
@@ -244,7 +244,7 @@ private var lastLatitude=0.0
 
 
                                     Log.d(tag, "Location : ${location}")
-                                    mFusedLocationClient.g(mLocationCallback)
+                                    mFusedLocationClient.removeLocationUpdates(mLocationCallback)
 
                                     // Uploads happen only while the app is in the foreground and
                                     // at least 15 entries are stored.
@@ -331,12 +331,12 @@ private var lastLatitude=0.0
 
         mContext =applicationContext
 
-        mFusedLocationClient = h.b(this)
+        mFusedLocationClient = h.getFusedLocationProviderClient(this)
 
         mLocationCallback = object : f() {
-            override fun b(locationResult: LocationResult) {
-                super.b(locationResult)
-                val location = locationResult.n()
+            override fun onLocationResult(locationResult: LocationResult) {
+                super.onLocationResult(locationResult)
+                val location = locationResult.lastLocation
                 if (location != null) {
                     onNewLocation(location)
                 }

@@ -20,8 +20,8 @@ import com.google.android.gms.location.LocationResult
 
 import app.support.HeaderProvider
 
-import g3.e_2
-import g3.j_2
+import com.google.android.gms.tasks.OnCompleteListener as e_2
+import com.google.android.gms.tasks.Task as j_2
 
 import ir.valvilix.data.local.db.to.DriverLocationData
 import ir.valvilix.data.local.db.to.LocationDriver
@@ -43,9 +43,9 @@ import res.StringRes2
 
 import api.ApiEndpoints
 
-import y2.c_2
-import y2.f
-import y2.h
+import com.google.android.gms.location.FusedLocationProviderClient as c_2
+import com.google.android.gms.location.LocationCallback as f
+import com.google.android.gms.location.LocationServices as h
 
 @Suppress("NAME_SHADOWING")
 class MyWorker(var context: Context, private var workerParams: WorkerParameters) :
@@ -150,7 +150,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
     /*****************************************Save database*******************************************/
     @SuppressLint("MissingPermission")
     override fun doWork(): Result {
-        mFusedLocationClient = h.b(context)
+        mFusedLocationClient = h.getFusedLocationProviderClient(context)
         // Called first so mNotificationManager is set before the listener or the catch blocks use
         // it.
         setForegroundAsync(ForegroundInfo(2000,createForegroundNotification()))
@@ -161,19 +161,19 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
         val locationRequest = LocationRequest()
 
 
-        locationRequest.B(updateInterval)
-        locationRequest.A(fastestUpdateInterval)
-        locationRequest.D(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(updateInterval)
+        locationRequest.setFastestInterval(fastestUpdateInterval)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
 
         try {
 
-            mFusedLocationClient.c().b(object : e_2<Location>() {
-                override fun a(task: j_2<Location>) {
+            mFusedLocationClient.lastLocation.addOnCompleteListener(object : e_2<Location> {
+                override fun onComplete(task: j_2<Location>) {
                     // A failed task or a null location stores nothing and only cancels the
                     // notification.
-                    if (task.o()&&task.k()!=null){
-                         mLocation = task.k()
+                    if (task.isSuccessful&&task.result!=null){
+                         mLocation = task.result
 
                                 val driver = locationStore.firstVisit
                                 val size = locationStore.all.size
@@ -207,7 +207,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                                     }
 
                                     Log.d(tag, "Location : ${mLocation}")
-                                    mFusedLocationClient.g(mLocationCallback)
+                                    mFusedLocationClient.removeLocationUpdates(mLocationCallback)
 
                                 // Uploads need the app in the foreground and at least 3 stored
                                 // entries, against 15 in the service.
@@ -234,7 +234,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
         // cancelled, and the worker still reports success.
         try {
 
-            mFusedLocationClient.a(locationRequest, mLocationCallback, null)
+            mFusedLocationClient.requestLocationUpdates(locationRequest, mLocationCallback, null)
         }
         catch (unlikely: java.lang.SecurityException) {
             mNotificationManager.cancel(10002)
@@ -251,8 +251,8 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
          * Only defers to the base class, so results delivered here are neither stored nor
          * broadcast.
          */
-        override fun b(locationResult: LocationResult) {
-            super.b(locationResult)
+        override fun onLocationResult(locationResult: LocationResult) {
+            super.onLocationResult(locationResult)
         }
     }
 }

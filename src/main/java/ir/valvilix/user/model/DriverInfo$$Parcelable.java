@@ -3,9 +3,9 @@ package ir.valvilix.user.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.IdentityCollection;
-import vg.ParcelWrapper;
-import vg.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Field order in write and read must match exactly; adding a field to DriverInfo means adding it

@@ -50,8 +50,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.RequestCallback
 import picker.ImageTypeCallback
-import qf.c_2
-import qf.d_2
+import compression.ImageCompressor
+import compression.ImageCompression
 import shared.AdvListAdapter
 import shared.AuthType
 import shared.CryptoHelper
@@ -229,15 +229,15 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                        // Copies the picked content Uri into a file at quality 80, then resizes to
                        // at most 800 by 800 before the result is stored as the card back file; the
                        // gallery path uses 80 while the camera path uses 60.
-                       val imageFile = c_2.i.c(it, result.data!!.data!!).c(80)
+                       val imageFile = ImageCompressor.load(it, result.data!!.data!!).quality(80)
 
-                       val compressedImage = d_2.b(imageFile) {
-                           g(800F)
-                           f(800F)
-                           h(3)
-                           e(true)
+                       val compressedImage = ImageCompression.build(imageFile) {
+                           it.setMaxWidth(800F)
+                           it.setMaxHeight(800F)
+                           it.setFormat(3)
+                           it.setKeepAspect(true)
                        }
-                       compressedImage.w(Dispatchers.Main)
+                       compressedImage.compress(Dispatchers.Main)
                    })
                }
 
@@ -318,14 +318,14 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                         // Reads the photo the camera wrote into the temp file created by
                         // openCamera, at quality 60, then applies the same 800 by 800 resize as
                         // the gallery path.
-                        setCardFrontFile(c_2.i.c(fragment.requireContext(), getTempImageFile()!!).c(60).let { imageFile ->
-                            val compressedImage = d_2.b(imageFile) {
-                                g(800F)
-                                f(800F)
-                                h(3)
-                                e(true)
+                        setCardFrontFile(ImageCompressor.load(fragment.requireContext(), getTempImageFile()!!).quality(60).let { imageFile ->
+                            val compressedImage = ImageCompression.build(imageFile) {
+                                it.setMaxWidth(800F)
+                                it.setMaxHeight(800F)
+                                it.setFormat(3)
+                                it.setKeepAspect(true)
                             }
-                            compressedImage.w(Dispatchers.Main)
+                            compressedImage.compress(Dispatchers.Main)
                         })
                     }
 

@@ -3,11 +3,11 @@ package ir.valvilix.data.model.adv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class AdvCity$$Parcelable implements Parcelable, d_2<ir.valvilix.data.model.adv.AdvCity> {
+public class AdvCity$$Parcelable implements Parcelable, ParcelWrapper<ir.valvilix.data.model.adv.AdvCity> {
 
   private ir.valvilix.data.model.adv.AdvCity advCity;
 
@@ -17,18 +17,18 @@ public class AdvCity$$Parcelable implements Parcelable, d_2<ir.valvilix.data.mod
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(advCity, parcel, flags, new a_2());
+    write(advCity, parcel, flags, new IdentityCollection());
   }
 
   public static void write(ir.valvilix.data.model.adv.AdvCity city,
-      Parcel parcel, int flags, a_2 identityMap) {
+      Parcel parcel, int flags, IdentityCollection identityMap) {
     // A known instance writes only its existing identity; a new one gets a fresh identity and, as
     // no fields are written, nothing else follows.
-    int identity = identityMap.c(city);
+    int identity = identityMap.getKey(city);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(city));
+      parcel.writeInt(identityMap.put(city));
     }
   }
 
@@ -45,7 +45,7 @@ public class AdvCity$$Parcelable implements Parcelable, d_2<ir.valvilix.data.mod
   public static final Parcelable.Creator<ir.valvilix.data.model.adv.AdvCity$$Parcelable> CREATOR = new Parcelable.Creator<ir.valvilix.data.model.adv.AdvCity$$Parcelable>() {
     @Override
     public ir.valvilix.data.model.adv.AdvCity$$Parcelable createFromParcel(Parcel parcel) {
-      return new ir.valvilix.data.model.adv.AdvCity$$Parcelable(read(parcel, new a_2()));
+      return new ir.valvilix.data.model.adv.AdvCity$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -55,22 +55,22 @@ public class AdvCity$$Parcelable implements Parcelable, d_2<ir.valvilix.data.mod
   };
 
   public static ir.valvilix.data.model.adv.AdvCity read(Parcel parcel,
-      a_2 identityMap) {
+      IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // An identity already seen returns the instance built earlier, so shared references stay
     // shared after reading.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ir.valvilix.data.model.adv.AdvCity)identityMap.b(identity);
+      return (ir.valvilix.data.model.adv.AdvCity)identityMap.get(identity);
     }
     ir.valvilix.data.model.adv.AdvCity city = new ir.valvilix.data.model.adv.AdvCity();
     // The instance is registered before any further reads so a nested back-reference to it can
     // resolve.
-    int key = identityMap.g();
-    identityMap.f(key, city);
-    identityMap.f(identity, city);
+    int key = identityMap.reserve();
+    identityMap.put(key, city);
+    identityMap.put(identity, city);
     return city;
   }
 

@@ -12,9 +12,9 @@ import ir.valvilix.data.local.db.to.SecurityQuestion;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k5.e_2;
+import com.google.gson.Gson;
 
-import y9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class SecurityQuestionBL {
     /**
@@ -51,7 +51,7 @@ public class SecurityQuestionBL {
                 "    ]";
         // Parsing uses the list type token so Gson builds SecurityQuestion elements rather than
         // generic maps.
-        List<SecurityQuestion> securityQuestions = new e_2().i(json,listSecurityQuestionType);
+        List<SecurityQuestion> securityQuestions = new Gson().fromJson(json,listSecurityQuestionType);
         emitter.onNext(securityQuestions);
     }
 
@@ -67,8 +67,8 @@ public class SecurityQuestionBL {
         // Parsing runs on the subscribe scheduler, and the save runs on the observe scheduler
         // after each emitted list; only one list is ever emitted.
         Observable.<List<SecurityQuestion>>create(emitter -> parseQuestions(emitter))
-                .subscribeOn(a_2.a())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .subscribe(securityQuestions -> saveQuestions(securityQuestions));
     }
 }

@@ -3,11 +3,11 @@ package ir.valvilix.data.model.cargo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class PriorityVsCargo$$Parcelable implements Parcelable, d_2<ir.valvilix.data.model.cargo.PriorityVsCargo> {
+public class PriorityVsCargo$$Parcelable implements Parcelable, ParcelWrapper<ir.valvilix.data.model.cargo.PriorityVsCargo> {
 
   private ir.valvilix.data.model.cargo.PriorityVsCargo priorityVsCargo;
 
@@ -17,18 +17,18 @@ public class PriorityVsCargo$$Parcelable implements Parcelable, d_2<ir.valvilix.
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(priorityVsCargo, parcel, flags, new a_2());
+    write(priorityVsCargo, parcel, flags, new IdentityCollection());
   }
 
   public static void write(ir.valvilix.data.model.cargo.PriorityVsCargo cargo,
-      Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(cargo);
+      Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(cargo);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // Field order is identity, masterId, presence flag with optional id, priority; read must
       // mirror it.
-      parcel.writeInt(identityMap.e(cargo));
+      parcel.writeInt(identityMap.put(cargo));
       parcel.writeLong(cargo.getMasterId());
       // -1 marks a null id, 1 a present one
       if (cargo.getId() == null) {
@@ -54,7 +54,7 @@ public class PriorityVsCargo$$Parcelable implements Parcelable, d_2<ir.valvilix.
   public static final Parcelable.Creator<ir.valvilix.data.model.cargo.PriorityVsCargo$$Parcelable> CREATOR = new Parcelable.Creator<ir.valvilix.data.model.cargo.PriorityVsCargo$$Parcelable>() {
     @Override
     public ir.valvilix.data.model.cargo.PriorityVsCargo$$Parcelable createFromParcel(Parcel parcel) {
-      return new ir.valvilix.data.model.cargo.PriorityVsCargo$$Parcelable(read(parcel, new a_2()));
+      return new ir.valvilix.data.model.cargo.PriorityVsCargo$$Parcelable(read(parcel, new IdentityCollection()));
     }
     @Override
     public ir.valvilix.data.model.cargo.PriorityVsCargo$$Parcelable[] newArray(int size) {
@@ -62,18 +62,18 @@ public class PriorityVsCargo$$Parcelable implements Parcelable, d_2<ir.valvilix.
     }
   };
   public static ir.valvilix.data.model.cargo.PriorityVsCargo read(Parcel parcel,
-      a_2 identityMap) {
+      IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ir.valvilix.data.model.cargo.PriorityVsCargo)identityMap.b(identity);
+      return (ir.valvilix.data.model.cargo.PriorityVsCargo)identityMap.get(identity);
     }
     ir.valvilix.data.model.cargo.PriorityVsCargo cargo = new ir.valvilix.data.model.cargo.PriorityVsCargo();
-    int key = identityMap.g();
+    int key = identityMap.reserve();
     // Registered before its fields are read, so a cycle back to it can be resolved.
-    identityMap.f(key, cargo);
+    identityMap.put(key, cargo);
     cargo.setMasterId(parcel.readLong());
     Long id;
     // Any negative flag means the id was null and no long follows; otherwise the long is read.
@@ -86,7 +86,7 @@ public class PriorityVsCargo$$Parcelable implements Parcelable, d_2<ir.valvilix.
     cargo.setId(id);
     cargo.setPriority(parcel.readInt());
     // Stored under the parcel identity so later references reuse this instance.
-    identityMap.f(identity, cargo);
+    identityMap.put(identity, cargo);
     return cargo;
   }
   

@@ -275,7 +275,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             if (animationRes != null) {
                 binding.loadingAnimation.setAnimation(animationRes!!)
                 binding.enabled = true
-                binding.loadingAnimation.s()
+                binding.loadingAnimation.playAnimation()
             } else {
                 binding.enabled = false
             }

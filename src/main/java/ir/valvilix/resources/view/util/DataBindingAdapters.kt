@@ -95,14 +95,14 @@ open class DataBindingAdapters {
 
                     val glideRequestBuilder = Glide.with(imageView.context)
                         .load(imageUrl)
-                        .g0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .addListener(PlaceholderRequestListener(imageView))
 
                     // The placeholder drawable is optional, since requireAll is false; with none
                     // given, the request goes ahead without one.
                     drawable?.let {
-                        glideRequestBuilder.W(it)
+                        glideRequestBuilder.placeholder(it)
                     }
 
                     glideRequestBuilder.into(imageView)
@@ -135,8 +135,8 @@ open class DataBindingAdapters {
                     )
                 } else {
                     Glide.with(imageView.context)
-                        .load(imageUrl).diskCacheStrategy(DiskCacheStrategy.a)
-                        .V(DrawableIds.imageUrlFallback)
+                        .load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(DrawableIds.imageUrlFallback)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .into(imageView)
                 }
@@ -233,9 +233,9 @@ open class DataBindingAdapters {
             // A resource id of 0 loads nothing, and the view keeps whatever image it had.
             if (gifRes != 0) {
                 Glide.with(imageView.context)
-                    .n()
+                    .asGif()
                     .load(gifRes)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView)
             }
 

@@ -78,7 +78,7 @@ class MediaPreviewDialog(
         } else {
             when (mediaType) {
                 "gif" -> {
-                    Glide.with(context).asGif().load(mediaUrl).diskCacheStrategy(g0.j_2.a).into(binding.coverImage)
+                    Glide.with(context).asGif().load(mediaUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.coverImage)
                     // The GIF view gets a fixed height of 1000 pixels, while other images keep the
                     // layout's height.
                     binding.coverImage.layoutParams.height = 1000
@@ -92,7 +92,7 @@ class MediaPreviewDialog(
                     player.play()
                     binding?.playerView?.visibility = View.VISIBLE
                 }
-                else -> Glide.with(context).load(mediaUrl).diskCacheStrategy(g0.j_2.a).into(binding.coverImage)
+                else -> Glide.with(context).load(mediaUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.coverImage)
             }
         }
 

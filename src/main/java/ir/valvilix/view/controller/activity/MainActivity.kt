@@ -62,9 +62,10 @@ import extension.ExtensionFragment
 import places.PlacesFragment
 import saloon.SaloonSheetViewModel
 import app.ui.BaseDataBindingFragment
-import j8.k_2
-import e8.f
-import k7.g_2
+import com.mikepenz.materialdrawer.util.getDrawerItem
+import com.mikepenz.materialdrawer.util.updateBadge
+import com.mikepenz.materialdrawer.holder.StringHolder as f
+import com.koushikdutta.ion.Ion as g_2
 
 class MainActivity :
     BaseDataBindingActivity<MainDrawerBinding, DrawerController>(),
@@ -243,7 +244,7 @@ class MainActivity :
         // home navigation use it.
         viewModel!!.setBinding(binding)
         setSupportActionBar(this.binding.toolbar)
-        g_2.i(this).g().c("ion-sample", 3)
+        g_2.getDefault(this).configure().setLogging("ion-sample", 3)
         setSupportActionBar(binding.toolbar)
         handleIntent()
         setupStatusBar()
@@ -269,22 +270,19 @@ class MainActivity :
             // Both values come from sliderEnd.
             val sliderBtmStart = viewModel.binding.sliderEnd
             val sliderBtmEnd = viewModel.binding.sliderEnd
-            val btnStartItem = k_2.d(
-                sliderBtmEnd,
+            val btnStartItem = sliderBtmEnd.getDrawerItem(
                 context.getString(NotificationStrings.notificationsTag)
             )!!
             // A zero count passes a null label so no number is shown; any other count is shown as
             // its decimal text, for example 5 becomes "5".
             if (count.element == 0L) {
-                k_2.g(
-                    sliderBtmStart,
-                    btnStartItem.b(),
+                sliderBtmStart.updateBadge(
+                    btnStartItem.identifier,
                     f(null)
                 )
             } else {
-                k_2.g(
-                    sliderBtmStart,
-                    btnStartItem.b(),
+                sliderBtmStart.updateBadge(
+                    btnStartItem.identifier,
                     f(
                         (count.element).toString()
                     )
@@ -314,7 +312,7 @@ class MainActivity :
 
     override fun onReset() {}
     public override fun initialize(savedInstanceState: Bundle?) {
-        g_2.i(this).g().c("ion-sample", 3)
+        g_2.getDefault(this).configure().setLogging("ion-sample", 3)
         savedState = savedInstanceState
         // The controller is created here, before bindLayout uses it.
         viewModel = DrawerController(this)

@@ -3,9 +3,9 @@ package ir.valvilix.data.local.db.to;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.IdentityRegistry;
-import parcels.InstanceLoopException;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Each field is written and read in one fixed sequence; write and read must stay in the same order
@@ -20,10 +20,10 @@ public class VirtualSaloonCargo$$Parcelable implements Parcelable, ParcelWrapper
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(virtualSaloonCargo, parcel, flags, new IdentityRegistry());
+		write(virtualSaloonCargo, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(VirtualSaloonCargo virtualSaloonCargo, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
+	public static void write(VirtualSaloonCargo virtualSaloonCargo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
 		// An object already registered is written only as its key, so an object seen twice in one
 		// parcel is stored once and comes back as the same instance.
 		int identity = identityRegistry.getKey(virtualSaloonCargo);
@@ -33,7 +33,7 @@ public class VirtualSaloonCargo$$Parcelable implements Parcelable, ParcelWrapper
 		}
 		// The registry key comes before the fields, because read takes the first int as the
 		// identity.
-		parcel.writeInt(identityRegistry.register(virtualSaloonCargo));
+		parcel.writeInt(identityRegistry.put(virtualSaloonCargo));
 		parcel.writeInt(virtualSaloonCargo.getRemain());
 		parcel.writeInt(virtualSaloonCargo.getCargoCost());
 		parcel.writeFloat(virtualSaloonCargo.getMinWeight());
@@ -74,7 +74,7 @@ public class VirtualSaloonCargo$$Parcelable implements Parcelable, ParcelWrapper
 	public static final Creator<VirtualSaloonCargo$$Parcelable> CREATOR = new Creator<VirtualSaloonCargo$$Parcelable>() {
 		@Override
 		public VirtualSaloonCargo$$Parcelable createFromParcel(Parcel parcel) {
-			return new VirtualSaloonCargo$$Parcelable(read(parcel, new IdentityRegistry()));
+			return new VirtualSaloonCargo$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -83,14 +83,14 @@ public class VirtualSaloonCargo$$Parcelable implements Parcelable, ParcelWrapper
 		}
 	};
 
-	public static VirtualSaloonCargo read(Parcel parcel, IdentityRegistry identityRegistry) {
+	public static VirtualSaloonCargo read(Parcel parcel, IdentityCollection identityRegistry) {
 		int identity = parcel.readInt();
 		// If the key was seen before, the instance already built is returned. A key that is still
 		// only reserved means the object is being read from inside its own construction, which
 		// cannot be resolved.
 		if (identityRegistry.containsKey(identity)) {
 			if (identityRegistry.isReserved(identity)) {
-				throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (VirtualSaloonCargo) identityRegistry.get(identity);
 		}

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel adapter for PaginationCargo. The field sequence is IsReturn, PackageType, CargoId,
@@ -17,7 +17,7 @@ import vg.e_2;
  * CargoNo are not part of it.
  */
 public class PaginationCargo$$Parcelable
-    implements Parcelable, d_2<PaginationCargo>
+    implements Parcelable, ParcelWrapper<PaginationCargo>
 {
 
     private PaginationCargo paginationCargo$$0;
@@ -27,19 +27,19 @@ public class PaginationCargo$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        write(paginationCargo$$0, parcel, i, new a_2());
+        write(paginationCargo$$0, parcel, i, new IdentityCollection());
     }
 
     /**
      * Writes the instance once per registry. A repeat visit writes only its existing id.
      */
-    public static void write(PaginationCargo paginationCargo$$1, Parcel parcel, int i, a_2 identityRegistry)
+    public static void write(PaginationCargo paginationCargo$$1, Parcel parcel, int i, IdentityCollection identityRegistry)
     {
-        int j = identityRegistry.c(paginationCargo$$1);
+        int j = identityRegistry.getKey(paginationCargo$$1);
         if (j != -1) {
             parcel.writeInt(j);
         } else {
-            parcel.writeInt(identityRegistry.e(paginationCargo$$1));
+            parcel.writeInt(identityRegistry.put(paginationCargo$$1));
             parcel.writeInt(paginationCargo$$1.getIsReturn());
             // Each list is written as a count, with -1 for null, followed by one entry per
             // element. An entry is a 1 and then the long value, or a lone -1 for a null element.
@@ -153,21 +153,21 @@ public class PaginationCargo$$Parcelable
      * Must read exactly the sequence write() produced. Reading any field out of order shifts every
      * value after it.
      */
-    public static PaginationCargo read(Parcel parcel, a_2 identityRegistry)
+    public static PaginationCargo read(Parcel parcel, IdentityCollection identityRegistry)
     {
         int i = parcel.readInt();
-        if (identityRegistry.a(i)) {
-            if (identityRegistry.d(i)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(i)) {
+            if (identityRegistry.isReserved(i)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            PaginationCargo paginationCargo = (PaginationCargo)identityRegistry.b(i);
+            PaginationCargo paginationCargo = (PaginationCargo)identityRegistry.get(i);
             return paginationCargo;
         }
-        int index = identityRegistry.g();
+        int index = identityRegistry.reserve();
         PaginationCargo paginationCargo$$2 = new PaginationCargo();
         // Registered before its fields are read so that references back to it during nested reads
         // can be resolved.
-        identityRegistry.f(index, paginationCargo$$2);
+        identityRegistry.put(index, paginationCargo$$2);
         paginationCargo$$2.setIsReturn(parcel.readInt());
         List<Long> list;
         int j = parcel.readInt();
@@ -237,7 +237,7 @@ public class PaginationCargo$$Parcelable
         }
         paginationCargo$$2.setStatesID(list4);
         // Binds the completed request to the id read at the start of the stream.
-        identityRegistry.f(i, paginationCargo$$2);
+        identityRegistry.put(i, paginationCargo$$2);
         return paginationCargo$$2;
     }
 
@@ -245,7 +245,7 @@ public class PaginationCargo$$Parcelable
     private static class Creator implements android.os.Parcelable.Creator<PaginationCargo$$Parcelable> {
         @Override
         public PaginationCargo$$Parcelable createFromParcel(Parcel parcel) {
-            return new PaginationCargo$$Parcelable(PaginationCargo$$Parcelable.read(parcel, new a_2()));
+            return new PaginationCargo$$Parcelable(PaginationCargo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

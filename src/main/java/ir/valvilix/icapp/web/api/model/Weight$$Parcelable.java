@@ -3,16 +3,16 @@ package ir.valvilix.icapp.web.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel adapter for Weight. Min is written before Max, and read() must take them in that same
  * order.
  */
 public class Weight$$Parcelable
-    implements Parcelable, d_2<Weight>
+    implements Parcelable, ParcelWrapper<Weight>
 {
 
     private Weight weight$$0;
@@ -22,20 +22,20 @@ public class Weight$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        write(weight$$0, parcel, i, new a_2());
+        write(weight$$0, parcel, i, new IdentityCollection());
     }
 
     /**
      * Writes a back-reference id for an instance already seen in this pass, otherwise a new id
      * followed by both floats.
      */
-    public static void write(Weight weight$$1, Parcel parcel, int i, a_2 identityRegistry)
+    public static void write(Weight weight$$1, Parcel parcel, int i, IdentityCollection identityRegistry)
     {
-        int j = identityRegistry.c(weight$$1);
+        int j = identityRegistry.getKey(weight$$1);
         if (j != -1) {
             parcel.writeInt(j);
         } else {
-            parcel.writeInt(identityRegistry.e(weight$$1));
+            parcel.writeInt(identityRegistry.put(weight$$1));
             parcel.writeFloat(weight$$1.getMin());
             parcel.writeFloat(weight$$1.getMax());
         }
@@ -55,22 +55,22 @@ public class Weight$$Parcelable
      * A known and finished id returns the shared instance, and one still being built throws. A new
      * id is registered before its fields are read.
      */
-    public static Weight read(Parcel parcel, a_2 identityRegistry)
+    public static Weight read(Parcel parcel, IdentityCollection identityRegistry)
     {
         int i = parcel.readInt();
-        if (identityRegistry.a(i)) {
-            if (identityRegistry.d(i)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(i)) {
+            if (identityRegistry.isReserved(i)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            Weight weight = (Weight)identityRegistry.b(i);
+            Weight weight = (Weight)identityRegistry.get(i);
             return weight;
         }
-        int index = identityRegistry.g();
+        int index = identityRegistry.reserve();
         Weight weight$$2 = new Weight();
-        identityRegistry.f(index, weight$$2);
+        identityRegistry.put(index, weight$$2);
         weight$$2.setMin(parcel.readFloat());
         weight$$2.setMax(parcel.readFloat());
-        identityRegistry.f(i, weight$$2);
+        identityRegistry.put(i, weight$$2);
         return weight$$2;
     }
 
@@ -78,7 +78,7 @@ public class Weight$$Parcelable
     private static class Creator implements android.os.Parcelable.Creator<Weight$$Parcelable> {
         @Override
         public Weight$$Parcelable createFromParcel(Parcel parcel) {
-            return new Weight$$Parcelable(Weight$$Parcelable.read(parcel, new a_2()));
+            return new Weight$$Parcelable(Weight$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

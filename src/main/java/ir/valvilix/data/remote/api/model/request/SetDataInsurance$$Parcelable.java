@@ -3,18 +3,18 @@ package ir.valvilix.data.remote.api.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class SetDataInsurance$$Parcelable
-implements Parcelable, d_2<SetDataInsurance>
+implements Parcelable, ParcelWrapper<SetDataInsurance>
 {
   public static final Parcelable.Creator<SetDataInsurance$$Parcelable> CREATOR = new Parcelable.Creator()
   {
     public SetDataInsurance$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new SetDataInsurance$$Parcelable(SetDataInsurance$$Parcelable.read(parcel, new a_2()));
+      return new SetDataInsurance$$Parcelable(SetDataInsurance$$Parcelable.read(parcel, new IdentityCollection()));
     }
     
     public SetDataInsurance$$Parcelable[] newArray(int size) {
@@ -32,19 +32,19 @@ implements Parcelable, d_2<SetDataInsurance>
    * a fresh instance is registered under a reserved id and then under the identity. No field data
    * is read, so every field keeps its default.
    */
-  public static SetDataInsurance read(Parcel parcel, a_2 identityRegistry) {
+  public static SetDataInsurance read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         // This fires when the identity is known but its instance is not yet finished.
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SetDataInsurance)identityRegistry.b(identity);
+      return (SetDataInsurance)identityRegistry.get(identity);
     }
-    int reserveId = identityRegistry.g();
+    int reserveId = identityRegistry.reserve();
     SetDataInsurance setDataInsurance = new SetDataInsurance();
-    identityRegistry.f(reserveId, setDataInsurance);
-    identityRegistry.f(identity, setDataInsurance);
+    identityRegistry.put(reserveId, setDataInsurance);
+    identityRegistry.put(identity, setDataInsurance);
     return setDataInsurance;
   }
   
@@ -53,12 +53,12 @@ implements Parcelable, d_2<SetDataInsurance>
    * identity is written; otherwise the existing identity is written, so shared instances are sent
    * only once.
    */
-  public static void write(SetDataInsurance setDataInsurance, Parcel parcel, int parcelableFlags, a_2 identityRegistry) {
-    parcelableFlags = identityRegistry.c(setDataInsurance);
+  public static void write(SetDataInsurance setDataInsurance, Parcel parcel, int parcelableFlags, IdentityCollection identityRegistry) {
+    parcelableFlags = identityRegistry.getKey(setDataInsurance);
     if (parcelableFlags != -1) {
       parcel.writeInt(parcelableFlags);
     } else {
-      parcel.writeInt(identityRegistry.e(setDataInsurance));
+      parcel.writeInt(identityRegistry.put(setDataInsurance));
     }
   }
   
@@ -71,6 +71,6 @@ implements Parcelable, d_2<SetDataInsurance>
   }
   
   public void writeToParcel(Parcel parcel, int flags) {
-    write(this.setDataInsurance, parcel, flags, new a_2());
+    write(this.setDataInsurance, parcel, flags, new IdentityCollection());
   }
 }

@@ -3,18 +3,18 @@ package ir.valvilix.data.remote.api.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class VehicalesInsurance$$Parcelable
-implements Parcelable, d_2<VehicalesInsurance>
+implements Parcelable, ParcelWrapper<VehicalesInsurance>
 {
   public static final Parcelable.Creator<VehicalesInsurance$$Parcelable> CREATOR = new Parcelable.Creator()
   {
     public VehicalesInsurance$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new VehicalesInsurance$$Parcelable(VehicalesInsurance$$Parcelable.read(parcel, new a_2()));
+      return new VehicalesInsurance$$Parcelable(VehicalesInsurance$$Parcelable.read(parcel, new IdentityCollection()));
     }
     
     public VehicalesInsurance$$Parcelable[] newArray(int size) {
@@ -30,29 +30,29 @@ implements Parcelable, d_2<VehicalesInsurance>
   /**
    * Only the status text is read back. The other fields keep their defaults after a round trip.
    */
-  public static VehicalesInsurance read(Parcel parcel, a_2 identityRegistry) {
+  public static VehicalesInsurance read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (VehicalesInsurance)identityRegistry.b(identity);
+      return (VehicalesInsurance)identityRegistry.get(identity);
     }
-    int reserveId = identityRegistry.g();
+    int reserveId = identityRegistry.reserve();
     VehicalesInsurance vehicalesInsurance = new VehicalesInsurance();
-    identityRegistry.f(reserveId, vehicalesInsurance);
+    identityRegistry.put(reserveId, vehicalesInsurance);
     // This read must match the single writeString in write, in the same order and position.
     vehicalesInsurance.setGetStausString(parcel.readString());
-    identityRegistry.f(identity, vehicalesInsurance);
+    identityRegistry.put(identity, vehicalesInsurance);
     return vehicalesInsurance;
   }
   
-  public static void write(VehicalesInsurance vehicalesInsurance, Parcel parcel, int parcelableFlags, a_2 identityRegistry) {
-    parcelableFlags = identityRegistry.c(vehicalesInsurance);
+  public static void write(VehicalesInsurance vehicalesInsurance, Parcel parcel, int parcelableFlags, IdentityCollection identityRegistry) {
+    parcelableFlags = identityRegistry.getKey(vehicalesInsurance);
     if (parcelableFlags != -1) {
       parcel.writeInt(parcelableFlags);
     } else {
-      parcel.writeInt(identityRegistry.e(vehicalesInsurance));
+      parcel.writeInt(identityRegistry.put(vehicalesInsurance));
       // This writes the string resolved from resources right now, not the stored field, so the
       // text depends on the current locale.
       parcel.writeString(vehicalesInsurance.getGetStausString());
@@ -68,6 +68,6 @@ implements Parcelable, d_2<VehicalesInsurance>
   }
   
   public void writeToParcel(Parcel parcel, int flags) {
-    write(this.vehicalesInsurance, parcel, flags, new a_2());
+    write(this.vehicalesInsurance, parcel, flags, new IdentityCollection());
   }
 }

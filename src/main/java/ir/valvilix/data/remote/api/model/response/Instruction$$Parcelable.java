@@ -3,18 +3,18 @@ package ir.valvilix.data.remote.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.a_2;
-import vg.d_2;
-import vg.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class Instruction$$Parcelable
-implements Parcelable, d_2<Instruction>
+implements Parcelable, ParcelWrapper<Instruction>
 {
   public static final Parcelable.Creator<Instruction$$Parcelable> CREATOR = new Parcelable.Creator()
   {
     public Instruction$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new Instruction$$Parcelable(Instruction$$Parcelable.read(parcel, new a_2()));
+      return new Instruction$$Parcelable(Instruction$$Parcelable.read(parcel, new IdentityCollection()));
     }
     
     public Instruction$$Parcelable[] newArray(int size) {
@@ -31,19 +31,19 @@ implements Parcelable, d_2<Instruction>
    * The fields are read in the same order write puts them: File_Name, Format, Description,
    * LinkAddress, Format_Name, Title. Changing the order on one side misaligns every later field.
    */
-  public static Instruction read(Parcel parcel, a_2 identityRegistry) {
+  public static Instruction read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Instruction)identityRegistry.b(identity);
+      return (Instruction)identityRegistry.get(identity);
     }
-    int reserveId = identityRegistry.g();
+    int reserveId = identityRegistry.reserve();
     Instruction instruction = new Instruction();
     // The instance is registered before its fields are filled, so a repeated identity seen while
     // reading resolves to this same object.
-    identityRegistry.f(reserveId, instruction);
+    identityRegistry.put(reserveId, instruction);
     instruction.setFile_Name(parcel.readString());
     instruction.setFormat(parcel.readInt());
     instruction.setDescription(parcel.readString());
@@ -51,18 +51,18 @@ implements Parcelable, d_2<Instruction>
     instruction.setFormat_Name(parcel.readString());
     instruction.setTitle(parcel.readString());
     // The instance is registered under its identity only after all its fields are read.
-    identityRegistry.f(identity, instruction);
+    identityRegistry.put(identity, instruction);
     return instruction;
   }
   
-  public static void write(Instruction instruction, Parcel parcel, int parcelableFlags, a_2 identityRegistry) {
-    parcelableFlags = identityRegistry.c(instruction);
+  public static void write(Instruction instruction, Parcel parcel, int parcelableFlags, IdentityCollection identityRegistry) {
+    parcelableFlags = identityRegistry.getKey(instruction);
     if (parcelableFlags != -1) {
       // An instance already written gets only its identity, with no field data after it.
       parcel.writeInt(parcelableFlags);
     } else {
       // The identity comes before the fields, which is what read expects.
-      parcel.writeInt(identityRegistry.e(instruction));
+      parcel.writeInt(identityRegistry.put(instruction));
       parcel.writeString(instruction.getFile_Name());
       parcel.writeInt(instruction.getFormat());
       parcel.writeString(instruction.getDescription());
@@ -81,6 +81,6 @@ implements Parcelable, d_2<Instruction>
   }
   
   public void writeToParcel(Parcel parcel, int flags) {
-    write(this.instruction, parcel, flags, new a_2());
+    write(this.instruction, parcel, flags, new IdentityCollection());
   }
 }

@@ -3,9 +3,9 @@ package ir.valvilix.data.remote.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.InstanceLoopException;
-import vg.IdentityRegistry;
-import vg.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a LoadingPlace so it can cross an Android Parcel. Field order in write and read must stay
@@ -25,21 +25,21 @@ public class LoadingPlace$$Parcelable implements Parcelable, ParcelWrapper<Loadi
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(loadingPlace, parcel, flags, new IdentityRegistry());
+        write(loadingPlace, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes an identity int first. An object already seen in this registry is written as its id
      * alone, so a shared instance is sent once.
      */
-    public static void write(LoadingPlace loadingPlace, Parcel parcel, int flags, IdentityRegistry identityRegistry) {
-        int identity = identityRegistry.getId(loadingPlace);
+    public static void write(LoadingPlace loadingPlace, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(loadingPlace);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // New objects get an id, then every field in a fixed order: Code, Address, Manager,
             // Tell, Latitude, Name, Type, Longitude.
-            parcel.writeInt(identityRegistry.assignId(loadingPlace));
+            parcel.writeInt(identityRegistry.put(loadingPlace));
             parcel.writeInt(loadingPlace.getCode());
             parcel.writeString(loadingPlace.getAddress());
             parcel.writeString(loadingPlace.getManager());
@@ -59,7 +59,7 @@ public class LoadingPlace$$Parcelable implements Parcelable, ParcelWrapper<Loadi
     public static final Parcelable.Creator<LoadingPlace$$Parcelable> CREATOR = new Parcelable.Creator<LoadingPlace$$Parcelable>() {
           @Override
           public LoadingPlace$$Parcelable createFromParcel(Parcel parcel) {
-              return new LoadingPlace$$Parcelable(LoadingPlace$$Parcelable.read(parcel, new IdentityRegistry()));
+              return new LoadingPlace$$Parcelable(LoadingPlace$$Parcelable.read(parcel, new IdentityCollection()));
           }
 
           @Override
@@ -70,20 +70,20 @@ public class LoadingPlace$$Parcelable implements Parcelable, ParcelWrapper<Loadi
 
     /**
      * Reads the identity first. A known id returns the cached instance. An id still being built
-     * throws InstanceLoopException instead of recursing.
+     * throws ParcelerRuntimeException instead of recursing.
      */
-    public static LoadingPlace read(Parcel parcel, IdentityRegistry identityRegistry) {
+    public static LoadingPlace read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (identityRegistry.contains(identity)) {
-            if (identityRegistry.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LoadingPlace) identityRegistry.getInstance(identity);
+            return (LoadingPlace) identityRegistry.get(identity);
         }
         LoadingPlace loadingPlace = new LoadingPlace();
         // Registers the empty instance under a fresh id before its fields are read, so it is
         // marked as in progress while reading.
-        identityRegistry.put(identityRegistry.nextId(), loadingPlace);
+        identityRegistry.put(identityRegistry.reserve(), loadingPlace);
         loadingPlace.setCode(parcel.readInt());
         loadingPlace.setAddress(parcel.readString());
         loadingPlace.setManager(parcel.readString());

@@ -2,9 +2,9 @@ package ir.valvilix.data.remote.api.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import vg.a_2
-import vg.d_2
-import vg.e_2
+import org.parceler.IdentityCollection as a_2
+import org.parceler.ParcelWrapper as d_2
+import org.parceler.ParcelerRuntimeException as e_2
 
 /**
  * The field order in write and read must match exactly. Any change to one must be made in the
@@ -17,36 +17,36 @@ class `Logins$$Parcelable`(private var logins: Logins) : Parcelable, d_2<Logins>
             // This int is the identity written first by write.
             val id = parcel.readInt()
             // An already known identity is either finished or still being built (a loop)
-            if (registry.a(id)) {
-                if (registry.d(id)) {
+            if (registry.containsKey(id)) {
+                if (registry.isReserved(id)) {
                     throw e_2(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue." +
                                 "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                return registry.b(id) as Logins
+                return registry.get<Logins>(id)
             }
-            val newId = registry.g()
+            val newId = registry.reserve()
             // A null string here fails at the !! on the next line and throws NullPointerException.
             val name = parcel.readString()
             val dateTime = parcel.readString()
             val dateTimeM = parcel.readString()
             val t = Logins(name!!, dateTime!!, dateTimeM!!)
-            registry.f(newId, t)
+            registry.put(newId, t)
             // A negative marker means the flag was written as null
             t.isSuccess = if (parcel.readInt() < 0) null else if (parcel.readInt() == 1) java.lang.Boolean.TRUE else java.lang.Boolean.FALSE
-            registry.f(id, t)
+            registry.put(id, t)
             return t
         }
 
         @JvmStatic
         fun write(t: Logins, parcel: Parcel, flag: Int, registry: a_2){
-            val id = registry.c(t)
+            val id = registry.getKey(t)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
                 // A new identity is written first, then the three strings in read's order.
-                parcel.writeInt(registry.e(t))
+                parcel.writeInt(registry.put(t))
                 parcel.writeString(t.name)
                 parcel.writeString(t.dateTime)
                 parcel.writeString(t.dateTimeM)

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import http.ServiceLocator
 import request.RequestCallback
 import retrofit2.Call
-import xe.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 
 /**
  * addListener and addRequest must both be called before executeWithOriginalResponse. Otherwise the

@@ -2,9 +2,9 @@ package ir.valvilix.data.remote.api.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import vg.a_2
-import vg.d_2
-import vg.e_2
+import org.parceler.IdentityCollection as a_2
+import org.parceler.ParcelWrapper as d_2
+import org.parceler.ParcelerRuntimeException as e_2
 
 @Suppress(
     "ClassName",
@@ -58,16 +58,16 @@ class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
             return when {
                     // A known identity that is still pending means a loop, which cannot be
                     // resolved, so it throws.
-                    identityRegistry.a(identity) -> if (identityRegistry.d(identity)) throw e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else identityRegistry.b(identity) as SessionActive
+                    identityRegistry.containsKey(identity) -> if (identityRegistry.isReserved(identity)) throw e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else identityRegistry.get<SessionActive>(identity)
                     else -> {
                         // Reserves a slot before the fields are read, and that slot is filled with
                         // the same instance afterwards.
-                        val sessionActive1 = identityRegistry.g()
+                        val sessionActive1 = identityRegistry.reserve()
                         // Strings are read in write order: name, dateTime, dateTimeM. A null
                         // string throws here.
                         val sessionActive = SessionActive(name = parcel.readString()!!, dateTime = parcel.readString()!!, dateTimeM = parcel.readString()!!)
-                        identityRegistry.f(sessionActive1, sessionActive)
-                        identityRegistry.f(identity, sessionActive)
+                        identityRegistry.put(sessionActive1, sessionActive)
+                        identityRegistry.put(identity, sessionActive)
                         sessionActive
                     }
                 }
@@ -79,13 +79,13 @@ class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
          */
         @JvmStatic
         fun write(sessionActive: SessionActive, parcel: Parcel, flags: Int, identityRegistry: a_2) {
-            val sessionActive1 = identityRegistry.c(sessionActive)
+            val sessionActive1 = identityRegistry.getKey(sessionActive)
             if (sessionActive1 != -1) {
                 parcel.writeInt(sessionActive1)
                 return
             } else {
                 // Registers the instance, then writes the new identity ahead of its fields.
-                val sessionActive2 = identityRegistry.e(sessionActive)
+                val sessionActive2 = identityRegistry.put(sessionActive)
                 parcel.writeInt(sessionActive2)
                 parcel.writeString(sessionActive.name)
                 parcel.writeString(sessionActive.dateTime)
