@@ -69,7 +69,7 @@ fun Uri.getExifRotationFromUri(context: Context): Int {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         try {
             val inputStream = context.contentResolver.openInputStream(this)
-            val exif = ExifInterface(inputStream)
+            val exif = ExifInterface(inputStream!!)
 
             val orientation: Int = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,

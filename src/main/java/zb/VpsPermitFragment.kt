@@ -96,10 +96,10 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         val blurView = bind.transparentBackground
         bottomSheetFragmentContainer = bind.root.findViewById(FragmentAdapterType.CONTAINER)
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFragmentContainer)
-        bottomSheetBehavior!!.l0(true)
-        bottomSheetBehavior!!.t0(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior!!.o0(-1)
-        bottomSheetBehavior!!.y(SheetStateListener(blurView, this))
+        bottomSheetBehavior!!.setHideable(true)
+        bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior!!.setPeekHeight(-1)
+        bottomSheetBehavior!!.addBottomSheetCallback(SheetStateListener(blurView, this))
     }
 
     private fun observeLiveData() {
@@ -122,7 +122,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
 
     private fun bindPermits(cargo: VpsPaginateCargo) {
         permitLiveData.value = cargo
-        binding!!.shimmerList.c()
+        binding!!.shimmerList.hideShimmer()
         // An empty or absent page leaves the previous list on screen; the loading and refresh
         // state below is still reset.
         if (StringUtils.isNotEmpty(cargo.virtualPermitCargos)) {
@@ -425,13 +425,13 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
 
     override fun onFailure(baseResponse: BaseResponse<VpsPaginateCargo>) {
         binding!!.swipeRefresh.isRefreshing = false
-        binding!!.shimmerList.c()
+        binding!!.shimmerList.hideShimmer()
         loading = false
         showState(baseResponse.message, false, fragmentActivity.getString(StringIds.requestErrorHint))
     }
 
     override fun onError(throwable: Throwable) {
-        binding!!.shimmerList.c()
+        binding!!.shimmerList.hideShimmer()
         binding!!.swipeRefresh.isRefreshing = false
         loading = false
         showState(throwable.message, false, fragmentActivity.getString(StringIds.requestErrorHint))
@@ -449,7 +449,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         if (salonAdsView == null) {
             binding?.appBar?.salonAdsMainLayout?.visibility = View.GONE
         }
-        binding!!.shimmerList.g()
+        binding!!.shimmerList.showShimmer()
         binding?.setRefreshing(null)
         binding?.setShowFab(null)
         loading = true
@@ -473,13 +473,13 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         val viewModel = adapter.bottomSheet?.viewModel as VirtualPermitCargoDeletePresenter?
         if (viewModel != null) {
             if (viewModel.behavior != null) {
-                if (viewModel.behavior!!.Q() != BottomSheetBehavior.STATE_HIDDEN) {
+                if (viewModel.behavior!!.state != BottomSheetBehavior.STATE_HIDDEN) {
                     adapter.bottomSheet.dismiss()
                 }
             }
         }
-        if (bottomSheetBehavior == null || bottomSheetBehavior!!.Q() != BottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheetBehavior?.t0(BottomSheetBehavior.STATE_HIDDEN)
+        if (bottomSheetBehavior == null || bottomSheetBehavior!!.state != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
         checkLocation()
     }
@@ -496,7 +496,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
     }
 
     private fun toggleFilterSheet() {
-        if (bottomSheetBehavior!!.Q() == BottomSheetBehavior.STATE_HIDDEN) {
+        if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_HIDDEN) {
             // Filter options are fetched once and kept in filterState until refresh clears it;
             // later taps reuse the existing fragment.
             if (filterState == null) {
@@ -512,7 +512,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                                 filterArgs.clear()
                                 filterArgs.putParcelable(fragmentActivity.getString(StringRes2.filterCargoKey), ParcelUtils.wrap(filterCargoBaseResponse.result))
                                 sheetPresenter.showFragmentAnimated(filterState!!, filterArgs, true, AnimationIds.ENTER_ANIMATION, AnimationIds.EXIT_ANIMATION)
-                                bottomSheetBehavior!!.t0(BottomSheetBehavior.STATE_EXPANDED)
+                                bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                             }
 
                             override fun onFailure(filterCargoBaseResponse: BaseResponse<FilterCargo>) {
@@ -530,10 +530,10 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                         .addRequest(ApiRepository.instance.getCargoFilterStatus(terminalId))
                         .executeWithOriginalResponse()
             } else {
-                bottomSheetBehavior?.t0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         } else {
-            bottomSheetBehavior!!.t0(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 

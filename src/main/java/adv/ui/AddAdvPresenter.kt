@@ -1001,7 +1001,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
      */
     override fun onFinish() {
         DialogUtils.hideLoading(getActivity())
-        binding!!.loadingShimmer.d(true)
+        binding!!.loadingShimmer.showShimmer(true)
     }
 
     override fun onFailure(response: BaseResponse<AdvTypeCity>?) {
@@ -1020,7 +1020,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
      */
     override fun onSuccess(response: BaseResponse<AdvTypeCity>?) {
         bindAdvType(response!!.getResult())
-        binding!!.loadingShimmer.a()
+        binding!!.loadingShimmer.hideShimmer()
         binding!!.setSelectedCity(response.getResult())
         binding!!.loadingShimmer.setVisibility(View.GONE)
     }

@@ -229,7 +229,7 @@ class AdvDetailPresenter(
     override fun onStart() {
         // The shimmer and request dialog are started here for the detail request only; similar ads
         // use their own callback.
-        binding!!.shimmerLayout.d(true)
+        binding!!.shimmerLayout.showShimmer(true)
         DialogUtils.onRequestStarted(activity)
     }
 
@@ -263,11 +263,11 @@ class AdvDetailPresenter(
 
 
     override fun onFailure(array: BaseResponse<DetailAdv>?) {
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
     }
 
     override fun onError(e: Throwable?) {
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
     }
 
     override fun onSuccess(array: BaseResponse<DetailAdv>?) {
@@ -276,7 +276,7 @@ class AdvDetailPresenter(
         detailLiveData!!.value = array!!.result
         binding!!.setDetail(detailLiveData!!.value)
         binding!!.mapButton.setOnClickListener {v-> onMapClick(array,v) }
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
         // Similar ads are looked up by the subtype of the loaded detail, so this request can only
         // start after the detail succeeds.
         loadSimilarAdvs(array.result)
@@ -292,12 +292,12 @@ class AdvDetailPresenter(
             .addListener(object : RequestCallback<BaseResponse<Adv>> {
                 override fun onStart() {
 
-                    binding!!.shimmerList.g()
+                    binding!!.shimmerList.showShimmer()
                 }
 
 
                 override fun onSuccess(response: BaseResponse<Adv>?) {
-                    binding!!.shimmerList.c()
+                    binding!!.shimmerList.hideShimmer()
                     if (response != null) {
                         if (response.result.model != null && !response.result.model!!.isEmpty()) {
                             val advertisements = response.result.model!!.toMutableList()
@@ -328,12 +328,12 @@ class AdvDetailPresenter(
                 }
 
                 override fun onFailure(response: BaseResponse<Adv>?) {
-                    binding!!.shimmerList.c()
+                    binding!!.shimmerList.hideShimmer()
                     binding!!.infoContainer.visibility = View.GONE
                 }
 
                 override fun onError(e: Throwable?) {
-                    binding!!.shimmerList.c()
+                    binding!!.shimmerList.hideShimmer()
                     binding!!.infoContainer.visibility = View.GONE
                 }
             }).executeWithOriginalResponse()

@@ -17,8 +17,8 @@ import ir.valvilix.data.remote.api.model.response.Company;
 import ir.valvilix.resources.view.util.AutoCompleteView;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.PersianEDT;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 /**
  * Base for the company search form. The bindable fields are set by the subclass setters and read

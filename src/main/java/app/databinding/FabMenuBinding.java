@@ -16,8 +16,8 @@ import app.cargo.detail.CargoListViewModel;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.RealtimeBlurView;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 /**
  * Base for a layout with a floating action menu, a swipe-refresh shimmer list and an included

@@ -27,8 +27,8 @@ import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.RealtimeBlurView;
 import ir.valvilix.resources.view.util.Tv;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import ir.ma7.peach2.view.widget.IconTextView;
 import res.StringIds;
 

@@ -15,8 +15,8 @@ import com.todkars.shimmer.ShimmerRecyclerView;
 import filters.FilterItem;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.PersianEDT;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 /**
  * Abstract binding for a filter form. The label, enabled flag and FilterItem are bindable, and the

@@ -13,8 +13,8 @@ import com.todkars.shimmer.ShimmerRecyclerView;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.RealtimeBlurView;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import zb.VpsPermitFragment;
 
 /**

@@ -75,9 +75,9 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             , (com.todkars.shimmer.ShimmerRecyclerView) bindings[14]
             , (ir.valvilix.resources.view.util.CappSwp) bindings[12]
             , (ir.valvilix.resources.view.util.RealtimeBlurView) bindings[15]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[1]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu) bindings[11]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[2]
+            , (com.github.clans.fab.FloatingActionButton) bindings[1]
+            , (com.github.clans.fab.FloatingActionMenu) bindings[11]
+            , (com.github.clans.fab.FloatingActionButton) bindings[2]
             , (android.widget.ProgressBar) bindings[13]
             );
         // Registers the included binding as a child so its rebinds run with this one.

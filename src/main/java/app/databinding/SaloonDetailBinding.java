@@ -41,13 +41,13 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
     @NonNull
     private final ir.valvilix.resources.view.util.Tv subtitleView;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabFirst;
+    private final com.github.clans.fab.FloatingActionButton fabFirst;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabSecond;
+    private final com.github.clans.fab.FloatingActionButton fabSecond;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabThird;
+    private final com.github.clans.fab.FloatingActionButton fabThird;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabFourth;
+    private final com.github.clans.fab.FloatingActionButton fabFourth;
     @NonNull
     private final android.widget.LinearLayout actionsLayout;
     @Nullable
@@ -80,8 +80,8 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
             , (ir.valvilix.resources.view.util.RealtimeBlurView) bindings[22]
             , (android.widget.LinearLayout) bindings[7]
             , (ir.valvilix.resources.view.util.Tv) bindings[8]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[1]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu) bindings[15]
+            , (com.github.clans.fab.FloatingActionButton) bindings[1]
+            , (com.github.clans.fab.FloatingActionMenu) bindings[15]
             , (android.widget.ProgressBar) bindings[17]
             );
         // Registering the included binding as contained ties it to this binding's invalidation and
@@ -101,13 +101,13 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
         this.iconText.setTag(null);
         this.subtitleView = (ir.valvilix.resources.view.util.Tv) bindings[11];
         this.subtitleView.setTag(null);
-        this.fabFirst = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[2];
+        this.fabFirst = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.fabFirst.setTag(null);
-        this.fabSecond = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[3];
+        this.fabSecond = (com.github.clans.fab.FloatingActionButton) bindings[3];
         this.fabSecond.setTag(null);
-        this.fabThird = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[4];
+        this.fabThird = (com.github.clans.fab.FloatingActionButton) bindings[4];
         this.fabThird.setTag(null);
-        this.fabFourth = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[5];
+        this.fabFourth = (com.github.clans.fab.FloatingActionButton) bindings[5];
         this.fabFourth.setTag(null);
         this.actionsLayout = (android.widget.LinearLayout) bindings[9];
         this.actionsLayout.setTag(null);

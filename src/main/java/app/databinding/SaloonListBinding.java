@@ -19,8 +19,8 @@ import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.RealtimeBlurView;
 import ir.valvilix.resources.view.util.Tv;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 import ui.bottomsheet.VirtualSaloonPresenter;
 

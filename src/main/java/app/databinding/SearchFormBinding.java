@@ -16,8 +16,8 @@ import ir.valvilix.data.remote.api.model.response.LoadingPlace;
 import ir.valvilix.resources.view.util.AutoCompleteView;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.PersianEDT;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import meldalix.ui.MeldaLixFragment;
 
 public abstract class SearchFormBinding extends ViewDataBinding{

@@ -109,7 +109,7 @@ class ObbeLiaDialog(
 
   fun hideBottomSheet() {
     if (bottomSheet != null) {
-      bottomSheet!!.t0(BottomSheetBehavior.STATE_HIDDEN)
+      bottomSheet!!.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
   }
 
@@ -126,7 +126,7 @@ class ObbeLiaDialog(
   override fun onSuccess(vehicleInfoBaseResponse: BaseResponse<VehicleInfo>) {
     DialogUtils.hideLoading(binding.root as ViewGroup)
     if (bottomSheet != null) {
-      bottomSheet!!.t0(BottomSheetBehavior.STATE_HIDDEN)
+      bottomSheet!!.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
     if (arguments == null) {
       arguments = Bundle()

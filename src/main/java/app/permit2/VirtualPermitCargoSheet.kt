@@ -31,8 +31,8 @@ class VirtualPermitCargoSheet : BaseDataBindingBottomSheetDialog<VirtualPermitCa
             val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.t0(3)
-                behavior.g0(false)
+                behavior.setState(3)
+                behavior.setDraggable(false)
                 viewModel.behavior = behavior
                 viewModel.view = dialog.window?.decorView
             }

@@ -76,7 +76,7 @@ class SettingsPresenter(
     }
 
     private fun bindSettings(response: BaseResponse<List<SettingsModel>>?) {
-        binding?.shimmerList?.c()
+        binding?.shimmerList?.hideShimmer()
         val settingsModels = response?.result
         // A null or empty result leaves the adapter untouched, so whatever list was shown before
         // stays on screen.
@@ -97,7 +97,7 @@ class SettingsPresenter(
     }
 
     override fun onResponseError(response: BaseResponse<List<SettingsModel>>?) {
-        binding?.shimmerList?.c()
+        binding?.shimmerList?.hideShimmer()
         // The refresh indicator is cleared on every outcome, so a failed pull-to-refresh does not
         // keep spinning.
         binding?.swipeRefresh?.isRefreshing = false
@@ -107,11 +107,11 @@ class SettingsPresenter(
 
     override fun onRequestFinished() {
         binding?.swipeRefresh?.isRefreshing = false
-        binding?.shimmerList?.g()
+        binding?.shimmerList?.showShimmer()
     }
 
     override fun onError(e: Throwable?) {
-        binding?.shimmerList?.c()
+        binding?.shimmerList?.hideShimmer()
         binding?.swipeRefresh?.isRefreshing = false
         DialogUtils.showMessage(hostActivity, e?.message)
     }

@@ -46,7 +46,7 @@ class LocationChecker(
         // deliver to onLocationChanged.
         locationClient = LocationServices.getFusedLocationProviderClient(fragmentActivity)
         locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 200L)
-            .k(false).i(500L).setMinUpdateDistanceMeters(1000F).f(2000L).build()
+            .setWaitForAccurateLocation(false).setMinUpdateIntervalMillis(500L).setMinUpdateDistanceMeters(1000F).setMaxUpdateDelayMillis(2000L).build()
         // On failure this sends NotAvailable and sets farAwayOrNotAvailable, which blocks any
         // later Available report until start() runs again.
         locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> onLocationChanged(location!!) }

@@ -3,7 +3,7 @@ package crash.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import config.AcraConfig
+import org.acra.config.CoreConfiguration as AcraConfig
 
 class CrashReportPrefs(private val context: Context, private val config: AcraConfig) {
 
@@ -13,7 +13,7 @@ class CrashReportPrefs(private val context: Context, private val config: AcraCon
      */
     val preferences: SharedPreferences
         get() {
-            val prefsName = config.sharedPrefsName()
+            val prefsName = config.sharedPreferencesName
             // A null name means the app's default preferences file is used instead of a named
             // private one.
             return if (prefsName != null)

@@ -95,7 +95,7 @@ class InvoicePaymentPresenter(private val mBottomSheetDialogFragment: BaseDataBi
     infoLinkText.setSpan(object : ClickableSpan() {
       override fun onClick(view: View) {
         browserDialog?.dismiss()
-        bottomSheetBehavior?.t0(STATE_HIDDEN)
+        bottomSheetBehavior?.setState(STATE_HIDDEN)
         try {
           // Any failure to create or add the fragment is swallowed, so the tap only closes the
           // dialog and the sheet.
@@ -157,7 +157,7 @@ class InvoicePaymentPresenter(private val mBottomSheetDialogFragment: BaseDataBi
     tutorialSpannable.setSpan(object : ClickableSpan() {
       override fun onClick(view: View) {
         tutorialPaymentBtmMpgParking.dismiss()
-        bottomSheetBehavior?.t0(STATE_HIDDEN)
+        bottomSheetBehavior?.setState(STATE_HIDDEN)
         try {
           // The fragment is loaded by class name at runtime, so a rename or move of that class is
           // not caught at compile time; the lookup then fails and the catch below swallows it,
@@ -411,7 +411,7 @@ class InvoicePaymentPresenter(private val mBottomSheetDialogFragment: BaseDataBi
     // This code means the package could not be registered; the sheet is hidden and the event bus
     // is told so another screen can react.
     if (baseResponse.code == AppState.NOT_FOUND_PACKAGE_REGISTER.code) {
-      bottomSheetBehavior?.t0(STATE_HIDDEN)
+      bottomSheetBehavior?.setState(STATE_HIDDEN)
       // The value is set on every such failure; listeners see it as a signal, not a count.
       AdvEventBus.notFoundPackageRegister.value = 1
     }

@@ -19,10 +19,10 @@ import app.base.BaseActivity
 import app.databinding.LoadingPlaceBinding
 import app.settings.AppSettings
 import app.ui.BaseDataBindingFragment
-import mapmodel.BitmapDescriptorFactory
-import mapmodel.MapStyles
-import mapmodel.Marker
-import mapmodel.MarkerOptions
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MapStyleOptions as MapStyles
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.LoadingPlace
@@ -34,15 +34,15 @@ import db.PreferencesProvider
 import network.api.ApiRepository
 import request.RequestCallback
 import parcel.ParcelUtils
-import locationservices.FusedClientFactory
-import locationservices.LocationClient
+import com.google.android.gms.location.LocationServices as FusedClientFactory
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
 import res.AnimRes
 import res.IconRes
 import res.StringRes2
 import binding.BindingCallback
-import maps.AdvDetailCallbacks
-import maps.CameraUpdateFactory
-import maps.MapController
+import com.google.android.gms.maps.OnMapReadyCallback as AdvDetailCallbacks
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap as MapController
 
 /**
  * Drives the loading-place map screen. It shows the stored place or asks for location, lets the
@@ -76,7 +76,7 @@ class LocationPickerPresenter constructor(
     override fun onBind(binding: LoadingPlaceBinding?) {
 
         this.binding = binding
-        fusedLocationClient = FusedClientFactory.create(fragmentActivity);
+        fusedLocationClient = FusedClientFactory.getFusedLocationProviderClient(fragmentActivity);
 
         // A loadingPlace is only set when the key is present. onMapReady and updateMarker
         // dereference it with !!, so arguments without this key crash there.
@@ -141,7 +141,7 @@ class LocationPickerPresenter constructor(
                 googleMap!!.addMarker(
                     MarkerOptions()
                         .title(getString2(StringRes2.currentLocation))
-                        .icon(BitmapDescriptorFactory.hue(120f))
+                        .icon(BitmapDescriptorFactory.defaultMarker(120f))
                         .position(currentLocation)
                 )?.showInfoWindow()
 
@@ -173,7 +173,7 @@ class LocationPickerPresenter constructor(
 
             // activity here is the one held by BaseActivity.
             if (AppSettings.getInstance(activity).isNightMode) {
-                p0.setMapStyle(MapStyles.fromResource(activity, IconRes.nightMapStyle))
+                p0.setMapStyle(MapStyles.loadRawResourceStyle(activity, IconRes.nightMapStyle))
             }
 
             if (arguments != null) {
@@ -192,7 +192,7 @@ class LocationPickerPresenter constructor(
                     selectedMarker = p0.addMarker(
                         MarkerOptions()
                             .title(loadingPlace!!.name)
-                            .icon(BitmapDescriptorFactory.hue(120f))
+                            .icon(BitmapDescriptorFactory.defaultMarker(120f))
                             .position(LatLng(loadingPlace!!.latitude, loadingPlace!!.longitude))
                     )
                     selectedMarker!!.showInfoWindow()
@@ -239,7 +239,7 @@ class LocationPickerPresenter constructor(
                 placeMarker = map.addMarker(
                     MarkerOptions()
                         .title(loadingPlace!!.name)
-                        .icon(BitmapDescriptorFactory.hue(0f))
+                        .icon(BitmapDescriptorFactory.defaultMarker(0f))
                         .position(latlong)
                 )
                 placeMarker!!.showInfoWindow()
@@ -253,7 +253,7 @@ class LocationPickerPresenter constructor(
                     placeMarker = map.addMarker(
                         MarkerOptions()
                             .title(loadingPlace!!.name)
-                            .icon(BitmapDescriptorFactory.hue(0f))
+                            .icon(BitmapDescriptorFactory.defaultMarker(0f))
                             .position(latlong)
                     )
                     placeMarker!!.showInfoWindow()
@@ -262,7 +262,7 @@ class LocationPickerPresenter constructor(
                     placeMarker = map.addMarker(
                         MarkerOptions()
                             .title(loadingPlace!!.name)
-                            .icon(BitmapDescriptorFactory.hue(0f))
+                            .icon(BitmapDescriptorFactory.defaultMarker(0f))
                             .position(latlong)
                     )
                     placeMarker!!.showInfoWindow()

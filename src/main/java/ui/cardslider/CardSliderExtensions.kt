@@ -1,7 +1,7 @@
 package ui.cardslider
 
 import com.github.islamkhsh.CardSliderViewPager
-import com.github.islamkhsh.viewpager2.f.d_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as d_2
 
 fun IntRange.decrement(): IntRange {
     // At first == 0 the range comes back unchanged. Otherwise first moves down one and last
@@ -27,19 +27,19 @@ fun IntRange.increment(limit: Int): IntRange {
 fun CardSliderViewPager.doOnPageSelected(action: () -> Unit) {
     // Only c triggers the action, and it ignores the selected position. b and a are left empty on
     // purpose.
-    e(object : d_2 {
-        override fun b(
+    registerOnPageChangeCallback(object : d_2() {
+        override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
             positionOffsetPixels: Int
         ) {
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             action.invoke()
         }
 
-        override fun a(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
 
     })

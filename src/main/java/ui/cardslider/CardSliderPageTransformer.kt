@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.github.islamkhsh.CardSliderViewPager
-import com.github.islamkhsh.viewpager2.f.e_2
+import androidx.viewpager2.widget.ViewPager2.PageTransformer as e_2
 import kotlin.math.abs
 
 /*

@@ -15,8 +15,8 @@ import com.todkars.shimmer.ShimmerRecyclerView;
 import ir.valvilix.resources.view.util.CappSearchView;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.Tv;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import ir.ma7.peach2.view.widget.IconTextView;
 
 import adv.ui.AdvFabPresenter;

@@ -66,17 +66,17 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
     }
 
     override fun showLoading() {
-        binding.list.g()
+        binding.list.showShimmer()
     }
 
     override fun onFailure(baseResponse: BaseResponse<PaymentReports>) {
         swipeRefreshLayout.setRefreshing(false)
-        binding.list.c()
+        binding.list.hideShimmer()
         DialogUtils.instance.showMessage(getActivity(), baseResponse.message)
     }
 
     override fun onSuccess(baseResponse: BaseResponse<PaymentReports>) {
-        binding.list.c()
+        binding.list.hideShimmer()
         // A non-empty first page replaces all items. An empty one only sets the binding's loading
         // flag.
         if (baseResponse.result.paymentReport.isNotEmpty()) {
@@ -112,7 +112,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
 
     override fun onError(throwable: Throwable) {
         swipeRefreshLayout.isRefreshing = false
-        binding.list.c()
+        binding.list.hideShimmer()
    DialogUtils.instance.showMessage(getActivity(), throwable.message)
 
     }

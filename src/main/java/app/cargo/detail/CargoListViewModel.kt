@@ -378,10 +378,10 @@ class CargoListViewModel(
 
     private fun setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFragmentContainer)
-        bottomSheetBehavior?.l0(true)
+        bottomSheetBehavior?.setHideable(true)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-        bottomSheetBehavior?.o0(-1)
-        bottomSheetBehavior?.y(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.setPeekHeight(-1)
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // A slide offset of 0 or more means the sheet is between collapsed and expanded,
                 // and the menu is hidden. A negative offset means it is between hidden and

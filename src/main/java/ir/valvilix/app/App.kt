@@ -106,7 +106,7 @@ class App : MultiDexApplication() {
         headers["version-App"] = "0.3.9"
         headers["AppType"] = "1"
         headers["Token"] = token
-        initAcra { initAcra ->
+        initAcra { val initAcra = this
             initAcra.withBuildConfigClass(ExceptionFilter::class.java)
             // تنظیمات اصلی ACRA
             initAcra.withReportFormat(StringFormat.JSON)

@@ -6,4 +6,4 @@ import com.mikepenz.fastadapter.IItem
 
 // touches the companion before the extension lookup
 fun <Item : IItem<out RecyclerView.ViewHolder>> FastAdapter<Item>.getPackageTypeItem(): PackageTypeItem<Item> =
-    PackageTypeItem.toString().let { this@getPackageTypeItem.s(PackageTypeItem::class.java)!! }
+    PackageTypeItem.toString().let { this@getPackageTypeItem.getOrCreateExtension(PackageTypeItem::class.java)!! }

@@ -428,12 +428,12 @@ internal class FilterCargoVM(
      * against the same limits the bar shows.
      */
     private fun resetPriceRange(bar: RangeSeekBar<Number>) {
-        bar.m()
+        bar.resetSelectedValues()
         minPriceValue = 0L
         maxPriceValue = filterCargoList.cargoCast
         minPrice.set(minPriceValue)
         maxPrice.set(maxPriceValue)
-        bar.q(minPriceValue, maxPriceValue)
+        bar.setRangeValues(minPriceValue, maxPriceValue)
         applyTypeface(bar)
 
     }
@@ -444,12 +444,12 @@ internal class FilterCargoVM(
      * resetPriceRange.
      */
     private fun resetWeightRange(bar: RangeSeekBar<Number>) {
-        bar.m()
+        bar.resetSelectedValues()
         minWeightValue = 0f
         maxWeightValue = filterCargoList.weight
         minWeight.set(minWeightValue)
         maxWeight.set(maxWeightValue)
-        bar.q(minWeightValue, maxWeightValue)
+        bar.setRangeValues(minWeightValue, maxWeightValue)
         applyTypeface(bar)
     }
 
@@ -652,7 +652,7 @@ internal class FilterCargoVM(
                         AdvEventBus.setSaloonSelected(true)
                         AdvEventBus.saloonResult().value = ParcelUtils.wrap(response?.result)
                         AdvEventBus.saloonFilter().value = ParcelUtils.wrap(paginationCargo)
-                        bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+                        bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
                     }
 
                     override fun onFinish() {
@@ -675,7 +675,7 @@ internal class FilterCargoVM(
                         AdvEventBus.setVirtualSaloonSelected(true)
                         AdvEventBus.virtualSaloonResult().value = ParcelUtils.wrap(response?.result)
                         AdvEventBus.virtualSaloonFilter().value = ParcelUtils.wrap(paginationCargo)
-                        bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+                        bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
                     }
 
                     override fun onFinish() {
@@ -699,7 +699,7 @@ internal class FilterCargoVM(
                         AdvEventBus.setVpsCargoSelected(true)
                         AdvEventBus.vpsCargoResult().value = ParcelUtils.wrap(saloonBaseResponse.result)
                         AdvEventBus.vpsCargoFilter().value = ParcelUtils.wrap(paginationCargo)
-                        bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+                        bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
                     }
 
                     override fun onFinish() {
@@ -715,7 +715,7 @@ internal class FilterCargoVM(
         }
         // The sheet is hidden right away, before the response arrives; onSuccess hides it again,
         // which is harmless.
-        bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
     }
 
     /**
@@ -751,7 +751,7 @@ internal class FilterCargoVM(
                         AdvEventBus.saloonResult().value = ParcelUtils.wrap(response?.result)
                         AdvEventBus.saloonFilter().value = ParcelUtils.wrap(paginationCargo)
                         AdvEventBus.setSaloonSelected(true)
-                       bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+                       bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
                         minPrice.set(minPriceValue)
                         maxPrice.set(maxPriceValue)
                         minWeight.set(minWeightValue)
@@ -794,7 +794,7 @@ internal class FilterCargoVM(
                         AdvEventBus.setVirtualSaloonSelected(true)
                         AdvEventBus.virtualSaloonResult().value = ParcelUtils.wrap(response?.result)
                         AdvEventBus.virtualSaloonFilter().value = ParcelUtils.wrap(paginationCargo)
-                        bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+                        bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
                         minPrice.set(minPriceValue)
                         maxPrice.set(maxPriceValue)
                         minWeight.set(minWeightValue)
@@ -832,7 +832,7 @@ internal class FilterCargoVM(
                        AdvEventBus.setVpsCargoSelected(true)
                         AdvEventBus.vpsCargoResult().value = ParcelUtils.wrap(saloonBaseResponse.result)
                         AdvEventBus.vpsCargoFilter().value = ParcelUtils.wrap(paginationCargo)
-                        bottomSheetBehavior.t0( BottomSheetBehavior.STATE_HIDDEN)
+                        bottomSheetBehavior.setState( BottomSheetBehavior.STATE_HIDDEN)
                         minPrice.set(minPriceValue)
                         maxPrice.set(maxPriceValue)
                         minWeight.set(minWeightValue)
@@ -860,7 +860,7 @@ internal class FilterCargoVM(
                 }).addRequest(ApiRepository.getVpsCargos(paginationCargo)).executeWithOriginalResponse()
             }
         }
-        bottomSheetBehavior.t0(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     /**

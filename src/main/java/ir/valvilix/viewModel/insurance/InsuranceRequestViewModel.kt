@@ -143,7 +143,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
         if (arguments != null)
             if (arguments.containsKey(fragment.getString(StringIds.keyVehicle)))
                 insuranceVehicle =
-                    vg.f.a(arguments.getParcelable<Parcelable>(fragment.getString(StringIds.keyVehicle))) as VehicalesInsurance?
+                    org.parceler.Parcels.unwrap<VehicalesInsurance>(arguments.getParcelable<Parcelable>(fragment.getString(StringIds.keyVehicle))) as VehicalesInsurance?
 
         requestExecutor = RequestExecutor<BaseResponse<RequestInsurance>>(
             fragment.context,
@@ -445,7 +445,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
     }
 
     override fun onFailure(response: BaseResponse<RequestInsurance>?) {
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
         DialogUtils.showError(fragment.activity, response?.message)
     }
 
@@ -457,12 +457,12 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
     }
 
     override fun onError(e: Throwable?) {
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
         DialogUtils.showError(fragment.activity, e?.message)
     }
 
     override fun onLoading() {
-        binding!!.shimmerLayout.d(true)
+        binding!!.shimmerLayout.showShimmer(true)
         DialogUtils.showLoading(activity)
     }
     fun getTempImageFile(): File? {

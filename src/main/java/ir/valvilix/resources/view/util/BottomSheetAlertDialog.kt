@@ -28,7 +28,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
     override fun onAttachedToWindow() {
         // The expanded state is set on the behavior before the window is attached, so the sheet
         // opens fully expanded and never starts in the collapsed peek state.
-        this.behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         super.onAttachedToWindow()
     }
 
@@ -148,7 +148,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             this.draggable = draggable
             // Until build has run, behavior is null and only the flag is stored; build calls this
             // again so the flag reaches the new dialog.
-            behavior?.g0(draggable)
+            behavior?.setDraggable(draggable)
             return this
         }
 

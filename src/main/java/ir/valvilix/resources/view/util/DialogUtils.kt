@@ -58,8 +58,8 @@ object DialogUtils {
         // The built-in text is empty because the message goes into the inflated binding. The
         // duration is 5000 ms.
         currentSnackbar = Snackbar.make(customView, "", 5000)
-        val snackbarView = currentSnackbar!!.G()
-        currentSnackbar!!.l0(
+        val snackbarView = currentSnackbar!!.view
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor(
                 activity,
                 ColorRes.snackbarBackground
@@ -87,33 +87,33 @@ object DialogUtils {
         binding.messageText.text = msg ?: activity.getString(StringIds.defaultSnackbarMessage)
 
         // Stretch the snackbar across the top of the screen
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         // The params type depends on the parent the snackbar attaches to. A parent using none of
         // these four types keeps the default placement.
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
@@ -121,7 +121,7 @@ object DialogUtils {
         // stay in place.
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     /**
@@ -139,9 +139,9 @@ object DialogUtils {
             return
         }
         currentSnackbar = Snackbar.make(customView, "", 5000)
-        val snackbarView = currentSnackbar!!.G()
+        val snackbarView = currentSnackbar!!.view
 
-        currentSnackbar!!.l0(
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor
                 (activity, ColorRes.textSnackbarBackground)
         )
@@ -153,37 +153,37 @@ object DialogUtils {
         // A null msg falls back to a fixed literal here, not a string resource.
         binding.messageText.text = msg ?: "خطایی رخ داده است"
 
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     /**
@@ -260,7 +260,7 @@ object DialogUtils {
     fun dismissSnackbar() {
         currentSnackbar?.let { snackbar ->
             if (canDismiss) {
-                if (snackbar.K()) snackbar.x()
+                if (snackbar.isShown) snackbar.dismiss()
             }
         }
     }
@@ -274,9 +274,9 @@ object DialogUtils {
             return
         }
         currentSnackbar = Snackbar.make(customView, "", 1000)
-        val snackbarView = currentSnackbar!!.G()
+        val snackbarView = currentSnackbar!!.view
 
-        currentSnackbar!!.l0(
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor(
                 activity,
                 ColorRes.textSnackbarBackground
@@ -291,36 +291,36 @@ object DialogUtils {
 
         binding.messageText.text = msg ?: ""
 
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     /**
@@ -332,8 +332,8 @@ object DialogUtils {
             return
         }
         currentSnackbar = Snackbar.make(customView, "", 5000)
-        val snackbarView = currentSnackbar!!.G()
-        currentSnackbar!!.l0(
+        val snackbarView = currentSnackbar!!.view
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor(
                 activity,
                 ColorRes.warningSnackbarBackground
@@ -348,37 +348,37 @@ object DialogUtils {
         binding.iconView.startAnimation(animation)
         binding.messageText.text = msg ?: activity.getString(StringIds.defaultWarningMessage)
 
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     fun showShortMessage(activity: Activity?, msg: String?) {
