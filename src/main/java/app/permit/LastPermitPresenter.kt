@@ -37,7 +37,7 @@ import app.ui.BaseDataBindingFragment
 
 class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>) :
     BaseActivity(fragmentActivity), BindingCallback<LastPermitBinding>,
-    RequestCallback<BaseResponse<LastPermitInfo?>?>, com.google.android.gms.maps.OnMapReadyCallback {
+    RequestCallback<BaseResponse<LastPermitInfo>>, com.google.android.gms.maps.OnMapReadyCallback {
 
     lateinit var requestExecutor: RequestExecutor<BaseResponse<LastPermitInfo>>
 

@@ -1,0 +1,9 @@
+package presenter;
+
+/** The presenter side of a screen's binding; see app.ui.BindingPresenter. */
+public interface BindingCallback<B> extends app.ui.BindingPresenter<B> {
+
+    /** The view is gone. */
+    default void onDetach() {
+    }
+}
