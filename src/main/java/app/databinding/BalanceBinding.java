@@ -43,4 +43,14 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public abstract void setBalanceReport(@Nullable BalanceReport balanceReport);
 
   public abstract void setViewModel(@Nullable BalanceScreen viewModel);
+
+  @Nullable
+  public BalanceReport getBalanceReport() {
+      return balanceReport;
+  }
+
+  @Nullable
+  public BalanceScreen getViewModel() {
+      return viewModel;
+  }
 }

@@ -44,4 +44,8 @@ public abstract class BlladingReportBinding extends ViewDataBinding {
 
     public abstract void setReport(@Nullable BlladingReport report);
 
+    @Nullable
+    public BlladingReport getReport() {
+        return report;
+    }
 }

@@ -74,4 +74,14 @@ public abstract class CalculatorBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CalculatorBinding>inflateInternal(inflater, LayoutIds.calculator, root, attachToRoot, component);
   }
+
+  @Nullable
+  public Calculator getCalculator() {
+      return calculator;
+  }
+
+  @Nullable
+  public CalculatorValue getCalculatorValue() {
+      return calculatorValue;
+  }
 }

@@ -83,4 +83,9 @@ public abstract class DeliveryReportBinding2 extends ViewDataBinding {
      * A null report is accepted; rendering then depends on the subclass's null handling.
      */
     public abstract void setDeliveryReport(@Nullable DeliveryReport DeliverReport2);
+
+    @Nullable
+    public DeliveryReport getDeliveryReport() {
+        return deliveryReport;
+    }
 }

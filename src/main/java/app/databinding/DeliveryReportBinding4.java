@@ -43,4 +43,14 @@ public abstract class DeliveryReportBinding4 extends ViewDataBinding {
         // obj is the binding component passed as an untyped Object, and null is allowed.
         return (DeliveryReportBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.deliveryReport, viewGroup, z, obj);
     }
+
+    @Nullable
+    public DeliveryReport getReport() {
+        return report;
+    }
+
+    @Nullable
+    public DeliveryReportAdapter getReportItem() {
+        return reportItem;
+    }
 }

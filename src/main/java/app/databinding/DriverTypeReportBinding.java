@@ -48,4 +48,9 @@ public abstract class DriverTypeReportBinding extends ViewDataBinding {
      * Accepts null, so the layout expressions must handle a missing report model.
      */
     public abstract void setReportModel(@Nullable ReqDriverTypeReportModel reportModel);
+
+    @Nullable
+    public ReqDriverTypeReportModel getReportModel() {
+        return reportModel;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
-import filters.FilterItem;
+import app.vehicles.FilterItem;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.PersianEDT;
 import com.github.clans.fab.FloatingActionButton;
@@ -88,4 +88,19 @@ public abstract class FilterFormBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean enabled);
 
   public abstract void setItem(@Nullable FilterItem item);
+
+  @Nullable
+  public String getLabel1() {
+      return label1;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+      return enabled;
+  }
+
+  @Nullable
+  public FilterItem getItem() {
+      return item;
+  }
 }

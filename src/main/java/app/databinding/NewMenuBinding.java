@@ -45,4 +45,14 @@ public abstract class NewMenuBinding extends ViewDataBinding {
         // The cast relies on the new menu item layout generating a subclass of this binding.
         return (NewMenuBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_new_menu, root, attachToRoot, bindingComponent);
     }
+
+    @Nullable
+    public NewMenu getNewMenu() {
+        return newMenu;
+    }
+
+    @Nullable
+    public ReportMenuAdapter getMenuViewModel() {
+        return menuViewModel;
+    }
 }

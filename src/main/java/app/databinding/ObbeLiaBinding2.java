@@ -56,4 +56,14 @@ public abstract class ObbeLiaBinding2 extends ViewDataBinding {
         this.fieldFour = persianEDT4;
         this.submitButton = cappButton;
     }
+
+    @Nullable
+    public ObbeLiaDialog getHandler() {
+        return handler;
+    }
+
+    @Nullable
+    public ObbeLia getInquiry() {
+        return inquiry;
+    }
 }

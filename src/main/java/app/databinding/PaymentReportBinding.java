@@ -21,4 +21,9 @@ public abstract class PaymentReportBinding extends ViewDataBinding {
     }
 
     public abstract void setPaymentReport(@Nullable PaymentReport paymentReport);
+
+    @Nullable
+    public PaymentReport getPaymentReport() {
+        return paymentReport;
+    }
 }

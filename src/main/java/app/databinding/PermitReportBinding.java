@@ -29,4 +29,9 @@ public abstract class PermitReportBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PermitReportAdapter ViewModel);
 
     public abstract void setPermitReport(@Nullable PermitReport PermitReport);
+
+    @Nullable
+    public PermitReportAdapter getViewModel() {
+        return viewModel;
+    }
 }

@@ -57,4 +57,9 @@ public abstract class PermitReportBinding3 extends ViewDataBinding {
     // views and the permitReport variable.
     return ViewDataBinding.<PermitReportBinding3>inflateInternal(inflater, LayoutIds.btm_report_permit_detail, root, attachToRoot, component);
   }
+
+  @Nullable
+  public PermitReport getPermitReport() {
+      return permitReport;
+  }
 }

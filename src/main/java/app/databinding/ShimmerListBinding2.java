@@ -40,4 +40,14 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
      */
     public abstract void setRefreshing(@Nullable java.lang.Boolean Refreshing);
     public abstract void setEmptyMessage(@Nullable java.lang.String EmptyMessage);
+
+    @Nullable
+    public java.lang.Boolean getRefreshing() {
+        return refreshing;
+    }
+
+    @Nullable
+    public java.lang.String getEmptyMessage() {
+        return mEmptyMessage;
+    }
 }

@@ -56,4 +56,9 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
    * implementation.
    */
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+      return text;
+  }
 }

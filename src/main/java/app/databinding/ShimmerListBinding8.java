@@ -37,4 +37,9 @@ public abstract class ShimmerListBinding8 extends ViewDataBinding {
         this.list = shimmerRecyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }
+
+    @Nullable
+    public Boolean getLoading() {
+        return loading;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class SortBinding extends ViewDataBinding{
 
     public abstract void setSort(@Nullable Sort sort);
 
+    @Nullable
+    public ObservableBoolean getChecked() {
+        return checked;
+    }
 }

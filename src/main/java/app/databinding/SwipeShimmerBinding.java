@@ -39,4 +39,14 @@ public abstract class SwipeShimmerBinding extends ViewDataBinding {
   public abstract void setRefreshing(@Nullable Boolean refreshing);
 
   public abstract void setEmptyMessage(@Nullable String emptyMessage);
+
+  @Nullable
+  public Boolean getRefreshing() {
+      return refreshing;
+  }
+
+  @Nullable
+  public String getEmptyMessage() {
+      return emptyMessage;
+  }
 }

@@ -68,4 +68,9 @@ public abstract class SwitchFieldBinding extends ViewDataBinding {
     // The cast relies on the switchField layout being generated as SwitchFieldBinding.
     return (SwitchFieldBinding)ViewDataBinding.<SwitchFieldBinding>inflateInternal(inflater, LayoutIds.switchField, root, attachToRoot, component);
   }
+
+  @Nullable
+  public ObservableBoolean getEnabledState() {
+      return enabledState;
+  }
 }

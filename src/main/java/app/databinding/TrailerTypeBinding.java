@@ -53,4 +53,14 @@ public abstract class TrailerTypeBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable TrailerSelectionListener viewModel);
 
     public abstract void setTrailerType(@Nullable TrailerType trailerType);
+
+    @Nullable
+    public TrailerType getTrailerType() {
+        return trailerType;
+    }
+
+    @Nullable
+    public TrailerSelectionListener getViewModel() {
+        return viewModel;
+    }
 }

@@ -37,4 +37,9 @@ public abstract class TurnReportBinding extends ViewDataBinding {
    * Subclasses must schedule a rebind when the report changes.
    */
   public abstract void setReport(@Nullable TurnReport report);
+
+  @Nullable
+  public TurnReport getReport() {
+      return report;
+  }
 }

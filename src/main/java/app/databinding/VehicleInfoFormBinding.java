@@ -69,4 +69,9 @@ public abstract class VehicleInfoFormBinding extends ViewDataBinding {
      * Null is allowed; how empty fields display is up to the implementing subclass.
      */
     public abstract void setVehicleInfo(@Nullable VehicleInfo VehicleInfos);
+
+    @Nullable
+    public VehicleInfo getVehicleInfo() {
+        return vehicleInfo;
+    }
 }

@@ -55,4 +55,9 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<VehicleItemBinding>inflateInternal(inflater, LayoutIds.vehicle_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public VehicleListener getViewModel() {
+      return viewModel;
+  }
 }

@@ -49,4 +49,14 @@ public abstract class FeedbackListBindingBase extends ViewDataBinding {
         this.feedbackList = feedbackList;
         this.refreshLayout = refreshLayout;
     }
+
+     @Nullable
+     public Boolean getLoading() {
+         return loading;
+     }
+
+     @Nullable
+     public VehicleInsurancePresenter getUser() {
+         return user;
+     }
 }

@@ -62,4 +62,19 @@ public abstract class InsuranceDetailsBinding extends ViewDataBinding {
   public abstract void setInsuranceResponse(@Nullable InsuranceResponse insuranceResponse);
 
   public abstract void setShowDetails(@Nullable Boolean showDetails);
+
+  @Nullable
+  public InsuranceDocumentPresenter getHandler() {
+      return handler;
+  }
+
+  @Nullable
+  public InsuranceResponse getInsuranceResponse() {
+      return insuranceResponse;
+  }
+
+  @Nullable
+  public Boolean getShowDetails() {
+      return showDetails;
+  }
 }

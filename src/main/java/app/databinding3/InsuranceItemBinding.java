@@ -55,4 +55,14 @@ public abstract class InsuranceItemBinding extends ViewDataBinding {
         // The cast depends on the insuranceItem layout producing an InsuranceItemBinding.
         return (InsuranceItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.insuranceItem, root, attachToRoot, component);
     }
+
+    @Nullable
+    public VehicalesInsurance getInsurance() {
+        return insurance;
+    }
+
+    @Nullable
+    public VehicleInsurancePresenter getPresenter() {
+        return presenter;
+    }
 }

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.click.ClickListener;
-import app.insurance.InsuranceRequestPresenter;
+import ir.valvilix.viewModel.insurance.InsuranceRequestViewModel;
 import ir.valvilix.resources.view.util.AutoCompleteView;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.CheckBox;
@@ -131,7 +131,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
         boolean variableSet = true;
         switch(variableId) {
             case 37 :
-                setViewModel((InsuranceRequestPresenter) variable);
+                setViewModel((InsuranceRequestViewModel) variable);
                 break;
             default:
                 variableSet = false;
@@ -140,7 +140,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
     }
 
     @Override
-    public void setViewModel(@Nullable InsuranceRequestPresenter viewModel) {
+    public void setViewModel(@Nullable InsuranceRequestViewModel viewModel) {
         // Listeners read this.viewModel at click time, so a new value takes effect without
         // reattaching them.
         this.viewModel = viewModel;
@@ -181,7 +181,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
         // clicks before setViewModel do nothing.
         switch(sourceId) {
             case 1: {
-                InsuranceRequestPresenter viewModel = this.viewModel;
+                InsuranceRequestViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -190,7 +190,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
                 break;
             }
             case 2: {
-                InsuranceRequestPresenter viewModel = this.viewModel;
+                InsuranceRequestViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -200,7 +200,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
             }
             case 3: {
                 boolean viewModelJavaLangObjectNull = false;
-                InsuranceRequestPresenter viewModel = this.viewModel;
+                InsuranceRequestViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onOldInsuranceClick(callbackArg_0);
@@ -208,7 +208,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
                 break;
             }
             case 4: {
-                InsuranceRequestPresenter viewModel = this.viewModel;
+                InsuranceRequestViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -218,7 +218,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickLis
             }
             case 5: {
                 boolean viewModelJavaLangObjectNull = false;
-                InsuranceRequestPresenter viewModel = this.viewModel;
+                InsuranceRequestViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.submitInsurance(callbackArg_0);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.insurance.InsuranceRequestPresenter;
+import ir.valvilix.viewModel.insurance.InsuranceRequestViewModel;
 import ir.valvilix.resources.view.util.AutoCompleteView;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.CheckBox;
@@ -29,7 +29,7 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
 
      @Nullable
      @Bindable
-     protected InsuranceRequestPresenter viewModel;
+     protected InsuranceRequestViewModel viewModel;
 
     // views
         @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
         @NonNull
         public final CheckBox checkBox;
     // end views
-    public abstract void setViewModel(@Nullable InsuranceRequestPresenter viewModel);
+    public abstract void setViewModel(@Nullable InsuranceRequestViewModel viewModel);
 
     /**
      * Parameter order is a fixed contract with the subclass cast list; reordering here without
@@ -87,4 +87,9 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
         this.button = button;
         this.checkBox = checkBox;
     }
+
+     @Nullable
+     public InsuranceRequestViewModel getViewModel() {
+         return viewModel;
+     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import adapter.SliderAdapter
+import app.ui.settings.PlateAdapter as SliderAdapter
 import app.base.BaseActivity
 import app.databinding3.InsuranceDetailsBinding
 import app.http.ApiRequests

@@ -27,7 +27,7 @@ import auth.AuthType
 import parcel.ParcelUtils
 import extras.ExtraIds
 import bindings.BindingCallback
-import adapter.InsuranceAdapter
+import app.ui.settings.VehicleInsuranceAdapter as InsuranceAdapter
 
 /**
  * Presenter for the vehicle insurance list: binds the list screen, loads requests from the server
@@ -63,7 +63,7 @@ class VehicleInsurancePresenter(val activity : FragmentActivity,
             // rather than merging into it.
             val adapter = InsuranceAdapter(activity,this)
             this.adapter = adapter
-            adapter.setItems(ListUtils.toMutableList(response.result))
+            adapter.vehicles = ListUtils.toMutableList(response.result)
             binding?.feedbackList?.adapter = adapter
         }
     }

@@ -49,7 +49,7 @@ import java.util.Collections
  * Drives the vehicle list screen. The fetched list is kept in `vehicles` as the master copy, and
  * every search, sort or reset rebuilds the adapter's list from it.
  */
-internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFragment<*, *>) : BaseActivity(fragmentActivity), BindingCallback<FilterFormBinding>, RequestCallback<BaseResponse<List<Vehicle>>>, SwipeRefreshLayout.OnRefreshListener {
+class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFragment<*, *>) : BaseActivity(fragmentActivity), BindingCallback<FilterFormBinding>, RequestCallback<BaseResponse<List<Vehicle>>>, SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding: FilterFormBinding
     private val activity31: FragmentActivity = fragmentActivity
     private val fragment: BaseDataBindingFragment<*, *> = fragment
@@ -96,7 +96,7 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
             vehicleAdapter
         fetchVehicles()
         val searchEditText =
-            fragmentVehiclesBinding.vehiclesSearchEditText
+            fragmentVehiclesBinding.persianEditText
         searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -137,14 +137,14 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
         binding.shimmerRecyclerView.hideShimmer()
         binding.swipeRefresh.isRefreshing = false
         if (vehicleAdapter != null) {
-            if (vehicleAdapter.getVehicles() != null) {
-                vehicleAdapter.getVehicles()!!.clear()
+            if (vehicleAdapter.vehicles != null) {
+                vehicleAdapter.vehicles!!.clear()
             }
         }
-        binding.isEnabled = (false)
+        binding.enabled = (false)
         vehicleAdapter?.notifyDataSetChanged()
 
-        binding.label = (baseResponse.message)
+        binding.label1 = (baseResponse.message)
         // An empty-list code from the server opens the inquiry bottom sheet, on top of showing the
         // server message as the label.
         if (baseResponse.code == AppState.VehicleListIsEmpty.code) {
@@ -154,8 +154,8 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
 
     override fun onRequestFinished() {
         binding.shimmerRecyclerView.showShimmer()
-        binding.isEnabled = (true)
-        binding.isEnabled = (null)
+        binding.enabled = (true)
+        binding.enabled = (null)
     }
 
     fun fetchVehicles() {
@@ -180,13 +180,13 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
 
     fun onClearSearchClick(view: View) {
         KeyboardUtils.hideKeyboard(view)
-        KeyboardUtils.clearTexts(binding.vehiclesSearchEditText)
+        KeyboardUtils.clearTexts(binding.persianEditText)
         if (vehicleAdapter != null) {
-            if (vehicleAdapter.getVehicles() != null) {
-                vehicleAdapter.getVehicles()!!.clear()
+            if (vehicleAdapter.vehicles != null) {
+                vehicleAdapter.vehicles!!.clear()
             }
-            if (vehicleAdapter.getVehicles() != null) {
-                vehicleAdapter.getVehicles()!!.addAll(vehicles)
+            if (vehicleAdapter.vehicles != null) {
+                vehicleAdapter.vehicles!!.addAll(vehicles)
             }
             vehicleAdapter.notifyDataSetChanged()
         }
@@ -214,13 +214,13 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
 
     override fun onError(throwable: Throwable) {
         binding.shimmerRecyclerView.showShimmer()
-        binding.isEnabled = (false)
+        binding.enabled = (false)
         // On failure the shown list is emptied and the error message becomes the label. The
         // `vehicles` master list is left as it was.
-        if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+        if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
             .clear()
         vehicleAdapter?.notifyDataSetChanged()
-        binding.label = (throwable.message)
+        binding.label1 = (throwable.message)
         binding.swipeRefresh.isRefreshing = false
     }
 
@@ -231,7 +231,7 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
     override fun onSuccess(baseResponse: BaseResponse<List<Vehicle>>) {
         binding.shimmerRecyclerView.hideShimmer()
         if (vehicleAdapter != null) {
-            if (vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+            if (vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                 .clear()
         }
         if (StringUtils.hasItems(baseResponse.result)) {
@@ -242,8 +242,8 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
                 .toList()
             // Only runs when the result has items. With an empty result, the adapter list stays
             // cleared from the step above.
-            vehicleAdapter?.getVehicles()?.addAll(vehicles)
-            binding.isEnabled = (true)
+            vehicleAdapter?.vehicles?.addAll(vehicles)
+            binding.enabled = (true)
         }
         // When the fragment was opened with the select-active-vehicle key, the edit flow starts
         // right after the list is loaded.
@@ -278,25 +278,25 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainSchedulers.mainThread()).subscribe(Consumer { result: List<Vehicle>? ->
                 if (result!!.size == 0) {
-                    binding.isEnabled = (false)
+                    binding.enabled = (false)
                     // This fixed label replaces any server message when nothing matches.
-                    binding.label = ("نتیجه ای یافت نشد")
-                } else binding.isEnabled = (true)
+                    binding.label1 = ("نتیجه ای یافت نشد")
+                } else binding.enabled = (true)
                 if (vehicleAdapter != null) {
-                    if (vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+                    if (vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                         .clear()
-                    vehicleAdapter.getVehicles()?.addAll(result)
+                    vehicleAdapter.vehicles?.addAll(result)
                     vehicleAdapter.notifyDataSetChanged()
                 }
             })
     }
 
     private fun showAllVehicles() {
-        binding.isEnabled = (true)
+        binding.enabled = (true)
         if (vehicleAdapter != null) {
-            if (vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+            if (vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                 .clear()
-            if (vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+            if (vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                 .addAll(vehicles)
             vehicleAdapter.notifyDataSetChanged()
         }
@@ -356,23 +356,23 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
     private fun applySort(sortType: Int) {
         // Cleared first so each branch refills the adapter from scratch instead of appending to
         // the current view.
-        if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+        if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
             .clear()
         when (sortType) {
-            0 -> if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+            0 -> if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                 .addAll(vehicles)
 
             1 -> {
                 // Sorts `vehicles` in place, unlike cases 2–4. After this, "default" (0), search
                 // results and reset all show plate order rather than the fetch order.
                 Collections.sort(vehicles) { c1: Vehicle, c2: Vehicle -> c1.plateNo - c2.plateNo }
-                if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+                if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(vehicles)
             }
 
             // Sorts a copy with the shared collator, so the master list order is unchanged.
             2 -> {
-                if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+                if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
                         CollatorHolder.comparator().compare(
                             t1.trailerType,
@@ -383,7 +383,7 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
             }
 
             3 -> {
-                if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+                if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
                         CollatorHolder.comparator()
                             .compare(
@@ -395,7 +395,7 @@ internal class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseData
             }
 
             4 -> {
-                if (vehicleAdapter != null && vehicleAdapter.getVehicles() != null) vehicleAdapter.getVehicles()!!
+                if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
                         CollatorHolder.comparator().compare(
                             t1.isActiveCapp,

@@ -37,7 +37,7 @@ override fun bind(fragmentReportsMenuBinding: RecyclerListBinding3) {
     fragmentReportsMenuBinding.list.layoutManager = LinearLayoutManager(getActivity())
     val menuAdapter = ReportMenuAdapter(getActivity(),
         savedTimestamp, mFragment)
-    menuAdapter.setMenus(
+    menuAdapter.menus = (
             menus)
     fragmentReportsMenuBinding.list.adapter = menuAdapter
 

@@ -36,7 +36,7 @@ class PlateAdapter(private var context: Context, private var useBase64: Boolean,
 
     }
 
-    override fun onBindItem(holder: PlateViewHolder, position: Int) {
+    override fun bindItem(holder: PlateViewHolder, position: Int) {
         if (useBase64) {
             // decode throws IllegalArgumentException when imageUrl is not valid Base64.
             Glide.with(context).load(Base64.decode(items[position].imageUrl, Base64.NO_WRAP)).centerCrop().into(holder.binding.imageView)

@@ -1,0 +1,21 @@
+package app.vehicle.ui
+
+import android.os.Bundle
+import app.R
+import app.databinding.ObbeLiaBinding2
+import app.obbelia.ObbeLiaDialog
+import app.ui.BaseDataBindingBottomSheetDialog
+
+/** The vehicle inquiry sheet: plate and card code in, ObbeLiaDialog asks the server. */
+class ObbeLiaBottomSheet : BaseDataBindingBottomSheetDialog<ObbeLiaBinding2, ObbeLiaDialog>() {
+
+    override fun getLayoutId(): Int = R.layout.btm_vehicle_inquiry
+
+    override fun initPresenter(savedInstanceState: Bundle?) {
+        viewModel = activity?.let { ObbeLiaDialog(it, this) }
+    }
+
+    override fun bindViewBinding(binding: ObbeLiaBinding2) {
+        binding.setHandler(viewModel)
+    }
+}

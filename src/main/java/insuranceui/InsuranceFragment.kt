@@ -1,0 +1,4 @@
+package insuranceui
+
+/** NotifAdapter opens the insurance list under this package. */
+typealias InsuranceFragment = insurance.InsuranceFragment
