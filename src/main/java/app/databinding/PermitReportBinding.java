@@ -34,4 +34,9 @@ public abstract class PermitReportBinding extends ViewDataBinding {
     public PermitReportAdapter getViewModel() {
         return viewModel;
     }
+
+    @Nullable
+    public PermitReport getPermitReport() {
+        return mPermitReport;
+    }
 }

@@ -74,4 +74,9 @@ public abstract class VehicleInfoFormBinding extends ViewDataBinding {
     public VehicleInfo getVehicleInfo() {
         return vehicleInfo;
     }
+
+    @Nullable
+    public ViewHandler getViewModel() {
+        return mViewModel;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
   public VehicleListener getViewModel() {
       return viewModel;
   }
+
+  @Nullable
+  public Vehicle getVehicle() {
+      return mVehicle;
+  }
 }

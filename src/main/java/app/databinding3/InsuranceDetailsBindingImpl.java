@@ -27,7 +27,7 @@ import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.Tv;
 import ir.valvilix.view.util.CappStateBar;
 import ir.ma7.peach2.view.widget.IconTextView;
-import model.InsuranceInfo;
+import insurance.InsuranceInfo;
 import values.StringRes2;
 import values.ViewIds;
 

@@ -34,7 +34,7 @@ import ir.valvilix.resources.view.util.SimpleAlertDialog
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import java.io.File
-import notifs.NotifsModel
+import insurancedetails.NotifsModel
 import resources.ColorRes
 import resources.StringIds
 import util.AmountFormatter
@@ -320,7 +320,7 @@ class InsuranceDocumentPresenter(val activity: FragmentActivity, val fragment: N
 
             if (images.size > 0) {
                 val sliderAdapter = SliderAdapter(activity, false, fragment)
-                sliderAdapter.setItems(images)
+                sliderAdapter.items = images
                 binding?.imagePager?.setAdapter(sliderAdapter)
             } else {
                 binding?.imagePager?.visibility = View.GONE

@@ -130,7 +130,7 @@ class VehicleInsurancePresenter(val activity : FragmentActivity,
      */
     fun submitInsuranceRequest(vehicalesInsurance: VehicalesInsurance)
     {
-        RequestExecutor(activity, fragment.lifecycleScope)
+        RequestExecutor<BaseResponse<Any?>>(activity, fragment.lifecycleScope)
                 .addListener(object : RequestCallback<BaseResponse<Any?>>
                 {
                     override fun showErrorMessage(response: BaseResponse<Any?>?) {

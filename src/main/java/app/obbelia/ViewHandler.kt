@@ -22,7 +22,7 @@ import parcel.ParcelUtils
 import app.util.StringUtils
 import app.normalize.TextNormalizer
 import io.reactivex.Observable
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TrailerTypeBL

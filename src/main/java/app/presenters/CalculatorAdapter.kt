@@ -64,7 +64,7 @@ class CalculatorAdapter(
 
     private fun requestCalculation(holder: CalculatorViewHolder) {
         calculatorValue.calculateType = calculators[holder.layoutPosition].id
-        RequestExecutor(fragmentActivity, mFragment.lifecycleScope)
+        RequestExecutor<BaseResponse<CalculatorValue>>(fragmentActivity, mFragment.lifecycleScope)
             .addRequest(ApiRepository.getCalculatorValue(calculatorValue))
             .addListener(object : RequestCallback<BaseResponse<CalculatorValue>> {
                 // Network or parsing error: hide the spinner and show the exception message.

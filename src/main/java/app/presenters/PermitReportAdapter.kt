@@ -41,7 +41,7 @@ class PermitReportAdapter(context: Context, list: List<PermitReport>) :
         listItemPermitReportBinding.viewModel = this
         item.trailerType = trailerType.getNameByCode(item.trailerTypeCode)
         item.statusDescription = getStatusDescription(item.vpsStatus)
-        item.typeDescription = getTypeDescription(item.TYPE)
+        item.typeDescription = getTypeDescription(item.type)
         listItemPermitReportBinding.permitReport = item
     }
 

@@ -10,7 +10,7 @@ class ReqDriverTypeReportAdapter : RecyclerView.Adapter<ReqDriverTypeReportAdapt
     /**
      * Assigning a new list does not notify; the caller must call a notify method afterwards.
      */
-    var items: List<ReqDriverTypeReportModel> = mutableListOf()
+    var items: MutableList<ReqDriverTypeReportModel> = mutableListOf()
 
     inner class ReportViewHolder(
         val listItemReqReportDriverTypeBinding: DriverTypeReportBinding

@@ -48,9 +48,8 @@ class TrailerSelectionListener(
     /**
      * This is the same list the adapter shows, not a copy.
      */
-    fun getTrailers(): ArrayList<TrailerType> {
-        return list
-    }
+    val trailers: ArrayList<TrailerType>
+        get() = list
 
     fun subscribe(consumer: Consumer<TrailerType>) {
         // Each subscription is kept in disposables; every subscriber receives every selection.

@@ -306,14 +306,14 @@ class VehicleListener(
         // The bounds are required because setCompoundDrawables, unlike the intrinsic-bounds
         // variant, draws nothing without them. The icon is 60×60 px.
         icon?.setBounds(0, 0, 60, 60)
-        binding.editVehicleTrailerTypeCappEditText.setCompoundDrawables(icon, null, null, null)
+        binding.editText.setCompoundDrawables(icon, null, null, null)
         // An active vehicle cannot be switched off here. It loses that state only when another
         // vehicle is activated.
         if (vehicle.isActiveCapp) binding.switchButton.setEnabled(false)
         binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
             isActiveInCapp.set(isChecked)
         }
-        val editText: CappSimpleEditText = binding.editVehicleTrailerTypeCappEditText
+        val editText: CappSimpleEditText = binding.editText
         // With no key listener the field cannot be typed into, so its value comes only from the
         // picker.
         editText.setKeyListener(null)

@@ -322,7 +322,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
         dialogSelectTerminalBinding.radioGroup
             .setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
                 val s: SortBinding? =
-                    DataBindingUtil.findBinding<SortBinding>(group!!.findViewById(checkedId))
+                    DataBindingUtil.findBinding<SortBinding>(group!!.findViewById<View>(checkedId)!!)
                 // Only records the choice. Nothing is re-sorted until the positive button is
                 // pressed.
                 sortId = s!!.sort!!.id

@@ -192,7 +192,7 @@ class DeliveryReportScreen(
 			// The adapter is created lazily on the first non-empty result, then updated with a
 			// mutable copy on later ones.
 			if (adapter == null) initAdapter()
-			adapter!!.updateItems(ListUtils.toMutableList(dat))
+			adapter!!.reports = ListUtils.toMutableList(dat)
 			// A new layout manager and the adapter are set on every successful load.
 			binding.shimmerList.layoutManager =
 				LinearLayoutManager(activity4, LinearLayoutManager.VERTICAL, false)

@@ -65,7 +65,7 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
                 binding!!.refreshing = false
 
             } else {
-                adapter!!.setItems(baseResponse.result?.model?.let { ListUtils.copyList(it) }!!)
+                adapter!!.items = (baseResponse.result?.model?.let { ListUtils.copyList(it) }!!)
                 binding?.shimmerList?.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false)
                 binding?.shimmerList?.adapter = adapter
                 binding!!.refreshing = true
@@ -83,7 +83,7 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
             super.onScrolled(recyclerView, dx, dy)
             // Paging stops once page equals totalPages. For example, with totalPages 3, pages 2
             // and 3 are requested and then no more.
-            if (response.result.totalPages != presenter.page) {
+            if (response.result.TotalPages != presenter.page) {
                 // canScrollVertically(1) is false only when the list cannot move further down,
                 // meaning the end of the list is showing.
                 if (!presenter.isLoading && !recyclerView.canScrollVertically(1)) {

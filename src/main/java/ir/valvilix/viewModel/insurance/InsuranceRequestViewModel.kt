@@ -191,7 +191,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
        binding?.autoComplete?.setAdapter(adapter)
 
         binding?.autoComplete?.setOnItemClickListener { parent, view, position, id ->
-            getInsuranceData()?.AganceID = aganceList[position].insuranceId!!
+            getInsuranceData()?.AganceID = aganceList[position].InsuranceId
         }
         // A null key listener makes the dropdown selection-only, so AganceID changes only through
         // the item click above.
@@ -450,10 +450,10 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
     }
 
     override fun onSuccess(response: BaseResponse<RequestInsurance>?) {
-        response?.result?.terms?.let { showTerms(it) }
+        response?.result?.Terms?.let { showTerms(it) }
         binding!!.shimmerLayout.visibility = View.GONE
-        binding!!.titleView.text = response?.result?.terms
-        response?.result?.aganceList?.let { showAgences(it) }
+        binding!!.titleView.text = response?.result?.Terms
+        response?.result?.AganceList?.let { showAgences(it) }
     }
 
     override fun onError(e: Throwable?) {
