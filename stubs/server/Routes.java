@@ -1,0 +1,948 @@
+// Endpoints of the server replacement (see Server.java), grouped as the app's Retrofit interfaces
+// group them. Field names are those of the app's models (their SerializedName values).
+package server;
+
+import app.http.AppState;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class Routes {
+
+    static final int PAGE_SIZE = 20;
+
+    private Routes() {
+    }
+
+    static void register(Server s, Store st) {
+        account(s, st);
+        vehicles(s, st);
+        cargo(s, st);
+        turns(s, st);
+        permits(s, st);
+        reports(s, st);
+        news(s, st);
+        packages(s, st);
+        adverts(s, st);
+        baseInfo(s, st);
+    }
+
+    // ---- accounts ----
+
+    static void account(Server s, Store st) {
+        s.openRoute("Account/SignUp", r -> {
+            JsonObject b = r.json();
+            String code = str(b, "DriverNationalCode");
+            JsonObject driver = st.find("drivers", "NationalCode", code);
+            if (driver == null) throw fail("No driver with this national code is registered");
+            Store.User user = st.users.get(code);
+            if (user != null && user.verified) throw fail("This driver has already signed up");
+            if (user == null) user = new Store.User();
+            user.nationalCode = code;
+            user.phone = str(b, "PhoneNo");
+            user.password = str(b, "Password");
+            user.driverTypeId = num(b, "DriverTypeID");
+            user.fcm = str(b, "FcmID");
+            user.licence = driver.get("LicenceNo").getAsString();
+            st.users.put(code, user);
+            st.sendSms(user, user.phone);
+            return null;
+        });
+        // Sends (or sends again) the sign-up or recovery code after checking the licence number.
+        Server.Route sendCode = r -> {
+            Store.User user = byLicence(st, r.json());
+            st.sendSms(user, user.phone);
+            return null;
+        };
+        s.openRoute("Account/SendCode", sendCode);
+        s.openRoute("Account/RecoverPassword", sendCode);
+        s.openRoute("Account/VerifyLicence", sendCode);
+        s.openRoute("Account/Verify", r -> {
+            JsonObject b = r.json();
+            Store.User user = byLicence(st, b);
+            checkSms(user, str(b, "Code"));
+            user.verified = true;
+            return null;
+        });
+        s.openRoute("Account/ChangePassword", r -> {
+            JsonObject b = r.json();
+            Store.User user = byLicence(st, b);
+            if (!user.verified) throw new Server.Failure(AppState.NOT_VERIFIED, "Verify your phone number first");
+            user.password = str(b, "NewPassword");
+            st.dropTokens(user);
+            return null;
+        });
+        s.openRoute("Account/SignIn", r -> {
+            JsonObject b = r.json();
+            Store.User user = st.users.get(str(b, "DriverNationalCode"));
+            if (user == null || !user.password.equals(str(b, "Password"))) {
+                throw fail("National code or password is wrong");
+            }
+            if (!user.verified) throw new Server.Failure(AppState.NOT_VERIFIED, "Your phone number is not verified yet");
+            if (!str(b, "FcmID").isEmpty()) user.fcm = str(b, "FcmID");
+            String token = st.issueToken(user);
+            r.responseHeaders.put("Token", token);
+            JsonObject login = new JsonObject();
+            JsonObject device = b.has("DeviceInfo") && b.get("DeviceInfo").isJsonObject() ? b.getAsJsonObject("DeviceInfo") : new JsonObject();
+            login.addProperty("Name", str(device, "DeviceName"));
+            login.addProperty("DateTime", Store.now());
+            login.addProperty("DateTimeM", Store.now());
+            login.addProperty("Is_Success", true);
+            login.addProperty("Token", token);
+            user.logins.add(login);
+            JsonObject result = new JsonObject();
+            result.addProperty("VehicleSubmit", !user.vehicles.isEmpty());
+            return result;
+        });
+        s.route("Account/Logout", r -> {
+            st.dropTokens(r.user);
+            return null;
+        });
+        s.route("Account/Profile", r -> profile(st, r.user));
+        s.route("Account/SetDriverType", r -> {
+            long id = r.queryLong("DriverTypeID") != 0 ? r.queryLong("DriverTypeID") : num(r.json(), "DriverTypeID");
+            JsonObject type = st.find("driverTypes", "ID", id);
+            if (type == null) throw fail("Unknown driver type");
+            JsonObject request = new JsonObject();
+            request.addProperty("ID", st.nextId());
+            request.addProperty("OldDriverType", name(st.find("driverTypes", "ID", r.user.driverTypeId)));
+            request.addProperty("NewDriverType", name(type));
+            request.addProperty("DateTime", Store.now());
+            r.user.driverTypeId = id;
+            r.user.driverTypeRequests.add(0, request);
+            return null;
+        });
+        s.route("Account/RefreshFcm", r -> {
+            r.user.fcm = r.body.isJsonPrimitive() ? r.body.getAsString() : r.queryString("FcmID");
+            return null;
+        });
+        s.route("Account/GetInviteCode", r -> {
+            if (r.user.inviteCode == null) r.user.inviteCode = "D" + r.user.nationalCode.substring(r.user.nationalCode.length() - 4) + st.nextId();
+            JsonObject invite = new JsonObject();
+            invite.addProperty("InviteCode", r.user.inviteCode);
+            invite.addProperty("App_Link", "");
+            return invite;
+        });
+        s.route("Account/ChangePasswordInsideApp", r -> {
+            JsonObject b = r.json();
+            if (!r.user.password.equals(str(b, "OldPassword"))) throw fail("Current password is wrong");
+            r.user.password = str(b, "NewPassword");
+            st.dropTokens(r.user);
+            return null;
+        });
+        s.route("Account/ChangeMobile", r -> {
+            JsonObject b = r.json();
+            r.user.links.put("NewPhoneNo", str(b, "NewPhoneNo"));
+            st.sendSms(r.user, str(b, "NewPhoneNo"));
+            return null;
+        });
+        s.route("Account/VerifyChangeMobile", r -> {
+            JsonObject b = r.json();
+            checkSms(r.user, str(b, "Code"));
+            String phone = r.user.links.remove("NewPhoneNo");
+            if (phone == null) throw fail("No phone number change was asked for");
+            r.user.phone = phone;
+            return null;
+        });
+        s.route("Account/UserActivity", r -> {
+            JsonObject activity = new JsonObject();
+            activity.add("Logins", Server.GSON.toJsonTree(r.user.logins));
+            JsonArray active = new JsonArray();
+            for (JsonObject login : r.user.logins) {
+                if (st.tokens.containsKey(login.get("Token").getAsString())) active.add(login);
+            }
+            activity.add("SessionActive", active);
+            return activity;
+        });
+    }
+
+    static Store.User byLicence(Store st, JsonObject b) throws Server.Failure {
+        Store.User user = st.users.get(str(b, "DriverNationalCode"));
+        if (user == null) throw fail("No account with this national code");
+        String licence = str(b, "DriverLicenceNo");
+        if (!licence.isEmpty() && !licence.equals(user.licence)) throw fail("The licence number does not match");
+        return user;
+    }
+
+    static void checkSms(Store.User user, String code) throws Server.Failure {
+        if (user.smsCode == null || !user.smsCode.equals(code.length() < 6 ? String.format("%06d", Long.parseLong(code.isEmpty() ? "-1" : code)) : code)) {
+            throw fail("The code is wrong");
+        }
+        user.smsCode = null;
+    }
+
+    static JsonObject profile(Store st, Store.User user) {
+        JsonObject driver = st.find("drivers", "NationalCode", user.nationalCode).deepCopy();
+        driver.addProperty("PhoneNo", user.phone);
+        driver.addProperty("DriverTypeID", user.driverTypeId);
+        return driver;
+    }
+
+    // ---- vehicles ----
+
+    static void vehicles(Server s, Store st) {
+        s.openRoute("Inquiry/Vehicle", r -> registry(st, num(r.json(), "VehicleCardNo")));
+        s.route("Vehicle/GetAllVehiclesForMember", r -> r.user.vehicles);
+        s.route("Vehicle/Submit", r -> {
+            JsonObject b = r.json();
+            JsonObject car = registry(st, num(b, "VehicleCardNo"));
+            if (vehicle(r.user, num(b, "VehicleCardNo")) != null || st.users.values().stream().anyMatch(u -> vehicle(u, num(b, "VehicleCardNo")) != null)) {
+                throw new Server.Failure(AppState.VEHICLE_BEFORE_SUBMITTED, "This vehicle has already been submitted");
+            }
+            JsonObject trailer = trailer(st, num(b, "TrailerTypeID"));
+            JsonObject v = new JsonObject();
+            v.addProperty("PlateNo", car.get("PlateNo").getAsInt());
+            v.addProperty("PlateSerialNo", car.get("PlateSerialNo").getAsInt());
+            v.addProperty("VehicleCardNo", num(b, "VehicleCardNo"));
+            v.addProperty("IsActiveOrg", car.get("IsActiveOrg").getAsBoolean());
+            v.addProperty("IsActiveCapp", r.user.vehicles.isEmpty());
+            v.addProperty("completePlateNo", car.get("completePlateNo").getAsString());
+            v.addProperty("TrailerTypeID", num(b, "TrailerTypeID"));
+            v.addProperty("trailerType", name(trailer));
+            v.addProperty("TrailerPlateNo", num(b, "TrailerPlateNo"));
+            v.addProperty("TrailerPlateSerialNo", num(b, "TrailerPlateSerialNo"));
+            r.user.vehicles.add(v);
+            return null;
+        });
+        s.route("Vehicle/Update", r -> {
+            JsonObject b = r.json();
+            JsonObject v = ownVehicle(r.user, num(b, "VehicleCardNo"));
+            JsonObject trailer = trailer(st, num(b, "TrailerTypeID"));
+            v.addProperty("TrailerTypeID", num(b, "TrailerTypeID"));
+            v.addProperty("trailerType", name(trailer));
+            if (bool(b, "IsActive")) {
+                for (JsonObject other : r.user.vehicles) other.addProperty("IsActiveCapp", other == v);
+            } else {
+                v.addProperty("IsActiveCapp", false);
+            }
+            return null;
+        });
+        s.route("Vehicle/Delete", r -> {
+            JsonObject v = ownVehicle(r.user, num(r.json(), "VehicleCardNo"));
+            if (!r.user.turns.isEmpty() && v.get("IsActiveCapp").getAsBoolean()) {
+                throw fail("Cancel your turn before deleting the vehicle it was taken with");
+            }
+            r.user.vehicles.remove(v);
+            return null;
+        });
+    }
+
+    static JsonObject registry(Store st, long cardNo) throws Server.Failure {
+        JsonObject car = st.find("vehicleRegistry", "CardNo", cardNo);
+        if (car == null) throw fail("No vehicle with this card number");
+        return car;
+    }
+
+    static JsonObject trailer(Store st, long id) throws Server.Failure {
+        JsonObject trailer = st.find("trailerTypes", "ID", id);
+        if (trailer == null) throw new Server.Failure(AppState.TrailerTypeNotMatch, "Unknown trailer type");
+        return trailer;
+    }
+
+    static JsonObject vehicle(Store.User user, long cardNo) {
+        for (JsonObject v : user.vehicles) if (v.get("VehicleCardNo").getAsLong() == cardNo) return v;
+        return null;
+    }
+
+    static JsonObject ownVehicle(Store.User user, long cardNo) throws Server.Failure {
+        JsonObject v = vehicle(user, cardNo);
+        if (v == null) throw fail("This vehicle is not among yours");
+        return v;
+    }
+
+    static JsonObject activeVehicle(Store.User user) throws Server.Failure {
+        if (user.vehicles.isEmpty()) throw new Server.Failure(AppState.HAS_NOT_VEHICLE, "Submit a vehicle first");
+        for (JsonObject v : user.vehicles) if (v.get("IsActiveCapp").getAsBoolean()) return v;
+        throw new Server.Failure(AppState.HAS_NOT_ACTIVE_VEHICLE, "None of your vehicles is active.");
+    }
+
+    // ---- cargo (saloon) ----
+
+    static void cargo(Server s, Store st) {
+        s.route("Saloon/GetCargoSaloon", r -> {
+            JsonObject b = r.json();
+            long terminal = num(b, "TerminalID");
+            JsonObject turn = turn(r.user, terminal);
+            List<JsonObject> cargos = filter(st, b, false);
+            JsonObject saloon = new JsonObject();
+            int page = page(b);
+            saloon.addProperty("PageIndex", page);
+            saloon.addProperty("TotalPage", totalPages(cargos.size()));
+            saloon.addProperty("ADS_Code", "");
+            saloon.addProperty("Count", cargos.size());
+            saloon.addProperty("StartDate", turn.get("DateTime").getAsString());
+            saloon.addProperty("EndDate", "");
+            saloon.addProperty("ExpireAnnounce", -1);
+            saloon.add("Favorites", favourites(r.user.favourites, terminal));
+            saloon.addProperty("LastTurn", st.lastTurnNo.getOrDefault(terminal, 0L));
+            saloon.addProperty("SaloonName", terminal(st, terminal).get("Name").getAsString());
+            saloon.add("SaloonCargo", Server.GSON.toJsonTree(page(cargos, page)));
+            saloon.addProperty("Etebar", turn.get("Etebar").getAsLong());
+            return saloon;
+        });
+        s.route("Saloon/GetCargoVirtualSaloon", r -> {
+            JsonObject b = r.json();
+            long terminal = num(b, "TerminalID");
+            terminal(st, terminal);
+            List<JsonObject> cargos = filter(st, b, true);
+            JsonObject saloon = new JsonObject();
+            int page = page(b);
+            saloon.addProperty("PageIndex", page);
+            saloon.addProperty("TotalPage", totalPages(cargos.size()));
+            saloon.addProperty("ADS_Code", "");
+            saloon.addProperty("Description", "");
+            saloon.addProperty("ExpireAnnounce", -1);
+            saloon.add("Favorites", favourites(r.user.priorities, terminal));
+            saloon.add("SaloonCargo", Server.GSON.toJsonTree(page(cargos, page)));
+            return saloon;
+        });
+        s.route("Saloon/GetCargoSaloonFilter", r -> filterOptions(st, r.queryLong("TerminalID"), false));
+        s.route("Saloon/GetCargoVirtualSaloonFilter", r -> filterOptions(st, r.queryLong("TerminalID"), true));
+        s.route("permit/GetCargoVPSFilter", r -> filterOptions(st, r.queryLong("TerminalID"), false));
+        s.route("Saloon/FavoriteCargo", r -> saveFavourites(st, r.user.favourites, r.json()));
+        s.route("Saloon/FavoriteVirtualSaloonCargo", r -> saveFavourites(st, r.user.priorities, r.json()));
+        s.route("LoadingPlace/SetLocation", r -> {
+            JsonObject b = r.json();
+            JsonObject place = st.find("loadingPlaces", "Code", num(b, "Code"));
+            if (place == null) throw fail("No loading place with this code");
+            place.addProperty("Latitude", b.get("Lat").getAsDouble());
+            place.addProperty("Longitude", b.get("Long").getAsDouble());
+            return null;
+        });
+    }
+
+    static JsonArray favourites(java.util.Map<Long, JsonArray> store, long terminal) {
+        JsonArray list = store.get(terminal);
+        return list == null ? new JsonArray() : list;
+    }
+
+    static Object saveFavourites(Store st, java.util.Map<Long, JsonArray> store, JsonObject b) throws Server.Failure {
+        long terminal = num(b, "TerminalID");
+        terminal(st, terminal);
+        JsonArray list = b.has("FavoriteCargos") && b.get("FavoriteCargos").isJsonArray() ? b.getAsJsonArray("FavoriteCargos") : new JsonArray();
+        for (JsonElement e : list) {
+            if (st.find("cargos", "MasterID", num(e.getAsJsonObject(), "MasterID")) == null) throw fail("Unknown cargo");
+        }
+        store.put(terminal, list);
+        return null;
+    }
+
+    /** Cargo announcements of the request's terminal that pass its filters, sorted as it asks. */
+    static List<JsonObject> filter(Store st, JsonObject b, boolean virtual) {
+        long terminal = num(b, "TerminalID");
+        List<Long> states = longs(b, "StatesID"), cities = longs(b, "CityId"), companies = longs(b, "CompanyId"),
+                types = longs(b, "CargoId"), packages = longs(b, "PackageTypeId"), numbers = longs(b, "CargoNo");
+        JsonObject weight = b.has("Weight") && b.get("Weight").isJsonObject() ? b.getAsJsonObject("Weight") : new JsonObject();
+        JsonObject cost = b.has("CargoCost") && b.get("CargoCost").isJsonObject() ? b.getAsJsonObject("CargoCost") : new JsonObject();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.table("cargos")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "TerminalID") != terminal || (virtual && !bool(c, "Virtual"))) continue;
+            if (!in(states, c, "StateID") || !in(cities, c, "CityID") || !in(companies, c, "CompanyID")
+                    || !in(types, c, "CargoTypeID") || !in(packages, c, "PackageTypeID") || !in(numbers, c, "CargoNo")) continue;
+            if (num(weight, "Max") > 0 && (c.get("MaxWeight").getAsDouble() < num(weight, "Min") || c.get("MinWeight").getAsDouble() > num(weight, "Max"))) continue;
+            if (num(cost, "Max") > 0 && (num(c, "CargoCost") < num(cost, "Min") || num(c, "CargoCost") > num(cost, "Max"))) continue;
+            if (num(b, "IsForcedCargo") == 1 && !bool(c, "IsForcedCargo")) continue;
+            if (num(b, "IsReturn") == 1 && !bool(c, "Is_Return")) continue;
+            out.add(c);
+        }
+        if (b.has("Sort") && b.get("Sort").isJsonArray()) {
+            for (JsonElement e : b.getAsJsonArray("Sort")) {
+                JsonObject sort = e.getAsJsonObject();
+                String field = "Remain".equalsIgnoreCase(str(sort, "Name")) ? "Remain" : "CargoCost";
+                Comparator<JsonObject> by = Comparator.comparingLong(c -> num(c, field));
+                out.sort(num(sort, "Type") == 1 ? by.reversed() : by);
+            }
+        }
+        return out;
+    }
+
+    static boolean in(List<Long> wanted, JsonObject row, String field) {
+        return wanted.isEmpty() || wanted.contains(num(row, field));
+    }
+
+    /** FilterCargo: the values found among the terminal's cargo, with counts and what remains. */
+    static JsonObject filterOptions(Store st, long terminal, boolean virtual) throws Server.Failure {
+        terminal(st, terminal);
+        JsonObject query = new JsonObject();
+        query.addProperty("TerminalID", terminal);
+        List<JsonObject> cargos = filter(st, query, virtual);
+        JsonObject f = new JsonObject();
+        f.add("States", group(cargos, "StateID", "States"));
+        f.add("City", group(cargos, "CityID", "City"));
+        f.add("Cargo", group(cargos, "CargoTypeID", "Cargo"));
+        f.add("Company", group(cargos, "CompanyID", "Company"));
+        f.add("PackageType", group(cargos, "PackageTypeID", "Package"));
+        f.addProperty("CargoCast", cargos.stream().mapToLong(c -> num(c, "CargoCost")).max().orElse(0));
+        f.addProperty("ForcedCargoCount", cargos.stream().filter(c -> bool(c, "IsForcedCargo")).count());
+        f.addProperty("IsReturnCount", cargos.stream().filter(c -> bool(c, "Is_Return")).count());
+        f.addProperty("Weight", (long) cargos.stream().mapToDouble(c -> c.get("MaxWeight").getAsDouble()).max().orElse(0));
+        return f;
+    }
+
+    static JsonArray group(List<JsonObject> cargos, String idField, String nameField) {
+        java.util.Map<Long, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : cargos) {
+            JsonObject g = groups.computeIfAbsent(num(c, idField), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("Code", id);
+                o.addProperty("Name", str(c, nameField));
+                o.addProperty("Count", 0);
+                o.addProperty("Remain", 0);
+                o.addProperty("Type", 0);
+                return o;
+            });
+            g.addProperty("Count", g.get("Count").getAsInt() + 1);
+            g.addProperty("Remain", g.get("Remain").getAsInt() + c.get("Remain").getAsInt());
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
+    }
+
+    static JsonObject terminal(Store st, long id) throws Server.Failure {
+        JsonObject t = st.find("terminals", "ID", id);
+        if (t == null) throw fail("Unknown terminal");
+        return t;
+    }
+
+    static int page(JsonObject b) {
+        return (int) Math.max(1, num(b, "PageIndex"));
+    }
+
+    static int totalPages(int size) {
+        return Math.max(1, (size + PAGE_SIZE - 1) / PAGE_SIZE);
+    }
+
+    static <T> List<T> page(List<T> list, int page) {
+        int from = Math.min(list.size(), (page - 1) * PAGE_SIZE);
+        return list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
+    }
+
+    // ---- turns ----
+
+    static void turns(Server s, Store st) {
+        Server.Route take = r -> takeTurn(st, r.user, r.queryLong("TerminalID"));
+        s.route("Turn/GetTurn", take);
+        s.route("Turn/VTS", take);
+        s.route("Turn/TurnInvalidate", r -> {
+            long terminal = r.queryLong("TerminalID");
+            JsonObject turn = turn(r.user, terminal);
+            r.user.turns.remove(terminal);
+            report(r.user.turnHistory, turn, 3, "Cancelled");
+            return null;
+        });
+    }
+
+    /** Answers the driver's turn at the terminal, taking a new one when a package allows it. */
+    static JsonObject takeTurn(Store st, Store.User user, long terminalId) throws Server.Failure {
+        JsonObject terminal = terminal(st, terminalId);
+        JsonObject existing = user.turns.get(terminalId);
+        if (existing != null) {
+            existing.addProperty("TurnFront", String.valueOf(ahead(st, existing)));
+            return existing;
+        }
+        JsonObject vehicle = activeVehicle(user);
+        long pack = usablePackage(st, user, terminalId);
+        user.packageTurnsLeft.merge(pack, -1, Integer::sum);
+        long no = st.lastTurnNo.merge(terminalId, 1L, Long::sum);
+        JsonObject turn = new JsonObject();
+        turn.addProperty("Etebar", 72);
+        turn.addProperty("PlateNo", vehicle.get("PlateNo").getAsInt());
+        turn.addProperty("PlateSerial", vehicle.get("PlateSerialNo").getAsInt());
+        turn.addProperty("Status", 1);
+        turn.addProperty("TrailerTypeCode", num(vehicle, "TrailerTypeID"));
+        turn.addProperty("TurnNo", no);
+        turn.addProperty("DateTime", Store.now());
+        turn.addProperty("terminalName", terminal.get("Name").getAsString());
+        turn.addProperty("completePlateNo", vehicle.get("completePlateNo").getAsString());
+        turn.addProperty("trailerTypeName", str(vehicle, "trailerType"));
+        turn.addProperty("Trip_Priod", "");
+        turn.addProperty("ADS_Code", "");
+        turn.addProperty("TerminalID", terminalId);
+        turn.addProperty("TurnFront", String.valueOf(ahead(st, turn)));
+        user.turns.put(terminalId, turn);
+        report(user.turnHistory, turn, 1, "Active");
+        return turn;
+    }
+
+    static long ahead(Store st, JsonObject turn) {
+        long terminal = num(turn, "TerminalID"), no = num(turn, "TurnNo");
+        return st.users.values().stream().map(u -> u.turns.get(terminal))
+                .filter(t -> t != null && num(t, "TurnNo") < no).count();
+    }
+
+    /** A bought, unexpired package of the terminal's turn type with turns left, or the code saying why not. */
+    static long usablePackage(Store st, Store.User user, long terminal) throws Server.Failure {
+        boolean bought = false;
+        for (java.util.Map.Entry<Long, LocalDateTime> e : user.packages.entrySet()) {
+            JsonObject pack = st.find("packages", "ID", e.getKey());
+            if (num(pack, "TerminalID") != terminal || num(pack, "PackageTypeID") != 1) continue;
+            bought = true;
+            if (e.getValue().isAfter(LocalDateTime.now()) && user.packageTurnsLeft.getOrDefault(e.getKey(), 0) > 0) return e.getKey();
+        }
+        if (bought) throw new Server.Failure(AppState.PACKAGE_EXPIRED, "Your package has expired");
+        throw new Server.Failure(AppState.NOT_FOUND_PACKAGE_REGISTER, "Buy a package for this terminal first");
+    }
+
+    static JsonObject turn(Store.User user, long terminal) throws Server.Failure {
+        JsonObject turn = user.turns.get(terminal);
+        if (turn == null) throw new Server.Failure(AppState.INVALID_TURN, "You have no valid turn at this terminal");
+        return turn;
+    }
+
+    static void report(List<JsonObject> history, JsonObject turn, int status, String text) {
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"completePlateNo", "DateTime", "PlateNo", "PlateSerial", "terminalName", "TrailerTypeCode", "TurnNo", "TerminalID"}) {
+            row.add(k, turn.get(k));
+        }
+        row.addProperty("trailerType", str(turn, "trailerTypeName"));
+        row.addProperty("Status", status);
+        row.addProperty("statusDescription", text);
+        row.addProperty("Description", "");
+        row.addProperty("DateTimeInvalid", status == 1 ? "" : Store.now());
+        history.removeIf(h -> num(h, "TurnNo") == num(turn, "TurnNo") && num(h, "TerminalID") == num(turn, "TerminalID"));
+        history.add(0, row);
+    }
+
+    // ---- permits ----
+
+    static void permits(Server s, Store st) {
+        s.route("Permit/VPS", r -> {
+            JsonObject b = r.json();
+            long terminal = num(b, "TerminalID");
+            JsonObject turn = turn(r.user, terminal);
+            if (r.user.permits.containsKey(terminal)) throw fail("You already hold a permit at this terminal");
+            JsonObject cargo = st.find("cargos", "MasterID", num(b, "MasterID"));
+            if (cargo == null || num(cargo, "TerminalID") != terminal) throw fail("Unknown cargo");
+            if (num(cargo, "TrailerTypeID") != num(turn, "TrailerTypeCode")) {
+                throw new Server.Failure(AppState.TrailerTypeNotMatch, "This cargo needs another trailer type");
+            }
+            if (num(cargo, "Remain") <= 0) throw fail("This cargo has no load left");
+            cargo.addProperty("Remain", num(cargo, "Remain") - 1);
+            JsonObject permit = new JsonObject();
+            permit.addProperty("PermitNo", st.nextId());
+            permit.addProperty("PermitID", permit.get("PermitNo").getAsLong());
+            permit.addProperty("Cargo", str(cargo, "Cargo"));
+            permit.addProperty("Company", str(cargo, "Company"));
+            permit.addProperty("City", str(cargo, "City"));
+            permit.addProperty("States", str(cargo, "States"));
+            permit.addProperty("Description", str(cargo, "Description"));
+            permit.addProperty("DateTime", Store.now());
+            permit.addProperty("EndDateTime", LocalDateTime.now().plusHours(24).format(Store.TIME));
+            permit.addProperty("Expire", 24f);
+            permit.addProperty("VPSSTatus", 1);
+            permit.addProperty("MasterID", num(cargo, "MasterID"));
+            permit.addProperty("TerminalID", terminal);
+            permit.add("PlateNo", turn.get("PlateNo"));
+            permit.add("PlateSerial", turn.get("PlateSerial"));
+            permit.add("TurnNo", turn.get("TurnNo"));
+            permit.add("TrailerTypeCode", turn.get("TrailerTypeCode"));
+            permit.add("completePlateNo", turn.get("completePlateNo"));
+            permit.addProperty("Weight", (long) cargo.get("MaxWeight").getAsDouble());
+            permit.addProperty("TransportRate", num(cargo, "CargoCost"));
+            r.user.permits.put(terminal, permit);
+            r.user.turns.remove(terminal);
+            report(r.user.turnHistory, turn, 2, "Used for a permit");
+            r.user.permitHistory.add(0, permit);
+            return permit;
+        });
+        s.route("Permit/GetPermit", r -> permit(r.user, r.queryLong("TerminalID")));
+        s.route("Permit/VPSInvalidate", r -> {
+            long terminal = r.queryLong("TerminalID");
+            JsonObject permit = permit(r.user, terminal);
+            JsonObject cargo = st.find("cargos", "MasterID", num(permit, "MasterID"));
+            cargo.addProperty("Remain", num(cargo, "Remain") + 1);
+            permit.addProperty("VPSSTatus", 3);
+            permit.addProperty("DateTimeInvalid", Store.now());
+            r.user.permits.remove(terminal);
+            return null;
+        });
+        s.route("Permit/GetCargoVPS", r -> {
+            JsonObject b = r.json();
+            turn(r.user, num(b, "TerminalID"));
+            List<JsonObject> cargos = filter(st, b, false);
+            JsonObject paged = new JsonObject();
+            int page = page(b);
+            paged.add("VPSCargo", Server.GSON.toJsonTree(page(cargos, page)));
+            paged.addProperty("ADS_Code", "");
+            paged.addProperty("TotalPage", totalPages(cargos.size()));
+            paged.addProperty("PageIndex", page);
+            return paged;
+        });
+        s.route("permit/GetLastPermit", r -> {
+            long terminal = r.queryLong("TerminalID");
+            for (JsonObject p : r.user.permitHistory) {
+                if (num(p, "TerminalID") != terminal || p.has("Delivered")) continue;
+                JsonObject info = p.deepCopy();
+                JsonObject place = st.find("cities", "Name", str(p, "City"));
+                info.addProperty("LatCentral", place == null ? 0 : num(place, "Latitude"));
+                info.addProperty("LongCenteral", place == null ? 0 : num(place, "Longitude"));
+                info.addProperty("CheckLocation", false);
+                info.addProperty("DeliveryDistance", 0);
+                return info;
+            }
+            throw fail("You have no permit waiting for delivery");
+        });
+        s.route("permit/Delivery", r -> {
+            JsonObject b = r.json();
+            for (JsonObject p : r.user.permitHistory) {
+                if (num(p, "PermitID") != num(b, "PermitID")) continue;
+                if (p.has("Delivered")) throw fail("This cargo has already been delivered");
+                p.addProperty("Delivered", true);
+                JsonObject d = new JsonObject();
+                for (String k : new String[]{"PermitNo", "City", "States", "Company", "Cargo", "PlateNo", "PlateSerial"}) d.add(k, p.get(k));
+                d.addProperty("PhoneNumber", String.valueOf(num(b, "PhoneNumber")));
+                d.addProperty("LatDelivey", b.has("Lat") ? b.get("Lat").getAsDouble() : 0);
+                d.addProperty("LongDelivey", b.has("Long") ? b.get("Long").getAsDouble() : 0);
+                d.addProperty("DateTimeDelivery", Store.now());
+                d.addProperty("SignituareLink", str(b, "IMGSignituare"));
+                d.addProperty("NationalCardLink", str(b, "IMGNationalCard"));
+                d.addProperty("CargoLink", str(b, "IMGCargo"));
+                d.addProperty("TerminalID", num(b, "TerminalID"));
+                r.user.deliveries.add(0, d);
+                return null;
+            }
+            throw fail("No such permit");
+        });
+    }
+
+    static JsonObject permit(Store.User user, long terminal) throws Server.Failure {
+        JsonObject permit = user.permits.get(terminal);
+        if (permit == null) throw fail("You hold no permit at this terminal");
+        return permit;
+    }
+
+    // ---- reports ----
+
+    static void reports(Server s, Store st) {
+        s.route("Report/GetDriverTurn", r -> byTerminal(r.user.turnHistory, r.queryLong("TerminalID")));
+        s.route("Report/GetDriverPermit", r -> byTerminal(r.user.permitHistory, r.queryLong("TerminalID")));
+        s.route("Report/GetDelivery", r -> byTerminal(r.user.deliveries, r.queryLong("TerminalID")));
+        s.route("Report/GetBllOfLading", r -> {
+            if (r.user.permitHistory.isEmpty()) throw fail("You have no bill of lading");
+            JsonObject p = r.user.permitHistory.get(0), driver = profile(st, r.user);
+            JsonObject bl = new JsonObject();
+            bl.addProperty("BL_Number", num(p, "PermitNo"));
+            bl.addProperty("BL_Serial", "BL-" + num(p, "PermitNo"));
+            bl.addProperty("Vehicle_Plate_Serial", num(p, "PlateSerial"));
+            bl.addProperty("Vehicle_Plate", str(p, "completePlateNo"));
+            bl.addProperty("Weight", num(p, "Weight"));
+            bl.addProperty("Issue_Date", str(p, "DateTime").split(" ")[0]);
+            bl.addProperty("Issue_Time", str(p, "DateTime").split(" ")[1]);
+            bl.addProperty("Cargo_Name", str(p, "Cargo"));
+            JsonObject terminal = st.find("terminals", "ID", num(p, "TerminalID"));
+            JsonObject origin = st.find("states", "ID", num(terminal, "StateID"));
+            bl.addProperty("Orgin_City_Name", str(terminal, "Name"));
+            bl.addProperty("Orgin_Stattes_Name", str(origin, "Name"));
+            bl.addProperty("Destination_City_Name", str(p, "City"));
+            bl.addProperty("Destination_States_Name", str(p, "States"));
+            bl.addProperty("Company_Name", str(p, "Company"));
+            bl.addProperty("Sender_Name", str(p, "Company"));
+            bl.addProperty("Receiver_Name", str(driver, "FirstName") + " " + str(driver, "LastName"));
+            bl.addProperty("Trace_Code", Long.toString(num(p, "PermitNo") * 7919L, 36).toUpperCase());
+            return bl;
+        });
+        s.route("Calculations/GetList", r -> byTerminal(rows(st, "calculators"), r.queryLong("TerminalId")));
+        s.route("Calculations/GetValueType", r -> {
+            JsonObject b = r.json();
+            for (JsonObject c : rows(st, "calculators")) {
+                if (num(c, "TerminalID") == num(b, "TerminalID") && num(c, "ID") == num(b, "CalculateType")) {
+                    JsonObject v = new JsonObject();
+                    v.add("ID", c.get("ID"));
+                    v.add("Value", c.get("Value"));
+                    v.add("Description", c.get("Description"));
+                    return v;
+                }
+            }
+            throw fail("No such value at this terminal");
+        });
+        s.route("Report/GetDriverType", r -> {
+            int page = (int) Math.max(1, r.queryLong("pageIndex"));
+            JsonObject report = new JsonObject();
+            report.addProperty("PageIndex", page);
+            report.addProperty("TotalPages", totalPages(r.user.driverTypeRequests.size()));
+            report.add("Models", Server.GSON.toJsonTree(page(r.user.driverTypeRequests, page)));
+            return report;
+        });
+        s.route("Report/GetPayment", r -> {
+            JsonObject b = r.json();
+            List<JsonObject> paid = new ArrayList<>();
+            for (JsonObject invoice : st.invoices.values()) {
+                if (str(invoice, "NationalCode").equals(r.user.nationalCode) && bool(invoice, "PaidState")) paid.add(invoice);
+            }
+            int page = page(b);
+            JsonObject report = new JsonObject();
+            report.addProperty("TotalPage", totalPages(paid.size()));
+            report.addProperty("pageIndex", page);
+            report.add("Models", Server.GSON.toJsonTree(page(paid, page)));
+            return report;
+        });
+        s.route("Invoice/GetInvoice", r -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject invoice : st.invoices.values()) {
+                if (str(invoice, "NationalCode").equals(r.user.nationalCode) && !bool(invoice, "PaidState")
+                        && num(invoice, "TerminalID") == r.queryLong("TerminalId")) open.add(invoice);
+            }
+            return open;
+        });
+        s.route("Report/GetDriverCredit", r -> {
+            long terminal = r.queryLong("TerminalID");
+            JsonObject balance = new JsonObject();
+            long turnsLeft = 0;
+            for (java.util.Map.Entry<Long, Integer> e : r.user.packageTurnsLeft.entrySet()) {
+                JsonObject pack = st.find("packages", "ID", e.getKey());
+                if (num(pack, "TerminalID") == terminal && r.user.packages.get(e.getKey()).isAfter(LocalDateTime.now())) turnsLeft += e.getValue();
+            }
+            balance.addProperty("CAPP", turnsLeft);
+            balance.addProperty("VTS", r.user.turns.containsKey(terminal) ? 1 : 0);
+            balance.addProperty("DSIS", 0);
+            balance.addProperty("FLEET", 0);
+            balance.addProperty("Parking", 0);
+            return balance;
+        });
+        s.route("DTAP/GetLink", r -> {
+            String link = r.user.links.computeIfAbsent("DTAP", k -> "/dtap/" + st.nextId());
+            return link;
+        });
+    }
+
+    static List<JsonObject> byTerminal(List<JsonObject> rows, long terminal) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) if (num(row, "TerminalID") == terminal) out.add(row);
+        return out;
+    }
+
+    static List<JsonObject> rows(Store st, String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.table(table)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    // ---- news ----
+
+    static void news(Server s, Store st) {
+        s.route("news/getlist", r -> {
+            List<JsonObject> menu = new ArrayList<>();
+            for (JsonObject n : rows(st, "news")) {
+                JsonObject m = new JsonObject();
+                m.add("ID", n.get("ID"));
+                m.add("Name", n.get("Name"));
+                m.add("IMG_Link", n.get("IMG_Link"));
+                menu.add(m);
+            }
+            return menu;
+        });
+        s.route("news/GetNewsByID", r -> {
+            JsonObject n = st.find("news", "ID", r.queryLong("ID"));
+            if (n == null) throw fail("No such news");
+            return List.of(n);
+        });
+    }
+
+    // ---- packages and the billing stand-in ----
+
+    static void packages(Server s, Store st) {
+        s.route("Payment/GetPackageType", r -> rows(st, "packageTypes"));
+        s.route("Payment/GetPackage", r -> {
+            JsonObject b = r.json();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : rows(st, "packages")) {
+                if (num(p, "PackageTypeID") != num(b, "PackageTypeID") || num(p, "TerminalID") != num(b, "TerminalID")) continue;
+                JsonObject item = p.deepCopy();
+                LocalDateTime end = r.user.packages.get(num(p, "ID"));
+                item.addProperty("IsBought", end != null && end.isAfter(LocalDateTime.now()));
+                out.add(item);
+            }
+            return out;
+        });
+        // Issues an invoice for the chosen package; it stays unpaid until Store.markPaid.
+        s.route("Payment/GetInvoice", r -> {
+            JsonObject b = r.json();
+            JsonObject pack = st.find("packages", "ID", num(b, "PackageID"));
+            if (pack == null) throw new Server.Failure(AppState.NOT_FOUND_PACKAGE_REGISTER, "No such package");
+            long price = num(pack, "Price"), tax = price * num(st.seed, "taxPercent") / 100;
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("InvoiceID", st.nextId());
+            invoice.addProperty("InvoiceCode", "INV" + invoice.get("InvoiceID").getAsLong());
+            invoice.addProperty("PackageID", num(pack, "ID"));
+            invoice.addProperty("TerminalID", num(pack, "TerminalID"));
+            invoice.addProperty("NationalCode", r.user.nationalCode);
+            invoice.addProperty("PackageAmount", price);
+            invoice.addProperty("DiscountAmount", 0);
+            invoice.addProperty("Tax", tax);
+            invoice.addProperty("PayAmount", price + tax);
+            invoice.addProperty("TotalAmount", price + tax);
+            invoice.addProperty("Discription", str(pack, "Name"));
+            invoice.addProperty("DateTime", Store.now());
+            invoice.addProperty("DateTimeExpire", LocalDateTime.now().plusDays(1).format(Store.TIME));
+            invoice.addProperty("Status", 0);
+            invoice.addProperty("PaidState", false);
+            invoice.addProperty("Link", "");
+            st.invoices.put(invoice.get("InvoiceID").getAsLong(), invoice);
+            return invoice;
+        });
+        s.route("Payment/Inquiry", r -> {
+            JsonObject invoice = invoice(st, r.user, num(r.json(), "InvoiceID"));
+            if (!bool(invoice, "PaidState")) throw new Server.Failure(AppState.NOT_CASHED, "This invoice has not been paid");
+            return invoice;
+        });
+    }
+
+    static JsonObject invoice(Store st, Store.User user, long id) throws Server.Failure {
+        JsonObject invoice = st.invoices.get(id);
+        if (invoice == null || !str(invoice, "NationalCode").equals(user.nationalCode)) throw fail("No such invoice");
+        return invoice;
+    }
+
+    // ---- adverts ----
+
+    static void adverts(Server s, Store st) {
+        s.route("Advertise/GetADSList", r -> {
+            JsonObject b = r.json();
+            List<JsonObject> banners = new ArrayList<>();
+            for (JsonObject banner : rows(st, "banners")) {
+                if (str(b, "title").isEmpty() || str(banner, "Title").contains(str(b, "title"))) banners.add(banner);
+            }
+            int page = page(b);
+            JsonObject paged = new JsonObject();
+            paged.addProperty("PageIndex", page);
+            paged.addProperty("TotalPages", totalPages(banners.size()));
+            paged.add("Models", Server.GSON.toJsonTree(page(banners, page)));
+            return paged;
+        });
+    }
+
+    // ---- reference data and small stores (BaseInfo and the rest of ApiService) ----
+
+    static void baseInfo(Server s, Store st) {
+        s.openRoute("BaseInfo/GetDriverTypes", r -> rows(st, "driverTypes"));
+        s.openRoute("BaseInfo/GetSecurityQuestions", r -> rows(st, "securityQuestions"));
+        s.openRoute("BaseInfo/GetTrailerTypes", r -> rows(st, "trailerTypes"));
+        s.route("BaseInfo/GetStates", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject state : rows(st, "states")) {
+                JsonObject copy = state.deepCopy();
+                JsonArray terminals = new JsonArray();
+                for (JsonObject t : rows(st, "terminals")) if (num(t, "StateID") == num(state, "ID")) terminals.add(t);
+                copy.add("Terminals", terminals);
+                out.add(copy);
+            }
+            return out;
+        });
+        s.route("Feedback/GetList", r -> r.user.feedbacks);
+        s.route("Feedback/Send", r -> {
+            JsonObject b = r.json();
+            if (str(b, "Message").isBlank()) throw fail("Write your message");
+            JsonObject f = new JsonObject();
+            f.addProperty("Title", str(b, "Title"));
+            f.addProperty("Message", str(b, "Message"));
+            f.addProperty("DateTimeSubmit", Store.now());
+            f.addProperty("DateTimeSubmitSH", Store.now());
+            f.addProperty(" Is_Response", false);
+            f.addProperty("MessageRes", "");
+            f.addProperty("DateTimeResponse", "");
+            f.addProperty("DateTimeResponseSH", "");
+            f.addProperty("FeedBackTypeID", num(b, "FeedBackTypeID"));
+            f.addProperty("TerminalID", num(b, "TerminalID"));
+            r.user.feedbacks.add(0, f);
+            return null;
+        });
+        s.route("Setting/GetList", r -> rows(st, "settings"));
+        s.route("Service/GetList", r -> rows(st, "services"));
+        s.route("Instruction/GetList", r -> rows(st, "instructions"));
+        s.route("FAQ/GetList", r -> rows(st, "faqs"));
+        s.route("Menu/GetList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : rows(st, "menus")) {
+                if (num(m, "CompanyID") == 0 || num(m, "CompanyID") == r.queryLong("CompanyID")) out.add(m);
+            }
+            return out;
+        });
+        s.route("Company/GetList", r -> {
+            List<JsonObject> out = rows(st, "companies");
+            long shownBy = r.queryLong("ShownBy");
+            if (shownBy != 0) out.removeIf(c -> num(c, "TerminalID") != shownBy);
+            return out;
+        });
+        s.route("Company/Rate", r -> {
+            JsonObject b = r.json();
+            JsonObject company = st.find("companies", "CompanyCode", num(b, "CompanyCode"));
+            if (company == null) throw fail("No such company");
+            double votes = num(company, "Votes");
+            double rate = b.has("Rate") ? b.get("Rate").getAsDouble() : 0;
+            company.addProperty("Rating", (company.get("Rating").getAsDouble() * votes + rate) / (votes + 1));
+            company.addProperty("Votes", (long) votes + 1);
+            return null;
+        });
+        s.route("LoadingPlace/GetList", r -> {
+            List<JsonObject> out = rows(st, "loadingPlaces");
+            long company = r.queryLong("CompanyCode");
+            if (company != 0) out.removeIf(p -> num(p, "CompanyCode") != company);
+            return out;
+        });
+        s.route("Location/Send", r -> {
+            JsonObject b = r.json();
+            JsonArray locations = b.has("Locations") && b.get("Locations").isJsonArray() ? b.getAsJsonArray("Locations") : new JsonArray();
+            for (JsonElement e : locations) r.user.locations.add(e.getAsJsonObject());
+            return null;
+        });
+        s.openRoute("BaseInfo/DeviceInfo", r -> {
+            JsonObject update = st.seed.getAsJsonObject("update");
+            String version = str(r.json(), "AppVersion");
+            if (!version.isEmpty() && compare(version, str(update, "RequiredVersion")) < 0) {
+                throw new Server.Failure(AppState.HAS_NOT_UPDATE_VERSION.getCode(), "Please update the app", update);
+            }
+            return update;
+        });
+    }
+
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    // ---- JSON helpers ----
+
+    static Server.Failure fail(String message) {
+        return new Server.Failure(Server.FAILED, message, null);
+    }
+
+    static String name(JsonObject row) {
+        return row == null ? "" : str(row, "Name");
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static long num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return 0;
+        if (e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean() ? 1 : 0;
+        String v = e.getAsString();
+        return v.isEmpty() ? 0 : (long) Double.parseDouble(v);
+    }
+
+    static boolean bool(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonPrimitive() && (e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : num(o, key) != 0);
+    }
+
+    static List<Long> longs(JsonObject o, String key) {
+        List<Long> out = new ArrayList<>();
+        JsonElement e = o.get(key);
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add((long) x.getAsDouble());
+        return out;
+    }
+}
