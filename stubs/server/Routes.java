@@ -118,7 +118,7 @@ final class Routes {
             return null;
         });
         s.route("Account/RefreshFcm", r -> {
-            r.user.fcm = r.body.isJsonPrimitive() ? r.body.getAsString() : r.queryString("FcmID");
+            r.user.fcm = r.queryString("FcmToken");
             return null;
         });
         s.route("Account/GetInviteCode", r -> {
@@ -128,7 +128,7 @@ final class Routes {
             invite.addProperty("App_Link", "");
             return invite;
         });
-        s.route("Account/ChangePasswordInsideApp", r -> {
+        s.route("Account/ChangePassInsideApp", r -> {
             JsonObject b = r.json();
             if (!r.user.password.equals(str(b, "OldPassword"))) throw fail("Current password is wrong");
             r.user.password = str(b, "NewPassword");
@@ -821,19 +821,39 @@ final class Routes {
     // ---- reference data and small stores (BaseInfo and the rest of ApiService) ----
 
     static void baseInfo(Server s, Store st) {
-        s.openRoute("BaseInfo/GetDriverTypes", r -> rows(st, "driverTypes"));
-        s.openRoute("BaseInfo/GetSecurityQuestions", r -> rows(st, "securityQuestions"));
-        s.openRoute("BaseInfo/GetTrailerTypes", r -> rows(st, "trailerTypes"));
-        s.route("BaseInfo/GetStates", r -> {
+        // BaseInfo paths (and most Account paths) reach the server without the Token header.
+        s.openRoute("BaseInfo/GetDriverType", r -> rows(st, "driverTypes"));
+        s.openRoute("BaseInfo/GetSettings", r -> rows(st, "settings"));
+        s.openRoute("BaseInfo/GetInstruction", r -> rows(st, "instructions"));
+        s.openRoute("BaseInfo/GetFaq", r -> rows(st, "faqs"));
+        s.openRoute("BaseInfo/GetMoreServices", r -> rows(st, "services"));
+        s.openRoute("BaseInfo/GetNewMenu", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : rows(st, "menus")) {
+                if (num(m, "CompanyID") == 0 || num(m, "CompanyID") == r.queryLong("CompanyID")) out.add(m);
+            }
+            return out;
+        });
+        s.openRoute("BaseInfo/GetState", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject state : rows(st, "states")) {
-                JsonObject copy = state.deepCopy();
+                JsonObject copy = new JsonObject();
+                copy.add("id", state.get("ID"));
+                copy.add("name", state.get("Name"));
                 JsonArray terminals = new JsonArray();
                 for (JsonObject t : rows(st, "terminals")) if (num(t, "StateID") == num(state, "ID")) terminals.add(t);
                 copy.add("Terminals", terminals);
                 out.add(copy);
             }
             return out;
+        });
+        s.openRoute("Account/DeviceInfo", r -> {
+            JsonObject update = st.seed.getAsJsonObject("update");
+            String version = str(r.json(), "AppVersion");
+            if (!version.isEmpty() && compare(version, str(update, "RequiredVersion")) < 0) {
+                throw new Server.Failure(AppState.HAS_NOT_UPDATE_VERSION.getCode(), "Please update the app", update);
+            }
+            return update;
         });
         s.route("Feedback/GetList", r -> r.user.feedbacks);
         s.route("Feedback/Send", r -> {
@@ -853,36 +873,32 @@ final class Routes {
             r.user.feedbacks.add(0, f);
             return null;
         });
-        s.route("Setting/GetList", r -> rows(st, "settings"));
-        s.route("Service/GetList", r -> rows(st, "services"));
-        s.route("Instruction/GetList", r -> rows(st, "instructions"));
-        s.route("FAQ/GetList", r -> rows(st, "faqs"));
-        s.route("Menu/GetList", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : rows(st, "menus")) {
-                if (num(m, "CompanyID") == 0 || num(m, "CompanyID") == r.queryLong("CompanyID")) out.add(m);
-            }
-            return out;
-        });
         s.route("Company/GetList", r -> {
             List<JsonObject> out = rows(st, "companies");
             long shownBy = r.queryLong("ShownBy");
             if (shownBy != 0) out.removeIf(c -> num(c, "TerminalID") != shownBy);
             return out;
         });
+        s.route("Company/GetRating", r -> st.seed.getAsJsonObject("ratingPoints"));
+        // A vote scores 5 times the share of positive points chosen; the company keeps the mean.
         s.route("Company/Rate", r -> {
             JsonObject b = r.json();
             JsonObject company = st.find("companies", "CompanyCode", num(b, "CompanyCode"));
             if (company == null) throw fail("No such company");
-            double votes = num(company, "Votes");
-            double rate = b.has("Rate") ? b.get("Rate").getAsDouble() : 0;
-            company.addProperty("Rating", (company.get("Rating").getAsDouble() * votes + rate) / (votes + 1));
+            List<Long> chosen = longs(b, "ComentPointId");
+            if (chosen.isEmpty()) throw fail("Choose at least one point");
+            long positives = 0;
+            for (JsonElement p : st.seed.getAsJsonObject("ratingPoints").getAsJsonArray("Positive")) {
+                if (chosen.contains(num(p.getAsJsonObject(), "ID"))) positives++;
+            }
+            double votes = num(company, "Votes"), score = 5.0 * positives / chosen.size();
+            company.addProperty("Rating", (company.get("Rating").getAsDouble() * votes + score) / (votes + 1));
             company.addProperty("Votes", (long) votes + 1);
             return null;
         });
         s.route("LoadingPlace/GetList", r -> {
             List<JsonObject> out = rows(st, "loadingPlaces");
-            long company = r.queryLong("CompanyCode");
+            long company = r.queryLong("CompanyID");
             if (company != 0) out.removeIf(p -> num(p, "CompanyCode") != company);
             return out;
         });
@@ -892,13 +908,47 @@ final class Routes {
             for (JsonElement e : locations) r.user.locations.add(e.getAsJsonObject());
             return null;
         });
-        s.openRoute("BaseInfo/DeviceInfo", r -> {
-            JsonObject update = st.seed.getAsJsonObject("update");
-            String version = str(r.json(), "AppVersion");
-            if (!version.isEmpty() && compare(version, str(update, "RequiredVersion")) < 0) {
-                throw new Server.Failure(AppState.HAS_NOT_UPDATE_VERSION.getCode(), "Please update the app", update);
+        s.route("Advertise/GetAdvertise", r -> {
+            JsonObject ad = st.find("advertises", "ADS_Code", r.queryString("AdsCode"));
+            if (ad == null) throw fail("No such advertisement");
+            return ad;
+        });
+        s.route("Advertise/ApplyAdsCode", r -> {
+            if (st.find("advertises", "ADS_Code", r.queryString("AdsCode")) == null) throw fail("No such advertisement");
+            r.user.links.put("ads:" + r.queryString("AdsCode"), Store.now());
+            return null;
+        });
+        s.route("DTAP/SubmitLink", r -> {
+            r.user.links.put("submitted", r.queryString("Link"));
+            return null;
+        });
+        // Tyre inquiry: the app posts to this URL itself and shows the answer's message.
+        s.route("services/InquiryTire", r -> {
+            r.user.links.put("tyreInquiry", Store.now());
+            r.message = "Your tyre inquiry has been registered";
+            return null;
+        });
+        s.route("Oil/Get", r -> {
+            JsonObject oil = st.find("oils", "ID", r.queryLong("ID"));
+            if (oil == null) throw fail("No such oil");
+            return oil;
+        });
+        s.route("Payment/GetVehiclePackage", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : r.user.vehicles) {
+                JsonObject row = new JsonObject();
+                row.add("VehicleID", v.get("VehicleCardNo"));
+                row.add("PlateNo", v.get("PlateNo"));
+                row.add("PlateSerial", v.get("PlateSerialNo"));
+                row.addProperty("IsRequsted", st.invoices.values().stream().anyMatch(i -> num(i, "VehicleID") == num(v, "VehicleCardNo")));
+                out.add(row);
             }
-            return update;
+            return out;
+        });
+        // ACRA's crash reports: kept in the log, no answer body needed.
+        s.openRoute("exceptionLog/SetLog", r -> {
+            Server.LOG.info("crash report: " + r.body);
+            return null;
         });
     }
 

@@ -64,6 +64,8 @@ public final class Server {
         final Map<String, String> query;
         final Store.User user;
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** Message of a successful answer, where the app shows it. */
+        String message = "OK";
 
         Request(JsonElement body, Map<String, String> query, Store.User user) {
             this.body = body;
@@ -174,7 +176,7 @@ public final class Server {
             }
             answer.addProperty("IsSuccess", true);
             answer.addProperty("Code", AppState.OK.getCode());
-            answer.addProperty("Message", "OK");
+            answer.addProperty("Message", request.message);
             answer.add("Result", GSON.toJsonTree(result));
         } catch (Failure f) {
             answer.addProperty("IsSuccess", false);

@@ -203,7 +203,7 @@ class ListViewModel(val fragment: BaseDataBindingFragment<*, *>) : BaseActivity(
         listBinding?.shimmerList?.setAdapter(packagesAdapter)
     }
     fun inquireTire(){
-        submitRequest("https://service.example/service/api/services/InquiryTire")
+        submitRequest(System.getProperty("app.baseUrl", "https://service.example/service/api/") + "services/InquiryTire")
 
     }
     private fun dismissDialog(dialog: DialogInterface, which: Int) {

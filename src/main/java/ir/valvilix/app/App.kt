@@ -116,7 +116,7 @@ class App : MultiDexApplication() {
 
             // پیکربندی HTTP Sender
             j_2.a(initAcra) {
-                y("https://reports.example/service/api/exceptionLog/SetLog")
+                y(System.getProperty("app.baseUrl", "https://reports.example/service/api/") + "exceptionLog/SetLog")
                 v(HttpSender.Method.POST)
                 u(headers)
 
