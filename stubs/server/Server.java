@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
@@ -95,6 +96,7 @@ public final class Server {
     }
 
     private final HttpServer http;
+    private final ExecutorService threads = Executors.newFixedThreadPool(4);
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
@@ -104,7 +106,7 @@ public final class Server {
         Routes.register(this, store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(threads);
         http.start();
     }
 
@@ -133,6 +135,7 @@ public final class Server {
 
     public void stop() {
         http.stop(0);
+        threads.shutdown();
     }
 
     /** Adds an endpoint that needs the Token header. */
