@@ -29,6 +29,7 @@ final class Routes {
         news(s, st);
         packages(s, st);
         adverts(s, st);
+        insurance(s, st);
         baseInfo(s, st);
     }
 
@@ -816,6 +817,117 @@ final class Routes {
             paged.add("Models", Server.GSON.toJsonTree(page(banners, page)));
             return paged;
         });
+    }
+
+    // ---- vehicle insurance requests ----
+    // Status: 1 submitted, 2 phone verified, 3 offered, 4 accepted, 5 rejected.
+
+    static void insurance(Server s, Store st) {
+        s.route("Insurance/GetRequest", r -> {
+            JsonObject request = new JsonObject();
+            request.add("Insurances", st.table("insurers"));
+            request.addProperty("Terms", str(st.seed, "insuranceTerms"));
+            return request;
+        });
+        s.route("Insurance/GetVehicles", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : r.user.vehicles) out.add(insuredVehicle(r.user, v, insuranceOf(r.user, num(v, "VehicleCardNo"))));
+            return out;
+        });
+        s.route("Insurance/SetData", r -> {
+            JsonObject b = r.json();
+            ownVehicle(r.user, num(b, "VehicleId"));
+            if (st.find("insurers", "ID", num(b, "InsuranceId")) == null) throw fail("Choose an insurer");
+            JsonObject open = insuranceOf(r.user, num(b, "VehicleId"));
+            if (open != null && num(open, "Status") < 4) throw fail("This vehicle already has an open request");
+            JsonObject request = b.deepCopy();
+            request.addProperty("ID", st.nextId());
+            request.addProperty("Status", 1);
+            request.addProperty("DateTime", Store.now());
+            r.user.insurances.add(request);
+            st.sendSms(r.user, str(b, "OwnerPhoneNumber").isEmpty() ? r.user.phone : str(b, "OwnerPhoneNumber"));
+            JsonObject answer = new JsonObject();
+            answer.add("InsuranceRequestID", request.get("ID"));
+            return answer;
+        });
+        // The owner's code confirms the request; the insurer's offer is then made from its base price.
+        s.route("Insurance/VerifyRequest", r -> {
+            JsonObject b = r.json();
+            JsonObject request = insuranceOf(r.user, num(b, "VehicleId"));
+            if (request == null || num(request, "Status") != 1) throw fail("No request waits for this code");
+            checkSms(r.user, str(b, "Code"));
+            JsonObject insurer = st.find("insurers", "ID", num(request, "InsuranceId"));
+            request.addProperty("Status", 3);
+            request.addProperty("Price", num(insurer, "BasePrice"));
+            request.addProperty("InsurerName", str(insurer, "Name"));
+            st.sendSms(r.user, r.user.phone);
+            return null;
+        });
+        Server.Route accept = r -> {
+            JsonObject b = r.json();
+            JsonObject request = insuranceById(r.user, num(b, "InsuranceRequestId"));
+            if (num(request, "Status") != 3) throw fail("This request has no offer to accept");
+            checkSms(r.user, str(b, "Code"));
+            request.addProperty("Status", 4);
+            return null;
+        };
+        s.route("Insurance/Verify", accept);
+        s.route("Insurance/FinalDetailNotOwnership", accept);
+        s.route("Insurance/GetResponse", r -> {
+            long id = r.queryLong("InsuranceRequestId") != 0 ? r.queryLong("InsuranceRequestId") : r.queryLong("RequestId");
+            JsonObject request = insuranceById(r.user, id);
+            JsonObject info = new JsonObject();
+            info.add("ID", request.get("ID"));
+            info.add("Status", request.get("Status"));
+            info.addProperty("Price", num(request, "Price"));
+            info.addProperty("Name", str(request, "InsurerName"));
+            info.add("DateTime", request.get("DateTime"));
+            JsonObject response = new JsonObject();
+            response.add("ResponseInfo", info);
+            response.add("VehicleInfo", insuredVehicle(r.user, ownVehicle(r.user, num(request, "VehicleId")), request));
+            return response;
+        });
+        s.route("Insurance/Cancel", r -> {
+            JsonObject request = insuranceById(r.user, r.queryLong("ID"));
+            if (num(request, "Status") >= 4) throw fail("This request is already closed");
+            request.addProperty("Status", 5);
+            return null;
+        });
+        s.route("Insurance/RemoveRequest", r -> {
+            r.user.insurances.remove(insuranceById(r.user, r.queryLong("ID")));
+            return null;
+        });
+        // Asks again for a vehicle whose last request was rejected.
+        s.route("Insurance/UpdateStatus", r -> {
+            JsonObject request = insuranceOf(r.user, r.queryLong("ID"));
+            if (request == null || num(request, "Status") != 5) throw fail("No rejected request for this vehicle");
+            request.addProperty("Status", 1);
+            st.sendSms(r.user, r.user.phone);
+            return null;
+        });
+    }
+
+    static JsonObject insuranceOf(Store.User user, long vehicleId) {
+        JsonObject last = null;
+        for (JsonObject i : user.insurances) if (num(i, "VehicleId") == vehicleId) last = i;
+        return last;
+    }
+
+    static JsonObject insuranceById(Store.User user, long id) throws Server.Failure {
+        for (JsonObject i : user.insurances) if (num(i, "ID") == id) return i;
+        throw fail("No such insurance request");
+    }
+
+    static JsonObject insuredVehicle(Store.User user, JsonObject v, JsonObject request) {
+        JsonObject row = new JsonObject();
+        row.add("VehicleId", v.get("VehicleCardNo"));
+        row.add("PlateNo", v.get("PlateNo"));
+        row.add("PlateSerialNo", v.get("PlateSerialNo"));
+        row.addProperty("IsOwnser", user.driverTypeId == 1);
+        row.addProperty("DateTime", request == null ? "" : str(request, "DateTime"));
+        row.addProperty("Status", request == null ? 0 : num(request, "Status"));
+        row.addProperty("InsuranceRequestId", request == null ? -1 : num(request, "ID"));
+        return row;
     }
 
     // ---- reference data and small stores (BaseInfo and the rest of ApiService) ----

@@ -46,6 +46,7 @@ public final class Store {
         final List<JsonObject> locations = new ArrayList<>();
         final List<JsonObject> logins = new ArrayList<>();
         final List<JsonObject> driverTypeRequests = new ArrayList<>();
+        final List<JsonObject> insurances = new ArrayList<>();
         /** Bought packages: package id to the moment it ends. */
         final Map<Long, LocalDateTime> packages = new HashMap<>();
         final Map<Long, Integer> packageTurnsLeft = new HashMap<>();
