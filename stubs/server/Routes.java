@@ -29,6 +29,7 @@ final class Routes {
         news(s, st);
         packages(s, st);
         adverts(s, st);
+        classifieds(s, st);
         insurance(s, st);
         baseInfo(s, st);
     }
@@ -136,18 +137,21 @@ final class Routes {
             st.dropTokens(r.user);
             return null;
         });
-        s.route("Account/ChangeMobile", r -> {
+        // Mobile changes carry the national code: Account paths reach the server without the Token.
+        s.openRoute("Account/ChangeMobile", r -> {
             JsonObject b = r.json();
-            r.user.links.put("NewPhoneNo", str(b, "NewPhoneNo"));
-            st.sendSms(r.user, str(b, "NewPhoneNo"));
+            Store.User user = byLicence(st, b);
+            user.links.put("NewPhoneNo", str(b, "NewPhoneNo"));
+            st.sendSms(user, str(b, "NewPhoneNo"));
             return null;
         });
-        s.route("Account/VerifyChangeMobile", r -> {
+        s.openRoute("Account/VerifyChangeMobile", r -> {
             JsonObject b = r.json();
-            checkSms(r.user, str(b, "Code"));
-            String phone = r.user.links.remove("NewPhoneNo");
-            if (phone == null) throw fail("No phone number change was asked for");
-            r.user.phone = phone;
+            Store.User user = byLicence(st, b);
+            checkSms(user, str(b, "Code"));
+            String phone = user.links.remove("NewPhoneNo");
+            if (phone == null || !phone.equals(str(b, "NewPhoneNo"))) throw fail("No change to this phone number was asked for");
+            user.phone = phone;
             return null;
         });
         s.route("Account/UserActivity", r -> {
@@ -817,6 +821,115 @@ final class Routes {
             paged.add("Models", Server.GSON.toJsonTree(page(banners, page)));
             return paged;
         });
+    }
+
+    // ---- classified adverts (AdvApiProvider) ----
+    // The adverts' request models are not in the tree yet, so fields are read case-blind. A new
+    // advert waits for its fee (Status 0) until the billing stand-in marks its invoice paid (1).
+
+    static void classifieds(Server s, Store st) {
+        s.route("Adv/GetTypeCity", r -> {
+            JsonObject types = new JsonObject();
+            types.add("MainType", st.table("advTypes"));
+            JsonArray states = new JsonArray();
+            for (JsonObject state : rows(st, "states")) states.add(state);
+            types.add("AdvState", states);
+            return types;
+        });
+        s.route("Adv/GetList", r -> advertPage(r.json(), st.adverts, a -> num(a, "Status") == 1));
+        s.route("Adv/GetOwnList", r -> advertPage(r.json(), st.adverts, a -> str(a, "Owner").equals(r.user.nationalCode)));
+        s.route("Adv/GetDetail", r -> {
+            JsonObject advert = advert(st, r.queryLong("MasterID"));
+            if (num(advert, "Status") != 1) throw fail("No such advert");
+            return advert;
+        });
+        s.route("Adv/GetOwnDetail", r -> ownAdvert(st, r.user, r.queryLong("MasterID")));
+        s.route("Adv/Add", r -> {
+            JsonObject advert = r.json().deepCopy();
+            if (ci(advert, "title").isEmpty()) throw fail("Write a title");
+            advert.addProperty("MasterID", st.nextId());
+            advert.addProperty("Owner", r.user.nationalCode);
+            advert.addProperty("Status", 0);
+            advert.addProperty("DateTime", Store.now());
+            st.adverts.add(0, advert);
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("InvoiceID", st.nextId());
+            invoice.addProperty("InvoiceCode", "INV" + invoice.get("InvoiceID").getAsLong());
+            invoice.add("AdvID", advert.get("MasterID"));
+            invoice.addProperty("NationalCode", r.user.nationalCode);
+            invoice.addProperty("PayAmount", num(st.seed, "advertPrice"));
+            invoice.addProperty("TotalAmount", num(st.seed, "advertPrice"));
+            invoice.addProperty("DateTime", Store.now());
+            invoice.addProperty("PaidState", false);
+            invoice.addProperty("Link", "");
+            st.invoices.put(invoice.get("InvoiceID").getAsLong(), invoice);
+            return invoice;
+        });
+        s.route("Adv/Edit", r -> {
+            JsonObject b = r.json();
+            JsonObject advert = ownAdvert(st, r.user, (long) Double.parseDouble(ci(b, "masterId", "MasterID").isEmpty() ? "0" : ci(b, "masterId", "MasterID")));
+            for (String key : b.keySet()) {
+                if (!key.equalsIgnoreCase("MasterID") && !key.equalsIgnoreCase("Status") && !key.equalsIgnoreCase("Owner")) advert.add(key, b.get(key));
+            }
+            return null;
+        });
+        s.route("Adv/Delete", r -> {
+            JsonObject b = r.json();
+            JsonObject advert = ownAdvert(st, r.user, (long) Double.parseDouble(ci(b, "masterId", "MasterID").isEmpty() ? "0" : ci(b, "masterId", "MasterID")));
+            st.adverts.remove(advert);
+            Server.LOG.info("advert " + num(advert, "MasterID") + " deleted: " + ci(b, "desc", "Description"));
+            return null;
+        });
+        s.route("Adv/Report", r -> {
+            JsonObject report = r.json().deepCopy();
+            advert(st, (long) Double.parseDouble(ci(report, "masterId", "MasterID").isEmpty() ? "0" : ci(report, "masterId", "MasterID")));
+            report.addProperty("Reporter", r.user.nationalCode);
+            report.addProperty("DateTime", Store.now());
+            st.advertReports.add(report);
+            return null;
+        });
+    }
+
+    static JsonObject advertPage(JsonObject b, List<JsonObject> adverts, java.util.function.Predicate<JsonObject> shown) {
+        String title = ci(b, "title");
+        long main = longOf(ci(b, "mainTypeId")), sub = longOf(ci(b, "subTypeId")), state = longOf(ci(b, "stateID"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : adverts) {
+            if (!shown.test(a) || !ci(a, "title").contains(title)) continue;
+            if (main != 0 && longOf(ci(a, "mainTypeId", "mainType")) != main) continue;
+            if (sub != 0 && longOf(ci(a, "typeID", "subTypeId")) != sub) continue;
+            if (state != 0 && longOf(ci(a, "stateID", "state")) != state) continue;
+            out.add(a);
+        }
+        int page = (int) Math.max(1, longOf(ci(b, "pageIndex")));
+        JsonObject paged = new JsonObject();
+        paged.addProperty("PageIndex", page);
+        paged.addProperty("TotalPages", totalPages(out.size()));
+        paged.add("Models", Server.GSON.toJsonTree(page(out, page)));
+        return paged;
+    }
+
+    static JsonObject advert(Store st, long id) throws Server.Failure {
+        for (JsonObject a : st.adverts) if (num(a, "MasterID") == id) return a;
+        throw fail("No such advert");
+    }
+
+    static JsonObject ownAdvert(Store st, Store.User user, long id) throws Server.Failure {
+        JsonObject advert = advert(st, id);
+        if (!str(advert, "Owner").equals(user.nationalCode)) throw fail("This advert is not yours");
+        return advert;
+    }
+
+    /** The first of the keys present in the object, compared without case, as a string. */
+    static String ci(JsonObject o, String... keys) {
+        for (String k : keys) {
+            for (String key : o.keySet()) if (key.equalsIgnoreCase(k)) return str(o, key);
+        }
+        return "";
+    }
+
+    static long longOf(String v) {
+        return v.isEmpty() ? 0 : (long) Double.parseDouble(v);
     }
 
     // ---- vehicle insurance requests ----

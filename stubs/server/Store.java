@@ -124,12 +124,18 @@ public final class Store {
 
     /**
      * The billing stand-in's only way to settle an invoice: a test calls this for an invoice the app
-     * asked for; the package it names is then bought for the invoice's owner.
+     * asked for; the package it names is then bought for the invoice's owner, or its advert shown.
      */
     public synchronized void markPaid(long invoiceId) {
         JsonObject invoice = invoices.get(invoiceId);
         if (invoice == null) throw new IllegalArgumentException("no invoice " + invoiceId);
         invoice.addProperty("PaidState", true);
+        if (invoice.has("AdvID")) {
+            for (JsonObject advert : adverts) {
+                if (advert.get("MasterID").getAsLong() == invoice.get("AdvID").getAsLong()) advert.addProperty("Status", 1);
+            }
+            return;
+        }
         User owner = users.get(invoice.get("NationalCode").getAsString());
         JsonObject pack = find("packages", "ID", invoice.get("PackageID").getAsLong());
         owner.packages.put(pack.get("ID").getAsLong(), LocalDateTime.now().plusDays(pack.get("Days").getAsLong()));
