@@ -482,7 +482,10 @@ final class Routes {
                 .filter(t -> t != null && num(t, "TurnNo") < no).count();
     }
 
-    /** A bought, unexpired package of the terminal's turn type with turns left, or the code saying why not. */
+    /**
+     * A bought, unexpired package of the terminal's turn type with turns left, or the code saying
+     * why not (an unpaid package invoice comes back with it, as the app shows open invoices).
+     */
     static long usablePackage(Store st, Store.User user, long terminal) throws Server.Failure {
         boolean bought = false;
         for (java.util.Map.Entry<Long, LocalDateTime> e : user.packages.entrySet()) {
@@ -490,6 +493,12 @@ final class Routes {
             if (num(pack, "TerminalID") != terminal || num(pack, "PackageTypeID") != 1) continue;
             bought = true;
             if (e.getValue().isAfter(LocalDateTime.now()) && user.packageTurnsLeft.getOrDefault(e.getKey(), 0) > 0) return e.getKey();
+        }
+        for (JsonObject invoice : st.invoices.values()) {
+            if (str(invoice, "NationalCode").equals(user.nationalCode) && !bool(invoice, "PaidState")
+                    && invoice.has("PackageID") && num(invoice, "TerminalID") == terminal) {
+                throw new Server.Failure(AppState.NotPaymentForTurnMpg.getCode(), "Pay your open invoice to take a turn", invoice);
+            }
         }
         if (bought) throw new Server.Failure(AppState.PACKAGE_EXPIRED, "Your package has expired");
         throw new Server.Failure(AppState.NOT_FOUND_PACKAGE_REGISTER, "Buy a package for this terminal first");

@@ -152,6 +152,7 @@ public class ServerTest {
         Map<String, Object> selected = new HashMap<>();
         selected.put("PackageID", 11);
         Map<String, Object> invoice = account.invoice(selected).execute().body().getResult();
+        assertEquals(AppState.NotPaymentForTurnMpg.getCode(), turns.getTurn(1).execute().body().getCode());
         server.store().markPaid(((Number) invoice.get("InvoiceID")).longValue());
 
         // turn
