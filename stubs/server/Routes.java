@@ -595,8 +595,8 @@ final class Routes {
                 if (num(p, "TerminalID") != terminal || p.has("Delivered")) continue;
                 JsonObject info = p.deepCopy();
                 JsonObject place = st.find("cities", "Name", str(p, "City"));
-                info.addProperty("LatCentral", place == null ? 0 : num(place, "Latitude"));
-                info.addProperty("LongCenteral", place == null ? 0 : num(place, "Longitude"));
+                info.addProperty("LatCentral", place == null ? 0 : place.get("Latitude").getAsDouble());
+                info.addProperty("LongCenteral", place == null ? 0 : place.get("Longitude").getAsDouble());
                 info.addProperty("CheckLocation", false);
                 info.addProperty("DeliveryDistance", 0);
                 return info;
