@@ -777,35 +777,85 @@ final class Routes {
         });
         // Issues an invoice for the chosen package; it stays unpaid until Store.markPaid.
         s.route("Payment/GetInvoice", r -> {
-            JsonObject b = r.json();
-            JsonObject pack = st.find("packages", "ID", num(b, "PackageID"));
+            JsonObject pack = st.find("packages", "ID", num(r.json(), "PackageID"));
             if (pack == null) throw new Server.Failure(AppState.NOT_FOUND_PACKAGE_REGISTER, "No such package");
-            long price = num(pack, "Price"), tax = price * num(st.seed, "taxPercent") / 100;
-            JsonObject invoice = new JsonObject();
-            invoice.addProperty("InvoiceID", st.nextId());
-            invoice.addProperty("InvoiceCode", "INV" + invoice.get("InvoiceID").getAsLong());
-            invoice.addProperty("PackageID", num(pack, "ID"));
-            invoice.addProperty("TerminalID", num(pack, "TerminalID"));
-            invoice.addProperty("NationalCode", r.user.nationalCode);
-            invoice.addProperty("PackageAmount", price);
-            invoice.addProperty("DiscountAmount", 0);
+            return newInvoice(st, r.user, pack);
+        });
+        // The one free package of the seed, once per driver; its invoice still goes the billing way.
+        s.route("Payment/FreePackage", r -> {
+            JsonObject pack = null;
+            for (JsonObject p : rows(st, "packages")) if (num(p, "Price") == 0) pack = p;
+            if (pack == null) throw new Server.Failure(AppState.NOT_FOUND_PACKAGE_REGISTER, "There is no free package");
+            for (JsonObject i : st.invoices.values()) {
+                if (str(i, "NationalCode").equals(r.user.nationalCode) && num(i, "PackageID") == num(pack, "ID")) throw fail("The free package has already been used");
+            }
+            return newInvoice(st, r.user, pack);
+        });
+        s.route("Payment/ApplyDiscount", r -> {
+            JsonObject b = r.json();
+            JsonObject invoice = invoice(st, r.user, num(b, "InvoiceID"));
+            JsonObject code = st.find("discountCodes", "Code", str(b, "Code"));
+            if (code == null || bool(invoice, "PaidState")) throw fail("This discount code is not valid");
+            long price = num(invoice, "PackageAmount"), discount = price * num(code, "Percent") / 100;
+            long tax = (price - discount) * num(st.seed, "taxPercent") / 100;
+            invoice.addProperty("DiscountAmount", discount);
             invoice.addProperty("Tax", tax);
-            invoice.addProperty("PayAmount", price + tax);
-            invoice.addProperty("TotalAmount", price + tax);
-            invoice.addProperty("Discription", str(pack, "Name"));
-            invoice.addProperty("DateTime", Store.now());
-            invoice.addProperty("DateTimeExpire", LocalDateTime.now().plusDays(1).format(Store.TIME));
-            invoice.addProperty("Status", 0);
-            invoice.addProperty("PaidState", false);
-            invoice.addProperty("Link", "");
-            st.invoices.put(invoice.get("InvoiceID").getAsLong(), invoice);
-            return invoice;
+            invoice.addProperty("PayAmount", price - discount + tax);
+            invoice.addProperty("TotalAmount", price - discount + tax);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("PayAmount", price - discount + tax);
+            answer.addProperty("DiscountAmount", discount);
+            answer.addProperty("TaxAmount", tax);
+            return answer;
+        });
+        // An order to pay the invoice at the gateway; nothing here settles it (see Store.markPaid).
+        s.route("Payment/Pay", r -> {
+            JsonObject invoice = invoice(st, r.user, num(r.json(), "InvoiceID"));
+            if (bool(invoice, "PaidState")) throw fail("This invoice has already been paid");
+            invoice.addProperty("PecToken", "PEC" + st.nextId());
+            JsonObject order = new JsonObject();
+            order.addProperty("OrderID", st.nextId());
+            order.add("PecToken", invoice.get("PecToken"));
+            order.addProperty("PecExpireDateTime", LocalDateTime.now().plusMinutes(15).format(Store.TIME));
+            order.addProperty("Url", "/pay/" + str(invoice, "InvoiceCode"));
+            order.addProperty("BankAccountId", "");
+            order.addProperty("PayType", 1);
+            order.add("InvoiceCode", invoice.get("InvoiceCode"));
+            return order;
         });
         s.route("Payment/Inquiry", r -> {
-            JsonObject invoice = invoice(st, r.user, num(r.json(), "InvoiceID"));
+            JsonObject b = r.json();
+            JsonObject invoice = null;
+            for (JsonObject i : st.invoices.values()) {
+                if (!str(b, "PecToken").isEmpty() && str(b, "PecToken").equals(str(i, "PecToken"))) invoice = i;
+            }
+            if (invoice == null) invoice = invoice(st, r.user, num(b, "InvoiceID"));
             if (!bool(invoice, "PaidState")) throw new Server.Failure(AppState.NOT_CASHED, "This invoice has not been paid");
             return invoice;
         });
+    }
+
+    static JsonObject newInvoice(Store st, Store.User user, JsonObject pack) {
+        long price = num(pack, "Price"), tax = price * num(st.seed, "taxPercent") / 100;
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("InvoiceID", st.nextId());
+        invoice.addProperty("InvoiceCode", "INV" + invoice.get("InvoiceID").getAsLong());
+        invoice.addProperty("PackageID", num(pack, "ID"));
+        invoice.addProperty("TerminalID", num(pack, "TerminalID"));
+        invoice.addProperty("NationalCode", user.nationalCode);
+        invoice.addProperty("PackageAmount", price);
+        invoice.addProperty("DiscountAmount", 0);
+        invoice.addProperty("Tax", tax);
+        invoice.addProperty("PayAmount", price + tax);
+        invoice.addProperty("TotalAmount", price + tax);
+        invoice.addProperty("Discription", str(pack, "Name"));
+        invoice.addProperty("DateTime", Store.now());
+        invoice.addProperty("DateTimeExpire", LocalDateTime.now().plusDays(1).format(Store.TIME));
+        invoice.addProperty("Status", 0);
+        invoice.addProperty("PaidState", false);
+        invoice.addProperty("Link", "");
+        st.invoices.put(invoice.get("InvoiceID").getAsLong(), invoice);
+        return invoice;
     }
 
     static JsonObject invoice(Store st, Store.User user, long id) throws Server.Failure {

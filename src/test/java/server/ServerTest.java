@@ -146,7 +146,7 @@ public class ServerTest {
         GetPackage getPackage = new GetPackage();
         getPackage.setPackageTypeId(1);
         getPackage.setTerminalId(1);
-        assertEquals(2, retrofit.create(PackageApi.class).getPackages(getPackage).execute().body().getResult().size());
+        assertEquals(3, retrofit.create(PackageApi.class).getPackages(getPackage).execute().body().getResult().size());
         TurnApi turns = retrofit.create(TurnApi.class);
         assertEquals(AppState.NOT_FOUND_PACKAGE_REGISTER.getCode(), turns.getTurn(1).execute().body().getCode());
         Map<String, Object> selected = new HashMap<>();
