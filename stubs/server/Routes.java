@@ -49,6 +49,7 @@ final class Routes {
             user.phone = str(b, "PhoneNo");
             user.password = str(b, "Password");
             user.driverTypeId = num(b, "DriverTypeID");
+            user.securityQuestionId = num(b, "SecurityQuestionID");
             user.fcm = str(b, "FcmID");
             user.licence = driver.get("LicenceNo").getAsString();
             st.users.put(code, user);
@@ -62,7 +63,13 @@ final class Routes {
             return null;
         };
         s.openRoute("Account/SendCode", sendCode);
-        s.openRoute("Account/RecoverPassword", sendCode);
+        s.openRoute("Account/RecoverPassword", r -> {
+            Store.User user = byLicence(st, r.json());
+            st.sendSms(user, user.phone);
+            JsonObject result = new JsonObject();
+            result.addProperty("SecurityQuestionID", user.securityQuestionId);
+            return result;
+        });
         s.openRoute("Account/VerifyLicence", sendCode);
         s.openRoute("Account/Verify", r -> {
             JsonObject b = r.json();
@@ -183,8 +190,13 @@ final class Routes {
 
     static JsonObject profile(Store st, Store.User user) {
         JsonObject driver = st.find("drivers", "NationalCode", user.nationalCode).deepCopy();
-        driver.addProperty("PhoneNo", user.phone);
-        driver.addProperty("DriverTypeID", user.driverTypeId);
+        driver.addProperty("PhoneNumber", user.phone);
+        driver.add("LastVersionApp", st.seed.getAsJsonObject("update").get("LastVersion"));
+        JsonObject types = new JsonObject();
+        types.add("DriverTypes", st.table("driverTypes"));
+        types.addProperty("StatusID", user.driverTypeRequests.isEmpty() ? 0 : 2);
+        types.addProperty("DriverTypeID", user.driverTypeId);
+        driver.add("DriverTypeInfo", types);
         return driver;
     }
 

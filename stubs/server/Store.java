@@ -30,6 +30,7 @@ public final class Store {
         String password;
         String licence;
         long driverTypeId;
+        long securityQuestionId;
         boolean verified;
         String smsCode;
         String fcm;
