@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public final class Server {
@@ -161,22 +162,38 @@ public final class Server {
             send(exchange, 404, "{}", Map.of());
             return;
         }
+        try {
+            answer(exchange, key, route);
+        } catch (RuntimeException e) {
+            LOG.log(Level.WARNING, "500 " + path, e);
+            send(exchange, 500, "{}", Map.of());
+        }
+    }
+
+    private void answer(HttpExchange exchange, String key, Route route) throws IOException {
         String raw;
         try (InputStream in = exchange.getRequestBody()) {
             raw = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         JsonElement body = raw.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(raw);
-        Store.User user = store.userByToken(exchange.getRequestHeaders().getFirst("Token"));
-        Request request = new Request(body, query(exchange.getRequestURI().getRawQuery()), user);
+        Request request;
         JsonObject answer = new JsonObject();
+        synchronized (store) {
+            Store.User user = store.userByToken(exchange.getRequestHeaders().getFirst("Token"));
+            request = new Request(body, query(exchange.getRequestURI().getRawQuery()), user);
+            respond(request, answer, key, route);
+        }
+        LOG.info("POST " + key + " -> " + answer.get("Code"));
+        send(exchange, 200, GSON.toJson(answer), request.responseHeaders);
+    }
+
+    /** Fills the answer in the BaseResponse shape: IsSuccess, Code, Message, Result. */
+    private void respond(Request request, JsonObject answer, String key, Route route) {
         try {
-            Object result;
-            synchronized (store) {
-                if (user == null && !open.contains(key)) {
-                    throw new Failure(AppState.INVALID_TOKEN, "Your session has ended, please sign in again");
-                }
-                result = route.handle(request);
+            if (request.user == null && !open.contains(key)) {
+                throw new Failure(AppState.INVALID_TOKEN, "Your session has ended, please sign in again");
             }
+            Object result = route.handle(request);
             answer.addProperty("IsSuccess", true);
             answer.addProperty("Code", AppState.OK.getCode());
             answer.addProperty("Message", request.message);
@@ -187,8 +204,6 @@ public final class Server {
             answer.addProperty("Message", f.getMessage());
             answer.add("Result", GSON.toJsonTree(f.result));
         }
-        LOG.info("POST " + key + " -> " + answer.get("Code"));
-        send(exchange, 200, GSON.toJson(answer), request.responseHeaders);
     }
 
     private static Map<String, String> query(String raw) {
