@@ -1149,6 +1149,9 @@ final class Routes {
             if (!version.isEmpty() && compare(version, str(update, "RequiredVersion")) < 0) {
                 throw new Server.Failure(AppState.HAS_NOT_UPDATE_VERSION.getCode(), "Please update the app", update);
             }
+            if (!version.isEmpty() && compare(version, str(update, "LastVersion")) < 0) {
+                throw new Server.Failure(AppState.HasUpdateButNotImportant.getCode(), "A new version is available", update);
+            }
             return update;
         });
         s.route("Feedback/GetList", r -> r.user.feedbacks);
