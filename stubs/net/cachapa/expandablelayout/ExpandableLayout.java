@@ -39,6 +39,10 @@ public class ExpandableLayout extends FrameLayout {
         return state == EXPANDING || state == EXPANDED;
     }
 
+    public void toggle() {
+        setExpanded(!isExpanded());
+    }
+
     public void setExpanded(boolean expand) {
         if (expand == isExpanded()) return;
         if (animator != null) animator.cancel();

@@ -601,7 +601,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 countExpandableJavaLangObjectNull = (countExpandableLayout) != (null);
                 if (countExpandableJavaLangObjectNull) {
 
-                    countExpandableLayout.g();
+                    countExpandableLayout.toggle();
                 }
                 break;
             }
@@ -623,7 +623,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 cityExpandableJavaLangObjectNull = (cityExpandableLayout) != (null);
                 if (cityExpandableJavaLangObjectNull) {
 
-                    cityExpandableLayout.g();
+                    cityExpandableLayout.toggle();
                 }
                 break;
             }
@@ -636,7 +636,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 weightExpandableJavaLangObjectNull = (weightExpandableLayout) != (null);
                 if (weightExpandableJavaLangObjectNull) {
 
-                    weightExpandableLayout.g();
+                    weightExpandableLayout.toggle();
                 }
                 break;
             }
@@ -649,7 +649,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 dateExpandableJavaLangObjectNull = (dateExpandableLayout) != (null);
                 if (dateExpandableJavaLangObjectNull) {
 
-                    dateExpandableLayout.g();
+                    dateExpandableLayout.toggle();
                 }
                 break;
             }
@@ -662,7 +662,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 distanceExpandableJavaLangObjectNull = (distanceExpandableLayout) != (null);
                 if (distanceExpandableJavaLangObjectNull) {
 
-                    distanceExpandableLayout.g();
+                    distanceExpandableLayout.toggle();
                 }
                 break;
             }
@@ -675,7 +675,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 priceExpandableJavaLangObjectNull = (priceExpandableLayout) != (null);
                 if (priceExpandableJavaLangObjectNull) {
 
-                    priceExpandableLayout.g();
+                    priceExpandableLayout.toggle();
                 }
                 break;
             }
@@ -688,7 +688,7 @@ public class FilterCargoBinding2 extends BaseFilterCargoBinding implements callb
                 sortExpandableJavaLangObjectNull = (sortExpandableLayout) != (null);
                 if (sortExpandableJavaLangObjectNull) {
 
-                    sortExpandableLayout.g();
+                    sortExpandableLayout.toggle();
                 }
                 break;
             }

@@ -161,7 +161,7 @@ class MainActivity :
                 // The check uses the fragment in the container, not the top back stack entry, so
                 // the two can differ during a transaction.
                 if (activity.currentFragment !is HomeFragment) {
-                    activity.binding.navigationView.selectExtension.l()
+                    activity.binding.navigationView.selectExtension.deselect()
                 } else {
                     // Back on home, leftover tab, extension, package sheet, cargo list and
                     // activity fragments are removed through the top fragment.
@@ -611,8 +611,8 @@ class MainActivity :
         // Drawer state is written into the outgoing bundle only while a profile dialog exists, and
         // before the superclass saves.
         if (viewModel != null && viewModel.getProfileDialog() != null) {
-            val withDrawable = binding.navigationView.t(localBundle)
-            viewModel.getProfileDialog()?.D(
+            val withDrawable = binding.navigationView.saveInstanceState(localBundle)
+            viewModel.getProfileDialog()?.saveInstanceState(
                 withDrawable
             )!!
         }
