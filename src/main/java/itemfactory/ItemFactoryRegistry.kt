@@ -1,9 +1,9 @@
 package itemfactory
 
 import androidx.recyclerview.widget.RecyclerView
-import fastadapter.FastAdapter
-import fastadapter.Item
-import fastadapter.ItemHolder
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IAdapterExtension as Item
+import com.mikepenz.fastadapter.IItem as ItemHolder
 
 /**
  * Maps item classes to their factories. Registering a second factory for the same class replaces

@@ -32,6 +32,7 @@ public class CappStateBar extends View {
         linePaint.setColor(Color.LTGRAY);
         linePaint.setStrokeWidth(2 * density);
         fillPaint.setColor(0xFF2E7D32);
+        fillPaint.setStrokeWidth(2 * density);
         emptyPaint.setColor(Color.LTGRAY);
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
