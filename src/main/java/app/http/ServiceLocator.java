@@ -22,14 +22,13 @@ public class ServiceLocator {
 
     public static final ServiceLocator mockAndroidComponent = INSTANCE;
 
-    public static final Companion Companion = new Companion();
-
+    /** Reached as ServiceLocator.Companion.getInstance() from Kotlin callers. */
     public static final class Companion {
 
         private Companion() {
         }
 
-        public ServiceLocator getInstance() {
+        public static ServiceLocator getInstance() {
             return INSTANCE;
         }
     }
