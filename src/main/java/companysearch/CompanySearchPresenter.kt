@@ -29,7 +29,7 @@ import common.PreferencesProvider
 import app.databinding.CompanyFormBinding
 import app.databinding.RadioGroupBaseBinding
 import app.databinding.SortBinding
-import fonts.FontHelper
+import font.FontHelper
 import ui.fragments.RatingFragment
 import io.reactivex.Observable
 import ir.valvilix.data.model.Sort
@@ -39,7 +39,7 @@ import ir.valvilix.data.remote.api.model.response.LoadingPlace
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.resources.view.util.RadioGroup
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import layouts.LayoutIds
 import loader.CompanyLoader
 import mainthread.MainSchedulers

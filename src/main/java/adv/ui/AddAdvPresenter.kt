@@ -58,7 +58,7 @@ import java.io.InputStream
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import module.AdvApiProvider

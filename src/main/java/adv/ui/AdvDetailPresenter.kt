@@ -26,7 +26,7 @@ import app.adv.binding.RadioFormBinding
 import parcel.ParcelUtils
 import request.RequestCallback
 import app.ui.BaseDataBindingFragment
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

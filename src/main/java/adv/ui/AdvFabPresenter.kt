@@ -47,7 +47,7 @@ import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import network.RequestCallback
 import org.florescu.android.rangeseekbar.RangeSeekBar
 import storage.PrefsFactory

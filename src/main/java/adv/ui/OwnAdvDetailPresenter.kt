@@ -37,7 +37,7 @@ import parcel.ParcelUtils
 import request.RequestCallback
 import res.ColorRes
 import res.DrawableIds
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 
 class OwnAdvDetailPresenter(activity: Activity, val mBaseFragment: BaseDataBindingFragment<*, *>) :
     BaseActivity(activity),

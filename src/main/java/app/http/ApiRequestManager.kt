@@ -188,7 +188,7 @@ class ApiRequestManager {
                     )
                 } else {
                     // Codes not listed above reach onFailedResponse with the untouched response.
-                    responseListener.onFailure(responseData)
+                    responseListener.onFailedResponse(responseData)
                 }
             } else {
                 responseListener.onError(

@@ -21,7 +21,7 @@ import request.RequestCallback
 import res.Strings
 import app.ui.BaseDataBindingBottomSheetDialog
 import app.ui.FragmentNavigator
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 import app.vehicle.ui.ObbeLiaResultFragment
 
 class ObbeLiaDialog(

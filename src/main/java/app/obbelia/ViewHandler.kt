@@ -17,7 +17,7 @@ import app.presenters.TrailerSelectionListener
 import app.strings.StringIds
 import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
-import app.utils.KeyboardUtils
+import app.util.KeyboardUtils
 import app.parcel.ParcelUtils
 import app.util.StringUtils
 import app.normalize.TextNormalizer

@@ -21,7 +21,7 @@ import ir.valvilix.data.remote.api.model.response.AdvertisePaginate
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import res.FragmentAdapterType
 
 /**

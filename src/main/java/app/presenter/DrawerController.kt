@@ -63,7 +63,7 @@ import controller.BaseController
 
 import databinding.MainBinding
 
-import fonts.TypefaceUtil
+import font.FontHelper as TypefaceUtil
 
 import home.HomeFragment
 
@@ -86,7 +86,7 @@ import ir.valvilix.resources.view.util.CappDialog
 import ir.valvilix.resources.view.util.MessageUtil
 import ir.valvilix.view.controller.activity.MainActivity
 
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 
 import listener.ApiListener
 

@@ -23,7 +23,7 @@ import ir.valvilix.resources.view.util.DialogUtils
 import splash.SplashRequest
 import callback.RequestCallback
 import adapter.AdvListAdapter
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import numbers.NumberUtils
 import bindings.BindingCallback
 

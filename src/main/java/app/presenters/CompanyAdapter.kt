@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.base.PreferenceUtil
 import app.databinding.CompanyBinding
 import app.databinding.CompanyBinding2
-import app.keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import app.res.StringRes2
 import app.support.LocationCallback
 import app.util.StringUtils

@@ -39,9 +39,9 @@ import sc.DrawableIds
 import sc.StringIds
 import td.DigitConverter
 import ua.AmountFormatter
-import ud.KeyboardUtils
+import app.util.KeyboardUtils
 import w.StreamProvider
-import wd.FontHelper
+import font.FontHelper
 import y9.IoSchedulers
 import ya.StringRes2
 

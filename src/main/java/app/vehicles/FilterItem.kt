@@ -30,8 +30,8 @@ import app.rx.MainSchedulers
 import app.state.AdvEventBus
 import app.support.CollatorHolder
 import app.ui.BaseDataBindingFragment
-import app.utils.FontHelper
-import app.utils.KeyboardUtils
+import font.FontHelper
+import app.util.KeyboardUtils
 import app.util.StringUtils
 import app.vehicle.ui.ObbeLiaBottomSheet
 import ir.valvilix.data.model.Sort

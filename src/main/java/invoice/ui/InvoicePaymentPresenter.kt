@@ -43,7 +43,7 @@ import app.payment.method.PaymentMethod
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.res.SharedStrings
-import app.input.KeyboardUtils
+import app.util.KeyboardUtils
 import app.callback.BindingCallback
 import app.request.RequestCallback
 import androidx.lifecycle.lifecycleScope

@@ -21,9 +21,9 @@ import app.binding.BindingCallback
 import app.databinding.RadioGroupBaseBinding
 import app.databinding.SearchFormBinding
 import app.databinding.SortBinding
-import app.fonts.FontHelper
+import font.FontHelper
 import app.ioscheduler.IoSchedulers
-import app.keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
 import app.mainscheduler.MainSchedulers

@@ -1,6 +1,7 @@
 package app.http
 
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import ir.valvilix.data.remote.api.model.response.BaseResponse
@@ -16,6 +17,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.raizlabs.android.dbflow.config.FlowConfig
+import com.raizlabs.android.dbflow.config.FlowManager
+import ir.valvilix.data.local.db.CappDatabase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import request.RequestCallback
@@ -53,8 +58,12 @@ class RequestExecutorTest {
         fun stopServer() = server.stop(0)
     }
 
-    private fun <T> run(call: retrofit2.Call<T>): Pair<T?, Throwable?> {
+    private fun <T> run(call: () -> retrofit2.Call<T>): Pair<T?, Throwable?> {
+        // As App.onCreate does: the user store behind the request headers is a DBFlow table.
+        FlowManager.init(FlowConfig.Builder(RuntimeEnvironment.getApplication()).addDatabaseHolder(CappDatabase::class.java).build())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The app's screens hold the container that DialogUtils clears its snackbars from.
+        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
         val scope = CoroutineScope(SupervisorJob())
         var success: T? = null
         var error: Throwable? = null
@@ -64,7 +73,7 @@ class RequestExecutorTest {
                 override fun onSuccess(response: T) { success = response; done = true }
                 override fun onError(throwable: Throwable) { error = throwable; done = true }
             })
-            .addRequest(call)
+            .addRequest(call())
             .executeWithOriginalResponse()
         val deadline = System.currentTimeMillis() + 10_000
         while (!done && System.currentTimeMillis() < deadline) {
@@ -77,7 +86,7 @@ class RequestExecutorTest {
 
     @Test
     fun successfulResponseReachesOnSuccess() {
-        val (response, error) = run(ApiRequests.logout())
+        val (response, error) = run { ApiRequests.logout() }
         assertNull(error)
         assertNotNull(response)
         assertEquals("bye", (response as BaseResponse<*>).message)
@@ -85,7 +94,7 @@ class RequestExecutorTest {
 
     @Test
     fun failingResponseReachesOnError() {
-        val (response, error) = run(ApiRequests.fetchFeedbacks())
+        val (response, error) = run { ApiRequests.fetchFeedbacks() }
         assertNull(response)
         assertNotNull(error)
     }

@@ -21,7 +21,7 @@ import request.RequestFactory
 import res.StringIds
 import app.ui.BaseDataBindingFragment
 import app.ui.FragmentNavigator
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 
 /**
  * Presenter for the change-mobile screen. It validates the typed number, sends the change request,

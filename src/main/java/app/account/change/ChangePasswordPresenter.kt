@@ -20,7 +20,7 @@ import keys.ArgumentKeys
 import request.RequestFactory
 import res.StringIds
 import app.ui.BaseDataBindingFragment
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 
 /**
  * Presenter for the change-password screen. It checks the two password fields, sends the request,

@@ -34,7 +34,7 @@ import remote.RequestFactory
 import listener.RequestCallback
 import strings.StringIds
 import auth.AuthType
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 import keys.BundleKeys
 import callback.BindingCallback
 import ui.fragment.InsideTerminalServiceFragment

@@ -30,7 +30,7 @@ import strings.StringIds
 import invite.InviteCodeUtils
 import common.AdvListAdapter
 import common.AuthType
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import args.ArgKeys
 import viewbinding.BindingCallback
 import com.google.firebase.messaging.FirebaseMessaging

@@ -66,7 +66,7 @@ import app.ui.FragmentNavigator
 import app.ui.FragmentStackNavigator
 import ui.binding.BindingCallback
 import ui.fragment.FilterCargoFragment
-import ui.util.KeyboardUtils
+import app.util.KeyboardUtils
 import app.util.StringUtils
 
 /**

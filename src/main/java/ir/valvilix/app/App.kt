@@ -26,7 +26,7 @@ import org.acra.security.TLS
 import org.acra.sender.HttpSender
 import app.settings.AppSettings
 import app.context.AppContextHolder
-import wd.FontHelper
+import font.FontHelper
 import java.security.SecureRandom
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext

@@ -35,7 +35,7 @@ import db.CompanyListener
 import db.PackageTypeListener
 import db.StateListener
 import events.AdvEventBus
-import fonts.FontHelper
+import font.FontHelper
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.Cargo
@@ -46,7 +46,7 @@ import ir.valvilix.icapp.model.VirtualSaloon
 import ir.valvilix.icapp.model.VpsPaginateCargo
 import ir.valvilix.icapp.web.api.model.PaginationCargo
 import ir.valvilix.resources.view.util.DialogUtils
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import org.florescu.android.rangeseekbar.RangeSeekBar
 import parcel.ParcelUtils
 import request.RequestCallback

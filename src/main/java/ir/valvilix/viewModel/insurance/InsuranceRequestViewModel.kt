@@ -57,7 +57,7 @@ import shared.AuthType
 import shared.CryptoHelper
 import strings.StringIds
 import ui.fragment.InsideTerminalServiceFragment
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 import verify.VerifyFragment
 
 class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, mFragment: BaseDataBindingFragment<*,*>) : BaseActivity(fragmentActivity),BindingCallback<ItemDetailBindingBase>, RequestCallback<BaseResponse<RequestInsurance>>,

@@ -33,7 +33,7 @@ class RequestExecutor<Response>(
         // With a null context nothing runs, and the listener never receives onStart.
         context?.let {
             listener.onStart()
-            ServiceLocator.getInstance().fetchRequest(
+            ServiceLocator.getInstance().execute(
                 it,
                 call,
                 listener,
