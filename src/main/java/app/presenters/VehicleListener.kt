@@ -39,9 +39,9 @@ import sc.DrawableIds
 import sc.StringIds
 import td.DigitConverter
 import ua.AmountFormatter
-import ud.KeyboardUtils
+import app.util.KeyboardUtils
 import com.annimon.stream.Stream as StreamProvider
-import wd.FontHelper
+import font.FontHelper
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import ya.StringRes2
 

@@ -21,9 +21,9 @@ import app.binding.BindingCallback
 import app.databinding.RadioGroupBaseBinding
 import app.databinding.SearchFormBinding
 import app.databinding.SortBinding
-import app.fonts.FontHelper
+import font.FontHelper
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import app.keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
