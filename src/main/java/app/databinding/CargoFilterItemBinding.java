@@ -16,7 +16,7 @@ import ir.valvilix.icapp.viewModel.FilterCargoVM;
 import ir.valvilix.resources.view.util.CheckBox;
 import ir.valvilix.resources.view.util.Tv;
 import resources.BindingVariables;
-import widget.ToggleCallback;
+import checkbox.ToggleCallback;
 
 /**
  * Binds one cargo row: the checkbox shows the cargo name, the count label shows the cargo count,

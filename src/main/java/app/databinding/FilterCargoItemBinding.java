@@ -16,7 +16,7 @@ import ir.valvilix.icapp.model.States;
 import ir.valvilix.icapp.viewModel.FilterCargoVM;
 import ir.valvilix.resources.view.util.CheckBox;
 import ir.valvilix.resources.view.util.Tv;
-import toggle.ToggleCallback;
+import checkbox.ToggleCallback;
 
 public class FilterCargoItemBinding extends CargoFilterBinding2 implements ClickListener.Listener {
     @Nullable

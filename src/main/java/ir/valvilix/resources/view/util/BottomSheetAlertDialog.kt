@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding2.SettingsPageBinding
-import utils.KeyboardUtils
+import app.util.KeyboardUtils
 
 /**
  * Bottom sheet dialog that holds one content view, set through setView before onCreate runs, and

@@ -20,7 +20,7 @@ import app.databinding2.OptionDialogBinding
 import font.FontHelper
 import res.StringIds
 import res.Theme
-import utils.KeyboardUtils
+import app.util.KeyboardUtils
 
 /**
  * Dialog with no title bar whose view is supplied through setContent before it is shown.

@@ -24,7 +24,7 @@ import res.ColorRes
 import res.DrawableIds
 import res.StringIds
 import strings.StringUtils
-import fonts.FontHelper
+import font.FontHelper
 
 open class DataBindingAdapters {
 

@@ -74,7 +74,7 @@ object DialogUtils {
             ErrorSnackbarBinding.inflate(LayoutInflater.from(activity))
         // The flag is set on the whole activity window and is not cleared when the snackbar goes
         // away.
-        activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAW_SYSTEM_BAR_BACKGROUNDS)
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
         // With a null label, actionListener is ignored and the button keeps its layout defaults.
         if (actionLabel != null) {

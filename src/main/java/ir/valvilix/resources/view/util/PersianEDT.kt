@@ -63,7 +63,7 @@ open class PersianEDT @JvmOverloads constructor(context: Context, attr: Attribut
                         source!! // Allow valid input
                     } else {
                         // Only non-empty rejected input shows a message, so deletions stay silent.
-                        if (source != null && source.isNotEmpty()) DialogUtils.showMessage(
+                        if (source != null && source.isNotEmpty()) DialogUtils.showErrorInView(
                             context,
                             rootView,
                             context.getString(StringIds.invalidPersianInput)
