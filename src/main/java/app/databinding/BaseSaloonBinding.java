@@ -34,9 +34,9 @@ public abstract class BaseSaloonBinding extends ViewDataBinding {
     @NonNull
     public final ir.valvilix.resources.view.util.Tv titleView;
     @NonNull
-    public final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fab;
+    public final com.github.clans.fab.FloatingActionButton fab;
     @NonNull
-    public final ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu menuButton;
+    public final com.github.clans.fab.FloatingActionMenu menuButton;
     @NonNull
     public final android.widget.ProgressBar loadingBar;
     @Bindable
@@ -74,8 +74,8 @@ public abstract class BaseSaloonBinding extends ViewDataBinding {
             ir.valvilix.resources.view.util.RealtimeBlurView blurView,
             android.widget.LinearLayout detailsLayout,
             ir.valvilix.resources.view.util.Tv titleView,
-            ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fab,
-            ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu menuButton,
+            com.github.clans.fab.FloatingActionButton fab,
+            com.github.clans.fab.FloatingActionMenu menuButton,
             android.widget.ProgressBar loadingBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.included = included;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.valvilix.data.model.BlladingReport;
 import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.Tv;
-import db.BindingAdapters;
+import app.support.BindingAdapters;
 import resources.StringIds;
 import app.BindingVariables;
 
@@ -254,11 +254,11 @@ public class BlladingReportBinding2 extends BlladingReportBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // These three numeric fields go through setNumber, not setText. A null report passes 0
             // to each.
-            BindingAdapters.setNumber(this.vehiclePlateSerialView, reportVehiclePlateSerial);
+            BindingAdapters.bindLongToText(this.vehiclePlateSerialView, reportVehiclePlateSerial);
             TextViewBindingAdapter.setText(this.issueDateView, reportIssueDate);
             TextViewBindingAdapter.setText(this.issueTimeView, reportIssueTime);
             TextViewBindingAdapter.setText(this.cargoNameView, reportCargoName);
-            BindingAdapters.setNumber(this.weightView, reportWeight);
+            BindingAdapters.bindLongToText(this.weightView, reportWeight);
             TextViewBindingAdapter.setText(this.companyNameView, reportCompanyName);
             TextViewBindingAdapter.setText(this.traceCodeView, reportTraceCode);
             TextViewBindingAdapter.setText(this.vehiclePlateView, reportVehiclePlate);
@@ -267,7 +267,7 @@ public class BlladingReportBinding2 extends BlladingReportBinding {
             TextViewBindingAdapter.setText(this.routeView, concatenationDestinationCityNameReportDestinationStatesName);
             TextViewBindingAdapter.setText(this.senderNameView, reportSenderName);
             TextViewBindingAdapter.setText(this.originRouteView, concatenationOrginStattesNameReportOrginCityName);
-            BindingAdapters.setNumber(this.blNumberView, reportBlNumber);
+            BindingAdapters.bindLongToText(this.blNumberView, reportBlNumber);
             TextViewBindingAdapter.setText(this.blSerialView, reportBlSerial);
         }
     }

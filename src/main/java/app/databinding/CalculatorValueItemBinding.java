@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import db.BindingAdapters;
+import app.support.BindingAdapters;
 import ir.valvilix.data.model.Calculator;
 import ir.valvilix.data.model.CalculatorValue;
 import ir.valvilix.resources.view.util.Tv;
@@ -203,7 +203,7 @@ public class CalculatorValueItemBinding extends CalculatorBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindImageById(this.mboundView1, calculatorId);
+            BindingAdapters.bindCalculatorImage(this.mboundView1, calculatorId);
             TextViewBindingAdapter.setText(this.mboundView2, calculatorname);
         }
 

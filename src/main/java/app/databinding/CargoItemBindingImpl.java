@@ -284,19 +284,19 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
         // Fonts and click listeners never change with the data, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapters.setFont(this.costView, this.costView.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.destinationView, this.destinationView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.costView, this.costView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.destinationView, this.destinationView.getResources().getString(res.R.string.font_general));
             this.favoriteView.setOnClickListener(mCallback5);
-            DataBindingAdapters.setFont(this.cargoNoView, this.cargoNoView.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.remainView, this.remainView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.cargoNoView, this.cargoNoView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.remainView, this.remainView.getResources().getString(res.R.string.font_general));
             this.txtRemain.setOnClickListener(mCallback7);
             this.sourceCityView.setOnClickListener(mCallback4);
-            DataBindingAdapters.setFont(this.priorityView, this.priorityView.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.txtRemainWeight, this.txtRemainWeight.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.txtWeight, this.txtWeight.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.txtWeightDesc, this.txtWeightDesc.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.txtWeightType, this.txtWeightType.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.setFont(this.vectorBtn, this.vectorBtn.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.priorityView, this.priorityView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.txtRemainWeight, this.txtRemainWeight.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.txtWeight, this.txtWeight.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.txtWeightDesc, this.txtWeightDesc.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.txtWeightType, this.txtWeightType.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.vectorBtn, this.vectorBtn.getResources().getString(res.R.string.font_general));
             this.vectorBtn.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -304,7 +304,7 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
             // follow their content.
             TextViewBindingAdapter.setText(this.costView, sourceCityName);
             TextViewBindingAdapter.setText(this.destinationView, routeText);
-            DataBindingAdapters.setImage(this.favoriteIconView, favoriteDrawable);
+            DataBindingAdapters.bindVectorDrawable(this.favoriteIconView, favoriteDrawable);
             TextViewBindingAdapter.setText(this.cargoNoView, cargoNoText);
             TextViewBindingAdapter.setText(this.remainView, costText);
             this.txtRemain.setVisibility(forcedVisibility);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.valvilix.data.local.db.to.CargoNumberHistory;
 import ir.valvilix.resources.view.util.Tv;
-import db.BindingAdapters;
+import app.support.BindingAdapters;
 import app.ViewIds;
 import app.BindingVariables;
 
@@ -123,7 +123,7 @@ public class CargoNumberBinding extends CargoNumberHistoryBinding {
             longHistoryCargoNumber1 = longHistoryCargoNumber;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setNumber(this.label, longHistoryCargoNumber1);
+            BindingAdapters.bindLongToText(this.label, longHistoryCargoNumber1);
         }
     }
 }

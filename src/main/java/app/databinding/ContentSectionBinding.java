@@ -104,7 +104,7 @@ public class ContentSectionBinding extends SettingsBinding2{
             ViewBindingAdapter.setPaddingBottom(this.contentLayout, modelCheckedPaddingBottom);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            DataBindingAdapters.bindImage(this.iconView, modelCountInt);
+            DataBindingAdapters.bindImageDrawable(this.iconView, modelCountInt);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, modelSubtitle);

@@ -22,11 +22,11 @@ public abstract class FloatingMenuPageBindingBase extends ViewDataBinding {
     @NonNull
     public final ir.valvilix.resources.view.util.RealtimeBlurView blurView;
     @NonNull
-    public final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fab1;
+    public final com.github.clans.fab.FloatingActionButton fab1;
     @NonNull
-    public final ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu actionMenu;
+    public final com.github.clans.fab.FloatingActionMenu actionMenu;
     @NonNull
-    public final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fab2;
+    public final com.github.clans.fab.FloatingActionButton fab2;
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @Bindable
@@ -52,9 +52,9 @@ public abstract class FloatingMenuPageBindingBase extends ViewDataBinding {
             com.todkars.shimmer.ShimmerRecyclerView shimmerList,
             ir.valvilix.resources.view.util.CappSwp swipeRefresh,
             ir.valvilix.resources.view.util.RealtimeBlurView blurView,
-            ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fab1,
-            ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu actionMenu,
-            ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fab2,
+            com.github.clans.fab.FloatingActionButton fab1,
+            com.github.clans.fab.FloatingActionMenu actionMenu,
+            com.github.clans.fab.FloatingActionButton fab2,
             android.widget.ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingState = loadingState;

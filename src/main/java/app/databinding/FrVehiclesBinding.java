@@ -19,11 +19,11 @@ public class FrVehiclesBinding extends app.databinding.FilterFormBinding {
             , (com.todkars.shimmer.ShimmerRecyclerView) bindings[2]
             , (ir.valvilix.resources.view.util.CappSwp) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu) bindings[5]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[6]
+            , (com.github.clans.fab.FloatingActionMenu) bindings[5]
+            , (com.github.clans.fab.FloatingActionButton) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
             , (ir.valvilix.resources.view.util.PersianEDT) bindings[8]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[9]);
+            , (com.github.clans.fab.FloatingActionButton) bindings[9]);
         this.textInputLayout.setTag(null);
         this.shimmerRecyclerView.setTag(null);
         this.swipeRefresh.setTag(null);

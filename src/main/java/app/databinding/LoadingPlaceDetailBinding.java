@@ -165,8 +165,8 @@ public class LoadingPlaceDetailBinding extends LoadingPlaceActionBinding {
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             // Fonts depend on no variable, so they are applied only on a full rebind.
-            DataBindingAdapters.setTypeface(this.actionButton, this.actionButton.getResources().getString(StringIds.buttonFont));
-            DataBindingAdapters.setTypeface(this.secondaryButton, this.secondaryButton.getResources().getString(StringIds.buttonFont));
+            DataBindingAdapters.bindTypeface(this.actionButton, this.actionButton.getResources().getString(StringIds.buttonFont));
+            DataBindingAdapters.bindTypeface(this.secondaryButton, this.secondaryButton.getResources().getString(StringIds.buttonFont));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.imageView.setVisibility(loadingPlaceLatitudeDxprloadingPlaceLatitude);

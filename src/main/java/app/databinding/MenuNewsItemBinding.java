@@ -121,7 +121,7 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
 
             // The animation view goes along with the image URI so the loader can use it beside the
             // image.
-            imagebinding.BindingAdapters.loadImage(this.imageView, menuNewsImageUri, this.animationView);
+            app.support.BindingAdapters.bindLoadImageLottie(this.imageView, menuNewsImageUri, this.animationView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuNewsName);
         }
         // Title font is set only on a full refresh.

@@ -152,12 +152,12 @@ public class NewMenuItemBindingImpl extends NewMenuItemBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapters.setFont(this.nameView, this.nameView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.nameView, this.nameView.getResources().getString(res.R.string.font_general));
             this.mboundView0.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.nameView, menuName);
-            DataBindingAdapters.setMenuIcon(this.iconView, menuId);
+            DataBindingAdapters.bindResourceImage(this.iconView, menuId);
         }
     }
 

@@ -134,7 +134,7 @@ public class RangeSeekBarBinding extends RangeSeekBinding {
         }
         // The style is applied only on a full rebind, because it does not depend on the value.
         if ((dirtyFlags & 0x2L) != 0) {
-            ir.valvilix.resources.view.util.ViewAdapters.applyStyle(this.titleView,
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.titleView,
                     this.titleView.getResources().getString(StringIds.rangeTitleStyle));
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -181,9 +181,9 @@ public class VehicleItemBindingImpl extends VehicleItemBinding {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            DataBindingAdapters.setFont(this.tvPlate, this.tvPlate.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.tvPlate, this.tvPlate.getResources().getString(res.R.string.font_general));
             // The plate icon takes the icon font while the plate text takes the general font.
-            DataBindingAdapters.setFont(this.tvPlateIcon, this.tvPlateIcon.getResources().getString(res.R.string.font_icon_path));
+            DataBindingAdapters.bindTypeface(this.tvPlateIcon, this.tvPlateIcon.getResources().getString(res.R.string.font_icon_path));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.tvPlate, vehicleCompletePlateNo);

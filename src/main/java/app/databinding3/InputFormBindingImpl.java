@@ -97,10 +97,10 @@ public class InputFormBindingImpl extends InputFormBinding {
     // Fonts are applied on the first bind and after invalidateAll. Any other rebind pass changes
     // nothing.
     if ((dirtyFlags & 0x1L) != 0) {
-      DataBindingAdapters.setTypeface(this.submitButton, this.submitButton.getResources().getString(StringIds.font_regular));
-      DataBindingAdapters.setTypeface(this.firstInput, this.firstInput.getResources().getString(StringIds.font_regular));
-      DataBindingAdapters.setTypeface(this.secondInput, this.secondInput.getResources().getString(StringIds.font_regular));
-      DataBindingAdapters.setTypeface(this.cancelButton, this.cancelButton.getResources().getString(StringIds.font_regular));
+      DataBindingAdapters.bindTypeface(this.submitButton, this.submitButton.getResources().getString(StringIds.font_regular));
+      DataBindingAdapters.bindTypeface(this.firstInput, this.firstInput.getResources().getString(StringIds.font_regular));
+      DataBindingAdapters.bindTypeface(this.secondInput, this.secondInput.getResources().getString(StringIds.font_regular));
+      DataBindingAdapters.bindTypeface(this.cancelButton, this.cancelButton.getResources().getString(StringIds.font_regular));
     }
   }
 }

@@ -675,15 +675,15 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding impleme
     }
     // Fonts and click listeners are set only on a full rebind, never on variable changes.
     if ((dirtyFlags & 8L) != 0L) {
-      DataBindingAdapters.setTypeface(this.actionButton,
+      DataBindingAdapters.bindTypeface(this.actionButton,
           this.actionButton.getResources().getString(StringIds.font_regular));
       this.actionButton.setOnClickListener(mCallback1);
-      DataBindingAdapters.setTypeface(this.mboundView11,
+      DataBindingAdapters.bindTypeface(this.mboundView11,
           this.mboundView11.getResources().getString(StringIds.font_regular));
       this.mboundView11.setOnClickListener(mCallback2);
-      DataBindingAdapters.setTypeface(this.mboundView3,
+      DataBindingAdapters.bindTypeface(this.mboundView3,
           this.mboundView3.getResources().getString(StringIds.font_icons));
-      DataBindingAdapters.setTypeface(this.mboundView4,
+      DataBindingAdapters.bindTypeface(this.mboundView4,
           this.mboundView4.getResources().getString(StringIds.font_icons));
     }
   }

@@ -28,7 +28,6 @@ import advres.BindingVariables;
 import advres.IdRes;
 import advres.StringRes2;
 import callback.ClickListener;
-import images.ImageBinder;
 import res.StringIds;
 
 import java.text.NumberFormat;
@@ -417,7 +416,7 @@ public class AdvDetailBindingImpl extends AdvDetailBinding implements ClickListe
             DataBindingAdapters.bindTypeface(this.phoneView, this.phoneView.getResources().getString(StringIds.textFont));
         }
         if (advModelFlags3 != 0) {
-            ImageBinder.bindImage(this.imageView, imgLink);
+            DataBindingAdapters.bindImageUrlFallback(this.imageView, imgLink);
             TextViewBindingAdapter.setText(this.priceView, priceText);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.mainTypeView, mainType);

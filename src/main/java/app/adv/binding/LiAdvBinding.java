@@ -15,7 +15,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import adv.BindingVariables;
 import adv.IdRes;
 import adv.StringRes2;
-import ui.banner.ImageBinder;
 import ir.valvilix.adv.model.AdvModel;
 import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.Tv;
@@ -174,7 +173,7 @@ public class LiAdvBinding extends AdvItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBinder.loadAdvImage(this.imageView, imgLink);
+            DataBindingAdapters.bindImageUrlFallback(this.imageView, imgLink);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.costView, costText);
             TextViewBindingAdapter.setText(this.dateTimeView, dateTime);

@@ -16,7 +16,6 @@ import com.google.android.material.card.MaterialCardView;
 import adv.BindingVariables;
 import adv.IdRes;
 import adv.StringRes2;
-import ui.banner.ImageBinder;
 import ir.valvilix.adv.model.OwnAdvModel;
 import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.Tv;
@@ -157,7 +156,7 @@ public class LiOwnAdvBinding extends OwnAdvBaseBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBinder.loadAdvImage(this.imageView, imgLink);
+            DataBindingAdapters.bindImageUrlFallback(this.imageView, imgLink);
 
             TextViewBindingAdapter.setText(this.statusView, statusString);
             TextViewBindingAdapter.setText(this.titleView, title);

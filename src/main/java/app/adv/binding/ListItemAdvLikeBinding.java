@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import adv.BindingVariables;
 import adv.IdRes;
 import adv.StringRes2;
-import ui.banner.ImageBinder;
+import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.adv.model.AdvModel;
 import ir.valvilix.resources.view.util.Tv;
 import resources.StringIds;
@@ -121,7 +121,7 @@ public class ListItemAdvLikeBinding extends AdvBaseBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBinder.loadAdvImage(this.imageView, imgLink);
+            DataBindingAdapters.bindImageUrlFallback(this.imageView, imgLink);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.priceView, costValue);
             TextViewBindingAdapter.setText(this.dateView, dateTime);
