@@ -126,4 +126,10 @@ public abstract class OptionDialogBinding extends ViewDataBinding {
                 component
         );
     }
+
+    @Nullable public String getTitle() { return title; }
+    @Nullable public String getDetail() { return detail; }
+    @Nullable public String getCancelLabel() { return cancelLabel; }
+    @Nullable public String getConfirmLabel() { return confirmLabel; }
+    @Nullable public String getHint() { return hint; }
 }

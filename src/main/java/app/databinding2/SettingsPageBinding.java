@@ -31,65 +31,65 @@ public abstract class SettingsPageBinding extends ViewDataBinding {
     protected Integer badgeCount;
 
     @Bindable
-    protected Boolean availabilityChecked;
+    protected Boolean loading;
 
     @Bindable
-    protected String marketName;
+    protected String secondaryText;
 
     @Bindable
-    protected String message;
+    protected String captionText;
 
     @Bindable
-    protected String hint;
+    protected String primaryText;
 
     @Bindable
-    protected Boolean isActionAllowed;
+    protected Boolean enabled;
 
     @Bindable
-    protected String warningText;
+    protected String footerText;
 
     @Bindable
-    protected String errorText;
+    protected String subtitle;
 
     @Bindable
-    protected String titleText;
+    protected String title;
 
     // === ViewHolders / IDs ===
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final LottieAnimationView spinnerAnimation;
+    public final LottieAnimationView loadingAnimation;
 
     @NonNull
-    public final ScrollView contentWrapper;
+    public final ScrollView scrollView;
 
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout itemsLayout;
 
     @NonNull
-    public final CheckBox checkAgreement;
+    public final CheckBox checkBox;
 
     @NonNull
-    public final View statusIndicator;
+    public final View dividerView;
 
     @NonNull
-    public final Tv hintText;
+    public final Tv votesCount;
 
     @NonNull
-    public final Tv messageText;
+    public final Tv bodyText;
 
     @NonNull
-    public final CappButton cancelButton;
+    public final CappButton primaryButton;
 
     @NonNull
-    public final CappButton doneButton;
+    public final CappButton secondaryButton;
 
     @NonNull
     public final BoldTv headerText;
 
     @NonNull
-    public final ShapeableImageView logoImage;
+    public final ShapeableImageView imageView;
 
     /**
      * The order of the parameters must match what the subclass passes from its bindings array, and
@@ -99,33 +99,33 @@ public abstract class SettingsPageBinding extends ViewDataBinding {
             Object _bindingComponent,
             @NonNull View _root,
             int _localFieldCount,
-            @NonNull LinearLayout rootLayout,
-            @NonNull LottieAnimationView spinnerAnimation,
-            @NonNull ScrollView contentWrapper,
-            @NonNull LinearLayout footerContainer,
-            @NonNull CheckBox checkAgreement,
-            @NonNull View statusIndicator,
-            @NonNull Tv hintText,
-            @NonNull Tv messageText,
-            @NonNull CappButton cancelButton,
-            @NonNull CappButton doneButton,
+            @NonNull LinearLayout contentLayout,
+            @NonNull LottieAnimationView loadingAnimation,
+            @NonNull ScrollView scrollView,
+            @NonNull LinearLayout itemsLayout,
+            @NonNull CheckBox checkBox,
+            @NonNull View dividerView,
+            @NonNull Tv votesCount,
+            @NonNull Tv bodyText,
+            @NonNull CappButton primaryButton,
+            @NonNull CappButton secondaryButton,
             @NonNull BoldTv headerText,
-            @NonNull ShapeableImageView logoImage
+            @NonNull ShapeableImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.rootLayout = rootLayout;
-        this.spinnerAnimation = spinnerAnimation;
-        this.contentWrapper = contentWrapper;
-        this.footerContainer = footerContainer;
-        this.checkAgreement = checkAgreement;
-        this.statusIndicator = statusIndicator;
-        this.hintText = hintText;
-        this.messageText = messageText;
-        this.cancelButton = cancelButton;
-        this.doneButton = doneButton;
+        this.contentLayout = contentLayout;
+        this.loadingAnimation = loadingAnimation;
+        this.scrollView = scrollView;
+        this.itemsLayout = itemsLayout;
+        this.checkBox = checkBox;
+        this.dividerView = dividerView;
+        this.votesCount = votesCount;
+        this.bodyText = bodyText;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.headerText = headerText;
-        this.logoImage = logoImage;
+        this.imageView = imageView;
     }
 
     // --- inflate helpers -----------------------------------------------------
@@ -155,21 +155,32 @@ public abstract class SettingsPageBinding extends ViewDataBinding {
     }
 
     // --- setters -------------------------------------------------------------
-    public abstract void setWarningText(@Nullable String warningText);
+    public abstract void setFooterText(@Nullable String footerText);
 
     public abstract void setBadgeCount(@Nullable Integer badgeCount);
 
-    public abstract void setAvailabilityChecked(@Nullable Boolean availabilityChecked);
+    public abstract void setLoading(@Nullable Boolean loading);
 
-    public abstract void setIsActionAllowed(@Nullable Boolean isActionAllowed);
+    public abstract void setEnabled(@Nullable Boolean enabled);
 
-    public abstract void setMessageText(@Nullable String messageText);
+    public abstract void setCaptionText(@Nullable String captionText);
 
-    public abstract void setHintText(@Nullable String hintText);
+    public abstract void setPrimaryText(@Nullable String primaryText);
 
-    public abstract void setMarketName(@Nullable String marketName);
+    public abstract void setSecondaryText(@Nullable String secondaryText);
 
-    public abstract void setErrorText(@Nullable String errorText);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
-    public abstract void setTitleText(@Nullable String titleText);
+    public abstract void setTitle(@Nullable String title);
+
+    // --- getters -------------------------------------------------------------
+    @Nullable public String getSecondaryText() { return secondaryText; }
+    @Nullable public Boolean getEnabled() { return enabled; }
+    @Nullable public String getCaptionText() { return captionText; }
+    @Nullable public String getPrimaryText() { return primaryText; }
+    @Nullable public String getFooterText() { return footerText; }
+    @Nullable public String getTitle() { return title; }
+    @Nullable public Boolean getLoading() { return loading; }
+    @Nullable public String getSubtitle() { return subtitle; }
+    @Nullable public Integer getBadgeCount() { return badgeCount; }
 }

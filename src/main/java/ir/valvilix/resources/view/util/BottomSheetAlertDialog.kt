@@ -244,9 +244,9 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             if (imageType != null) {
                 binding.loading = true
                 if (imageType == ImageType.BitMap.value) {
-                    binding.avatarImage.setImageBitmap(imageBitmap)
+                    binding.imageView.setImageBitmap(imageBitmap)
                 } else if (imageType == ImageType.Drawable.value) {
-                    binding.avatarImage.setImageDrawable(
+                    binding.imageView.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
                             imageDrawableRes!!
@@ -262,7 +262,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             // The checkbox keeps its old listener when none was set, since nothing is cleared
             // here.
             if (checkedChangeListener != null)
-                binding.agreeCheckBox.setOnCheckedChangeListener { compoundButton, b ->
+                binding.checkBox.setOnCheckedChangeListener { compoundButton, b ->
                     invokeCheckedListener(compoundButton, b)
                 }
         }
@@ -291,11 +291,11 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
         private fun attachCustomView() {
             customView?.let {
                 // A custom view replaces every child of actionsLayout, buttons included.
-                binding.actionsLayout.removeAllViews()
+                binding.itemsLayout.removeAllViews()
                 if (binding.root.parent != null) (binding.root.parent as ViewGroup).removeView(
                     binding.root
                 )
-                binding.actionsLayout.addView(it)
+                binding.itemsLayout.addView(it)
             }
         }
 
