@@ -102,22 +102,22 @@ class VtapAlertDialog(context: Context) : BottomSheetDialog(context) {
             val inflater = LayoutInflater.from(context)
             binding = AlertDialogBinding.inflate(inflater, null, false)
 
-            binding!!.setTitle(title)
-            binding!!.setMessage(message)
-            binding!!.setPositiveText(positiveText)
-            binding!!.setNegativeText(negativeText)
-            binding!!.setRightMessage(rightMessage)
-            binding!!.setLeftMessage(leftMessage)
+            binding!!.setTitleText(title)
+            binding!!.setFooterText(message)
+            binding!!.setPrefixText(positiveText)
+            binding!!.setActionText(negativeText)
+            binding!!.setCaptionText(rightMessage)
+            binding!!.setValueText(leftMessage)
 
             // The positive button stays disabled until the countdown finishes
-            binding!!.btnPositive.isEnabled = false
+            binding!!.secondaryButton.isEnabled = false
             // The countdown below is the only thing that re-enables the positive button, so a
             // timeout of 0 enables it almost at once via onFinish.
             if (animationRes != null) {
-                binding!!.animationView.setAnimation(animationRes!!)
-                binding!!.setHasAnimation(true)
+                binding!!.loadingAnimation.setAnimation(animationRes!!)
+                binding!!.setChecked(true)
             } else {
-                binding!!.setHasAnimation(false)
+                binding!!.setChecked(false)
             }
 
             // Ticks every second; each tick shows whole seconds left, e.g. 3500 ms remaining
@@ -126,27 +126,27 @@ class VtapAlertDialog(context: Context) : BottomSheetDialog(context) {
             object : CountDownTimer(timeoutMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val sec = String.format("%s", millisUntilFinished / 1000)
-                    binding!!.setTimer("($sec)")
+                    binding!!.setSuffixText("($sec)")
                 }
 
                 override fun onFinish() {
-                    binding!!.btnPositive.isEnabled = true
-                    binding!!.setTimer("")
+                    binding!!.secondaryButton.isEnabled = true
+                    binding!!.setSuffixText("")
                 }
             }.start()
 
             // Without a positive listener the button only dismisses the dialog; with one, the
             // listener is responsible for dismissing.
             if (positiveListener == null) {
-                binding!!.btnPositive.setOnClickListener { v -> dismissOnPositive(dialog, v) }
+                binding!!.secondaryButton.setOnClickListener { v -> dismissOnPositive(dialog, v) }
             } else {
-                binding!!.btnPositive.setOnClickListener { v -> invokePositiveListener(dialog, v) }
+                binding!!.secondaryButton.setOnClickListener { v -> invokePositiveListener(dialog, v) }
             }
 
             if (negativeListener == null) {
-                binding!!.btnNegative.setOnClickListener { v -> dismissOnNegative(dialog, v) }
+                binding!!.actionButton.setOnClickListener { v -> dismissOnNegative(dialog, v) }
             } else {
-                binding!!.btnNegative.setOnClickListener { v -> invokeNegativeListener(dialog, v) }
+                binding!!.actionButton.setOnClickListener { v -> invokeNegativeListener(dialog, v) }
             }
 
             // checkedListener has no setter here, so it stays null and this branch never runs.
@@ -160,14 +160,14 @@ class VtapAlertDialog(context: Context) : BottomSheetDialog(context) {
             }
 
             customView?.let {
-                binding!!.customViewContainer.removeAllViews()
+                binding!!.rootLayout.removeAllViews()
 
                 // Detaches the binding root from any earlier parent so it can later be set as the
                 // dialog's content without an "already has a parent" error.
                 if (binding?.root?.parent != null)
                     (binding?.root?.parent as ViewGroup).removeView(binding?.root)
 
-                binding!!.customViewContainer.addView(customView)
+                binding!!.rootLayout.addView(customView)
             }
 
             // The same flag controls both back-button cancel and outside-touch cancel.
