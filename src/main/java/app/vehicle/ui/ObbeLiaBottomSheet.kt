@@ -5,6 +5,7 @@ import app.R
 import app.databinding.ObbeLiaBinding2
 import app.obbelia.ObbeLiaDialog
 import app.ui.BaseDataBindingBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** The vehicle inquiry sheet: plate and card code in, ObbeLiaDialog asks the server. */
 class ObbeLiaBottomSheet : BaseDataBindingBottomSheetDialog<ObbeLiaBinding2, ObbeLiaDialog>() {
@@ -17,5 +18,11 @@ class ObbeLiaBottomSheet : BaseDataBindingBottomSheetDialog<ObbeLiaBinding2, Obb
 
     override fun bindViewBinding(binding: ObbeLiaBinding2) {
         binding.setHandler(viewModel)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The presenter hides the sheet through its behavior once the inquiry is answered.
+        viewModel?.setBottomSheet((dialog as? BottomSheetDialog)?.behavior)
     }
 }
