@@ -116,7 +116,7 @@ class App : MultiDexApplication() {
 
             // پیکربندی HTTP Sender
             initAcra.httpSender {
-                withUri("https://reports.example/service/api/exceptionLog/SetLog")
+                withUri(System.getProperty("app.baseUrl", "https://reports.example/service/api/") + "exceptionLog/SetLog")
                 withHttpMethod(HttpSender.Method.POST)
                 withHttpHeaders(headers)
 
