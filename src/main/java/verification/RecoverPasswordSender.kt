@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.core.util.Consumer
 import requests.RequestFactory
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import ir.valvilix.data.local.db.to.User
 import ir.valvilix.data.model.bl.UserBL
 import ir.valvilix.data.remote.api.model.response.BaseResponse
