@@ -58,7 +58,7 @@ object ImageCompression {
                     rotation = source.getExifRotationFromUri(context)
                 }
                 is File -> {
-                    decoded = BitmapFactory.decodeFile(source.absolutePath)!!
+                    decoded = source.inputStream().use { BitmapFactory.decodeStream(it) }!!
                     rotation = source.getExifRotationFromFile()
                 }
                 else -> {
