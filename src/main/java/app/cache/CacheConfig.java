@@ -7,13 +7,13 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import loader.CacheManager;
+import com.koushikdutta.ion.Ion;
 
 public class CacheConfig {
 
     long timeoutMillis = 30000;
 
-    CacheManager contextProvider;
+    Ion contextProvider;
 
     double cacheFraction = 1d / 7d;
 
@@ -23,7 +23,7 @@ public class CacheConfig {
 
     LruBitmapCache cache;
 
-    public CacheConfig(CacheManager contextProvider) {
+    public CacheConfig(Ion contextProvider) {
 
         Context context = contextProvider.getContext().getApplicationContext();
 

@@ -1,12 +1,12 @@
 package app.cache;
 
-import lrucache.SizedLruCache;
+import com.koushikdutta.async.util.LruCache;
 
 /**
  * Bitmap cache bounded by byte count; entries pushed out by the size limit drop into a
  * soft-reference cache rather than being forgotten outright.
  */
-class LruBitmapCache extends SizedLruCache<String, BitmapHolder> {
+class LruBitmapCache extends LruCache<String, BitmapHolder> {
 
     private SoftReferenceCache<String, BitmapHolder> softCache = new SoftReferenceCache();
 
