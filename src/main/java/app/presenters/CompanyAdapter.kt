@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import app.base.PreferenceUtil
 import app.databinding.CompanyBinding
 import app.databinding.CompanyBinding2
-import app.keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import app.res.StringRes2
 import app.support.LocationCallback
-import app.text.StringUtils
+import app.util.StringUtils
 import ir.valvilix.data.remote.api.model.response.Company
 import ir.valvilix.resources.view.util.DialogUtils
 import shared.res.ColorRes

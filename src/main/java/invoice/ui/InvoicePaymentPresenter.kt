@@ -38,12 +38,12 @@ import app.common.AdvEventBus
 import app.common.ErrorStringRes
 import app.info.InfoFragment
 import app.api.PackageRequests
-import app.text.StringUtils
+import app.util.StringUtils
 import app.payment.method.PaymentMethod
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.res.SharedStrings
-import app.input.KeyboardUtils
+import app.util.KeyboardUtils
 import app.callback.BindingCallback
 import app.request.RequestCallback
 import androidx.lifecycle.lifecycleScope

@@ -21,9 +21,9 @@ import app.binding.BindingCallback
 import app.databinding.RadioGroupBaseBinding
 import app.databinding.SearchFormBinding
 import app.databinding.SortBinding
-import app.fonts.FontHelper
+import font.FontHelper
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import app.keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
@@ -31,7 +31,7 @@ import app.presenters.MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
-import app.utils.StringUtils
+import app.util.StringUtils
 import db.CollatorHolder
 import db.PreferencesProvider
 import io.reactivex.Observable

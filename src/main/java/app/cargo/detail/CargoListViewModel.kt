@@ -66,8 +66,8 @@ import app.ui.FragmentNavigator
 import app.ui.FragmentStackNavigator
 import ui.binding.BindingCallback
 import ui.fragment.FilterCargoFragment
-import ui.util.KeyboardUtils
-import utils.StringUtils
+import app.util.KeyboardUtils
+import app.util.StringUtils
 
 /**
  * Drives the cargo list screen. It gates loading on the terminal's location rules, pages cargos

@@ -26,7 +26,7 @@ import org.acra.security.TLS
 import org.acra.sender.HttpSender
 import app.settings.AppSettings
 import app.context.AppContextHolder
-import wd.FontHelper
+import font.FontHelper
 import java.security.SecureRandom
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
@@ -116,7 +116,7 @@ class App : MultiDexApplication() {
 
             // پیکربندی HTTP Sender
             initAcra.httpSender {
-                withUri("https://reports.example/service/api/exceptionLog/SetLog")
+                withUri(System.getProperty("app.baseUrl", "https://reports.example/service/api/") + "exceptionLog/SetLog")
                 withHttpMethod(HttpSender.Method.POST)
                 withHttpHeaders(headers)
 
