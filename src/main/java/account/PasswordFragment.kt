@@ -1,0 +1,4 @@
+package account
+
+/** The new-password screen as the sign-up flow names it. */
+typealias PasswordFragment = RecoverPasswordFragment

@@ -1,0 +1,4 @@
+package adapter
+
+/** SettingsPresenter names the settings list's adapter under this package. */
+typealias SettingsAdapter = app.ui.settings.SettingsAdapter

@@ -1,0 +1,4 @@
+package common
+
+/** The verification flow, under the package that its callers here import. */
+typealias AuthType = auth.AuthType
