@@ -30,7 +30,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onSendVerificationListener: Consumer2<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(MobileVerifyCallback(activity, onSendVerificationListener))
                 .addRequest(RequestFactory.sendVerificationRequest(mobileVerification))
                 .executeWithOriginalResponse()
@@ -82,7 +82,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onConfirmVerificationListener: Consumer2<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(MobileConfirmCallback(activity, onConfirmVerificationListener))
                 .addRequest(RequestFactory.confirmVerificationRequest(mobileVerification))
                 .executeWithOriginalResponse()
@@ -131,7 +131,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             consumer: Consumer<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(LicenceVerifyCallback(activity, consumer))
                 .addRequest(RequestFactory.verifyLicenceRequest(nationalCode, licenceCode))
                 .executeWithOriginalResponse()
@@ -190,7 +190,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onUserFetchRequest: Consumer2<User>?
     ) {
-        RequestExecutor(context, scope)
+        RequestExecutor<BaseResponse<User>>(context, scope)
                 .addListener(UserFetchCallback(showLoading, context, onUserFetchRequest))
                 .addRequest(RequestFactory.userRequest())
                 .executeWithOriginalResponse()

@@ -20,7 +20,7 @@ import ir.valvilix.user.model.MobileVerification;
  */
 public abstract class AbstractMobileVerificationBinding extends ViewDataBinding {
     @NonNull
-    public final OtpView otpView;
+    public final OtpView activationCodeCappEditText;
     @NonNull
     public final CappButton submitButton;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class AbstractMobileVerificationBinding extends ViewDataBinding 
      * updateRegistration.
      */
     protected AbstractMobileVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , OtpView otpView
+            , OtpView activationCodeCappEditText
             , CappButton submitButton
             , CappButton resendButton
             , CappButton actionButton
@@ -69,7 +69,7 @@ public abstract class AbstractMobileVerificationBinding extends ViewDataBinding 
             , Tv statusText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.otpView = otpView;
+        this.activationCodeCappEditText = activationCodeCappEditText;
         this.submitButton = submitButton;
         this.resendButton = resendButton;
         this.actionButton = actionButton;

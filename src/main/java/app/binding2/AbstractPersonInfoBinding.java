@@ -18,9 +18,9 @@ public abstract class AbstractPersonInfoBinding extends ViewDataBinding {
     @NonNull
     public final CappButton confirmButton;
     @NonNull
-    public final PersianEDT nameInput;
+    public final PersianEDT licenceCodeCappEditText;
     @NonNull
-    public final PersianEDT phoneInput;
+    public final PersianEDT nationalCodeCappEditText;
     /**
      * A presenter used as the data source; the subclass reads and writes its codes.
      */
@@ -32,13 +32,13 @@ public abstract class AbstractPersonInfoBinding extends ViewDataBinding {
      */
     protected AbstractPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CappButton confirmButton
-            , PersianEDT nameInput
-            , PersianEDT phoneInput
+            , PersianEDT licenceCodeCappEditText
+            , PersianEDT nationalCodeCappEditText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.licenceCodeCappEditText = licenceCodeCappEditText;
+        this.nationalCodeCappEditText = nationalCodeCappEditText;
     }
 
     public abstract void setPersonInfo(@Nullable RecoverPasswordPresenter Person_Info);

@@ -43,4 +43,8 @@ public abstract class AbstractSignInBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable SignInPresenter handler);
 
+    @Nullable
+    public SignIn getSignIn() {
+        return signIn;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class ChangeMobileBinding extends ViewDataBinding {
   public abstract void setChangeMobile(@Nullable ChangeMobile changeMobile);
 
   public abstract void setViewModel(@Nullable ChangeMobilePresenter viewModel);
+
+    @Nullable
+    public ChangeMobile getChangeMobile() {
+        return changeMobile;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   public abstract void setChangePassword(@Nullable ChangePassword changePassword);
 
   public abstract void setViewModel(@Nullable ChangePasswordPresenter viewModel);
+
+    @Nullable
+    public ChangePassword getChangePassword() {
+        return changePassword;
+    }
 }

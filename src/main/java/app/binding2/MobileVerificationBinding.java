@@ -47,7 +47,7 @@ public class MobileVerificationBinding extends AbstractMobileVerificationBinding
     private InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String code = TextViewBindingAdapter.getTextString(otpView);
+            String code = TextViewBindingAdapter.getTextString(activationCodeCappEditText);
             MobileVerification verification = MobileVerificationBinding.this.verification;
             if (verification != null) verification.setCode(code);
         }
@@ -67,7 +67,7 @@ public class MobileVerificationBinding extends AbstractMobileVerificationBinding
         super(bindingComponent, root, 2, (OtpView) bindings[3], (CappButton) bindings[5]
                 , (CappButton) bindings[2], (CappButton) bindings[6], (Tv) bindings[1]
                 , (Tv) bindings[4]);
-        otpView.setTag(null);
+        activationCodeCappEditText.setTag(null);
         submitButton.setTag(null);
         resendButton.setTag(null);
         scrollView = (ScrollView) bindings[0];
@@ -217,11 +217,11 @@ public class MobileVerificationBinding extends AbstractMobileVerificationBinding
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBindingAdapter.setText(this.otpView, viewModelVerificationGetCode);
+            TextViewBindingAdapter.setText(this.activationCodeCappEditText, viewModelVerificationGetCode);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only on invalidateAll, so watchers and listeners are attached once.
-            TextViewBindingAdapter.setTextWatcher(this.otpView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.activationCodeCappEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codeWatcher);
             DataBindingAdapters.bindTypeface(this.submitButton,
                     this.submitButton.getResources().getString(StringIds.typeface));
             this.submitButton.setOnClickListener(mCallback2);

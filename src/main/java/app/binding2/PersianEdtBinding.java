@@ -14,16 +14,16 @@ import ir.valvilix.resources.view.util.PersianEDT;
 import app.user.BrIds;
 
 /**
- * Base binding for the layout holding a single PersianEDT named input.
+ * Base binding for the layout holding a single PersianEDT named dialogGetLicenseCodeEdt.
  */
 public abstract class PersianEdtBinding extends ViewDataBinding {
   @NonNull
-  public final PersianEDT input;
+  public final PersianEDT dialogGetLicenseCodeEdt;
 
   protected PersianEdtBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PersianEDT input) {
+      PersianEDT dialogGetLicenseCodeEdt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.input = input;
+    this.dialogGetLicenseCodeEdt = dialogGetLicenseCodeEdt;
   }
 
   @NonNull

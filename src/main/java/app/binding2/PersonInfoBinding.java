@@ -39,7 +39,7 @@ public class PersonInfoBinding extends AbstractPersonInfoBinding implements Bind
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String name = TextViewBindingAdapter.getTextString(nameInput);
+            String name = TextViewBindingAdapter.getTextString(licenceCodeCappEditText);
             RecoverPasswordPresenter info = PersonInfoBinding.this.personInfo;
             if (info != null) info.setLicenceCode(name);
         }
@@ -50,7 +50,7 @@ public class PersonInfoBinding extends AbstractPersonInfoBinding implements Bind
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = TextViewBindingAdapter.getTextString(phoneInput);
+            String phone = TextViewBindingAdapter.getTextString(nationalCodeCappEditText);
             RecoverPasswordPresenter viewModel = PersonInfoBinding.this.personInfo;
             if (viewModel != null) viewModel.setNationalCode(phone);
         }
@@ -73,12 +73,12 @@ public class PersonInfoBinding extends AbstractPersonInfoBinding implements Bind
         super(bindingComponent, root, 0, (CappButton) bindings[4]
                 , (PersianEDT) bindings[3], (PersianEDT) bindings[2]);
         confirmButton.setTag(null);
-        nameInput.setTag(null);
+        licenceCodeCappEditText.setTag(null);
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         titleView = (BoldTv) bindings[1];
         titleView.setTag(null);
-        phoneInput.setTag(null);
+        nationalCodeCappEditText.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -117,15 +117,15 @@ public class PersonInfoBinding extends AbstractPersonInfoBinding implements Bind
             DataBindingAdapters.bindTypeface(this.confirmButton,
                     this.confirmButton.getResources().getString(StringIds.typeface));
             this.confirmButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.licenceCodeCappEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
             DataBindingAdapters.bindTypeface(this.titleView,
                     this.titleView.getResources().getString(StringIds.typeface));
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nationalCodeCappEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
         }
         // A null presenter writes null to both inputs, which clears them.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelVerificationLicenceCode);
-            TextViewBindingAdapter.setText(this.phoneInput, verification);
+            TextViewBindingAdapter.setText(this.licenceCodeCappEditText, viewModelVerificationLicenceCode);
+            TextViewBindingAdapter.setText(this.nationalCodeCappEditText, verification);
         }
     }
 

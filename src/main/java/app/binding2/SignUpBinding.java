@@ -64,4 +64,8 @@ public abstract class SignUpBinding extends ViewDataBinding {
 
     public abstract void setSignUp(@Nullable SignUp SignUp);
 
+    @Nullable
+    public SignUp getSignUp() {
+        return signUp;
+    }
 }

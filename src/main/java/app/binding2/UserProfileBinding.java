@@ -73,4 +73,9 @@ public abstract class UserProfileBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable DriverTypeSheet userViewModel);
 
   public abstract void setUser(@Nullable User user);
+
+    @Nullable
+    public User getUser() {
+        return user;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class LoginsBinding extends ViewDataBinding {
 
     public abstract void setLogin(@Nullable Logins login);
 
+    @Nullable
+    public Logins getLogin() {
+        return login;
+    }
 }

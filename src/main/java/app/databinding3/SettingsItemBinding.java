@@ -64,4 +64,9 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     // non-null in that case.
     return ViewDataBinding.<SettingsItemBinding>inflateInternal(inflater, LayoutIds.settingsItem, root, attachToRoot, component);
   }
+
+  @Nullable
+  public SettingsModel getSettings() {
+    return mSettings;
+  }
 }

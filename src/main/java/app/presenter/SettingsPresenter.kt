@@ -36,14 +36,14 @@ class SettingsPresenter(
     private val nightModeItem = SettingsModel(
         SettingsItemEnum.NightMode.item,
         fragmentActivity.getString(StringRes2.night_mode),
-        settingsStore.isNightMode
+        settingsStore.isNightMode()
 
     )
 
     private val biometricItem = SettingsModel(
         SettingsItemEnum.BioMetric.item,
         fragmentActivity.getString(StringRes2.biometric),
-        settingsStore.isFingerPrintEnabled
+        settingsStore.getFingerPrintState()
     )
     private val notificationItem = SettingsModel(
         SettingsItemEnum.NotificationState.item,
@@ -91,7 +91,7 @@ class SettingsPresenter(
                         add(1, biometricItem)
                         add(2, notificationItem)
                     }
-            settingsAdapter?.setItems(default!!)
+            settingsAdapter?.updateSettings(default!!)
             binding?.shimmerList?.setAdapter(settingsAdapter)
         }
     }
@@ -107,7 +107,7 @@ class SettingsPresenter(
 
     override fun onRequestFinished() {
         binding?.swipeRefresh?.isRefreshing = false
-        binding?.shimmerList?.showShimmer()
+        binding?.shimmerList?.hideShimmer()
     }
 
     override fun onError(e: Throwable?) {

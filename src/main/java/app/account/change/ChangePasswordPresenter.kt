@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import binder.BindingCallback
 import callback.RequestCallback
-import common.Pair
 import app.binding2.ChangePasswordBinding
 import format.NumberUtils
 import fragment.LoginFragment

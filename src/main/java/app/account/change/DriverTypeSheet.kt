@@ -82,7 +82,7 @@ class DriverTypeSheet(
         if (user?.firstName == null) {
             UserProvider.instance.getUserStorage().loadUser().apply {
                 if (firstName != null && firstName.length != 0) {
-                    RecoverPasswordSender().send(activity, false, bottomSheetDialogFragment.lifecycleScope) { user ->
+                    RecoverPasswordSender().fetchUser(activity, false, bottomSheetDialogFragment.lifecycleScope) { user ->
                         bindUser(bind, user)
                     }
                 } else {
@@ -268,7 +268,7 @@ class DriverTypeSheet(
                             activity,
                             objectBaseResponse.message
                         )
-                        RecoverPasswordSender().send(activity, true, getBottomSheetFragment().lifecycleScope) { user ->
+                        RecoverPasswordSender().fetchUser(activity, true, getBottomSheetFragment().lifecycleScope) { user ->
 
                         }
                     }

@@ -105,7 +105,7 @@ class MobileVerificationPresenter(
             // Register and RecoverPassWord verify through RecoverPasswordSender with the stored
             // national and licence codes. The insurance and phone-change flows post the typed code
             // themselves.
-            AuthType.Register.value -> verifyHelper.sendRegisterCode(
+            AuthType.Register.value -> verifyHelper.sendVerificationCode(
                 fragmentActivity,
                 verification,
                 fragment.lifecycleScope
@@ -134,7 +134,7 @@ class MobileVerificationPresenter(
                     override fun onSuccess(baseResponse: BaseResponse<Any>) {
                         val userDao = UserDao()
                         // The stored mobile number keeps its leading zero
-                        userDao.updateFiledT("0" + newMobile)
+                        userDao.updateFieldT("0" + newMobile)
                         DialogUtils.showSuccess(fragmentActivity, fragmentActivity.getString(StringIds.MOBILE_CHANGED_MESSAGE))
                         // Leaves this screen once the change is saved and confirmed.
                         fragmentActivity.onBackPressed()
@@ -236,7 +236,7 @@ class MobileVerificationPresenter(
                         }
                     }).executeWithOriginalResponse()
             }
-            AuthType.RecoverPassWord.value -> verifyHelper.sendRecoverCode(
+            AuthType.RecoverPassWord.value -> verifyHelper.confirmVerificationCode(
                 fragmentActivity,
                 verification,
                 fragment.lifecycleScope

@@ -135,7 +135,7 @@ class RecoverPasswordPresenter(
 
             val recoverPasswordSender: RecoverPasswordSender = RecoverPasswordSender()
             // The send call takes the stored codes rather than the current edit text values.
-            recoverPasswordSender.send(
+            recoverPasswordSender.verifyDrivingLicence(
                 getActivity(),
                 getNationalCode(),
                 getLicenceCode(),

@@ -68,7 +68,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
         if (signUp.phoneNo.length == 11 && PhoneNumberUtils.isGlobalPhoneNumber(signUp.phoneNo)) {
             signUp.phoneNo = signUp.phoneNo.substring(1)
         }
-        signUp.termsAccepted = binding?.termsCheckBox?.isChecked == true
+        signUp.isTermsAccepted = binding?.termsCheckBox?.isChecked == true
         signUp.inviteCode = InviteCodeUtils.format(signUp.inviteCode)
         requestExecutor.addRequest(RequestFactory.createSignUpRequest(signUp))
             .addListener(this)
@@ -171,7 +171,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
                     // the id keeps its default, which validateForm treats as unselected.
                     binding?.cityView?.setOnItemClickListener { adapterView, view, position, id ->
                         binding!!.cityView.setText(items[position].name)
-                        signUp.driverTypeID = items[position].id
+                        signUp.driverTypeID = items[position].id.toDouble()
                     }
                 }
 
@@ -271,7 +271,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
         // through their dropdown adapters.
         binding?.provinceView?.keyListener = null
         binding?.cityView?.keyListener = null
-        val questions = SecurityQuestionBL().allQuestions
+        val questions = SecurityQuestionBL().questions
         binding?.provinceView?.setAdapter(
             AdvListAdapter(
                 this.activity,

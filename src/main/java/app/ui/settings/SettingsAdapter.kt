@@ -447,7 +447,7 @@ class SettingsAdapter(
         changePassInsideApp: ChangePassInsideApp,
         dialog: DialogInterface
     ) {
-        RequestExecutor(
+        RequestExecutor<BaseResponse<Any>>(
             fragmentActivity,
             fragment.lifecycleScope
         )
@@ -490,7 +490,7 @@ class SettingsAdapter(
     }
 
     private fun submitMobileChange(changeMobile: ChangeMobile, dialog: DialogInterface) {
-        RequestExecutor(
+        RequestExecutor<BaseResponse<Any>>(
             fragmentActivity,
             fragment.lifecycleScope
         )
@@ -546,7 +546,7 @@ class SettingsAdapter(
      * local data untouched.
      */
     fun submitLogout(dialogInterface: DialogInterface) {
-        RequestExecutor(fragmentActivity, fragment.lifecycleScope)
+        RequestExecutor<BaseResponse<Any>>(fragmentActivity, fragment.lifecycleScope)
             .addListener(object : RequestCallback<BaseResponse<Any>> {
                 override fun onSuccess(model: BaseResponse<Any>?) {
                     DialogUtils.showInfoMessage(
@@ -628,7 +628,7 @@ class SettingsAdapter(
                 val containerLp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val lpL = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 rBtn.layoutParams =
-                    ir.valvilix.resources.view.util.RadioGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                    ir.valvilix.resources.view.util.RadioGroup.RadioGroupLayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val frmLp = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 containerLp.setMargins(
                     0,
@@ -671,6 +671,7 @@ class SettingsAdapter(
                     val rb = CheckBox(ContextThemeWrapper(fragmentActivity, Theme.CHECKBOX), null, 0)
                     // The key saved here is buttonView.id.toString(). Since rb.id is set from the
                     // terminal id, it lines up with the key read by isTerminalEnabled below.
+                    rb.id = states!![i].terminals()[terminal].id.toInt()
                     rb.setOnCheckedChangeListener { buttonView, isChecked ->
                         settingPref.saveTerminalState(
                             buttonView.id.toString(),
@@ -678,15 +679,14 @@ class SettingsAdapter(
                         )
                     }
                     rb.layoutParams =
-                        ir.valvilix.resources.view.util.RadioGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                        ir.valvilix.resources.view.util.RadioGroup.RadioGroupLayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     // The listener is already attached, so setting isChecked to true fires
                     // saveTerminalState, which writes back the value just read.
                     rb.isChecked =
-                        settingPref.isTerminalEnabled(states!![i].terminals()[terminal].id.toString())
+                        settingPref.getTerminalState(states!![i].terminals()[terminal].id.toString())
                     rb.text = states!![i].terminals()[terminal].name
                     // The checkbox view id is the terminal id converted to Int, and rBtn.check
                     // below relies on it.
-                    rb.id = states!![i].terminals()[terminal].id.toInt()
                     rBtn.addView(rb)
                     // Terminals flagged isSelected are also checked through the group, on top of
                     // the per-terminal preference set above.

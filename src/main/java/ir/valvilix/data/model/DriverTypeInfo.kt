@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as c_2
 @Serializable
 class DriverTypeInfo {
 	@c_2("DriverTypes")
-	var DriverType: List<DriverType> = emptyList()
+	var driverType: List<DriverType> = emptyList()
 
 	@c_2("StatusID")
 	var status: Double? = null
@@ -28,5 +28,5 @@ class DriverTypeInfo {
 		}
 
 	@c_2("DriverTypeID")
-	var DriverTypeSelected: Double? = null
+	var driverTypeSelected: Double? = null
 }
