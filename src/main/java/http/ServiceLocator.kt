@@ -1,4 +1,7 @@
 package http
 
-/** app.http.ServiceLocator under the package that RequestExecutor imports. */
-typealias ServiceLocator = app.http.ServiceLocator
+/**
+ * The locator that RequestExecutor asks for the shared Retrofit instance and for running a call;
+ * it is app.http.ApiRequestManager.
+ */
+typealias ServiceLocator = app.http.ApiRequestManager

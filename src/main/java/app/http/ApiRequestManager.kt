@@ -36,7 +36,7 @@ import shared.StringIds
 import unnamed.CustomGsonConverterFactory
 import update.UpdateChecker
 import update.CheckUpdateDialog
-import xe.u0_2
+import kotlinx.coroutines.Dispatchers as u0_2
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -62,7 +62,7 @@ class ApiRequestManager {
      * listener are passed as functions, so AuthHeaders is reached through them and not here.
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example/service/api/")
+        .baseUrl(System.getProperty("app.baseUrl", "https://api.example/service/api/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(CustomGsonConverterFactory.create())
         .client(
@@ -188,7 +188,7 @@ class ApiRequestManager {
                     )
                 } else {
                     // Codes not listed above reach onFailedResponse with the untouched response.
-                    responseListener.onFailedResponse(responseData)
+                    responseListener.onFailure(responseData)
                 }
             } else {
                 responseListener.onError(
@@ -219,7 +219,7 @@ class ApiRequestManager {
 
             // Collection runs on the dispatcher returned by u0_2.b(). Every result is moved to the
             // UI thread before snackbars, dialogs or listeners are touched.
-            scope.launch(u0_2.b()) {
+            scope.launch(u0_2.IO) {
                 CallFlow.responseAsFlow(observable)
                     .collect { sourceResponse ->
                         when (sourceResponse) {
@@ -245,13 +245,14 @@ class ApiRequestManager {
                                         DialogUtils.removeSnackbar(context)
                                         handleError(
                                             context,
-                                            sourceResponse.throwable,
+                                            sourceResponse.t,
                                             responseListener
                                         )
                                     }
                                 }
                             }
-                            is Result.Empty -> {
+                            is Result.Loading -> {}
+                            is Result.Fail -> {
                                 if (context is Activity) {
                                     context.runOnUiThread {
                                         DialogUtils.removeSnackbar(context)

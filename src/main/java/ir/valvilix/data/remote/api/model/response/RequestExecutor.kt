@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import http.ServiceLocator
 import request.RequestCallback
 import retrofit2.Call
-import xe.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 
 /**
  * addListener and addRequest must both be called before executeWithOriginalResponse. Otherwise the
@@ -33,7 +33,7 @@ class RequestExecutor<Response>(
         // With a null context nothing runs, and the listener never receives onStart.
         context?.let {
             listener.onStart()
-            ServiceLocator.getInstance().execute(
+            ServiceLocator.getInstance().fetchRequest(
                 it,
                 call,
                 listener,
