@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -447,4 +448,71 @@ object DialogUtils {
     fun showMessageInViewAlt(activity: Activity?, customView: View?, msg: String?) {
         showSnackbar(activity, customView, msg, null, null)
     }
+
+    // The names that callers use for the messages and the loading view above.
+
+    val instance: DialogUtils
+        get() = this
+
+    fun showError(activity: Activity?, msg: String?) {
+        if (activity != null) showErrorSnackbar(activity, activity.findViewById(FragmentAdapterType.mainContainer), msg, null, null)
+    }
+
+    fun showError(activity: Activity?, customView: View?, msg: String?) {
+        if (activity != null) showErrorSnackbar(activity, customView, msg, null, null)
+    }
+
+    fun showErrorDialog(activity: Activity?, msg: String?) = showError(activity, msg)
+
+    fun showSuccess(activity: Activity?, msg: String?) =
+        showWarningSnackbar(activity, activity?.findViewById(FragmentAdapterType.mainContainer), msg)
+
+    fun showSuccess(activity: Activity?, customView: View?, msg: String?) = showWarningSnackbar(activity, customView, msg)
+
+    fun showMessage(activity: Activity?, customView: View?, msg: String?) = showMessageInView(activity, customView, msg)
+
+    fun showMessage(activity: Activity?, msg: String?, canDismiss: Boolean) = showDismissableMessage(activity, msg, canDismiss)
+
+    fun show(activity: Activity?, msg: String?) = showMessage(activity, msg)
+
+    fun showSnackbar(activity: Activity?, customView: View?, msg: String?) = showMessageInView(activity, customView, msg)
+
+    fun showInfo(activity: Activity?, msg: String?, canDismiss: Boolean) = showDismissableInfoMessage(activity, msg, canDismiss)
+
+    fun showWarning(activity: Activity?, msg: String?, canDismiss: Boolean) = showDismissableInfoMessage(activity, msg, canDismiss)
+
+    fun showActionDialog(activity: Activity?, msg: String?, actionLabel: String?, actionListener: OnClickListener) =
+        showActionMessage(activity, msg, actionLabel, actionListener)
+
+    fun showConfirmDialog(activity: Activity?, msg: String?, actionLabel: String?, actionListener: OnClickListener) =
+        showActionMessage(activity, msg, actionLabel, actionListener)
+
+    fun showToast(context: Context, msg: String?, long: Boolean = true) =
+        Toast.makeText(context, msg, if (long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+
+    fun showKeyboard(view: View?) = showSoftInput2(view)
+
+    fun showLoading(activity: Activity?) = addLoadingViewToActivity(activity)
+
+    fun showProgress(activity: Activity?) = addLoadingViewToActivity(activity)
+
+    fun showProgressDialog(activity: Activity?) = addLoadingViewToActivity(activity)
+
+    fun showLoadingIndicator(activity: Activity?) = addLoadingViewToActivity(activity)
+
+    fun onRequestStarted(activity: Activity?) = addLoadingViewToActivity(activity)
+
+    fun hideLoading(activity: Activity?) = removeSnackbar(activity)
+
+    fun hideProgress(activity: Activity?) = removeSnackbar(activity)
+
+    fun hideLoadingIndicator(activity: Activity?) = removeSnackbar(activity)
+
+    fun dismissLoading(activity: Activity?) = removeSnackbar(activity)
+
+    fun dismissProgress(activity: Activity?) = removeSnackbar(activity)
+
+    fun dismissDialog(activity: Activity?) = dismissSnackbar()
+
+    fun clearDialogs() = dismissSnackbar()
 }
