@@ -33,8 +33,8 @@ import ir.valvilix.icapp.model.VehicleInfo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
-import app.rx.IoSchedulers
-import app.mainthread.MainSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFragment<*, *>) : BaseActivity(fragmentActivity),  BindingCallback<VehicleInfoFormBinding>, RequestCallback<BaseResponse<Any?>> {
 
@@ -118,7 +118,7 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
             .filter { trailerType -> trailerType.name.contains(convertedSearchQuery) }
             .toList()
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .observeOn(MainSchedulers.mainThread())
 
         disposables.add(
             single.subscribe { filteredList ->
