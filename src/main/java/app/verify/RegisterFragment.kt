@@ -10,6 +10,8 @@ class RegisterFragment : BaseDataBindingFragment<SignUpBinding, SignUpPresenter>
     override fun getLayoutId(): Int = app.R.layout.fr_sign_up
 
     override fun initViewModel(savedInstanceState: Bundle?) {
+        // The presenter extends these arguments and hands them to the verification screen.
+        if (arguments == null) arguments = Bundle()
         viewModel = SignUpPresenter(requireActivity(), this)
     }
 
