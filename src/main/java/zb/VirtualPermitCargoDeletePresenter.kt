@@ -22,7 +22,7 @@ import rd.RequestCallback
 import sc.StringIds
 import sc.TransitionAnimations
 import app.ui.BaseDataBindingBottomSheetDialog
-import vg.ParcelUtils
+import parcel.ParcelUtils
 import ya.StringRes2
 import yd.BindingCallback
 

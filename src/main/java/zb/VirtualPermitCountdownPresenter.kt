@@ -20,7 +20,7 @@ import app.base.PreferenceUtil
 import rd.RequestCallback
 import sc.StringIds
 import app.ui.BaseDataBindingFragment
-import vg.ParcelUtils
+import parcel.ParcelUtils
 import ya.StringRes2
 import yd.BindingCallback
 import java.util.concurrent.TimeUnit

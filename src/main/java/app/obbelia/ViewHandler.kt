@@ -18,7 +18,7 @@ import app.strings.StringIds
 import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
 import app.util.KeyboardUtils
-import app.parcel.ParcelUtils
+import parcel.ParcelUtils
 import app.util.StringUtils
 import app.normalize.TextNormalizer
 import io.reactivex.Observable

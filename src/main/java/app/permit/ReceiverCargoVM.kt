@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import labels.StringRes2
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import network.api.ApiRepository
-import parcels.ParcelUtils
+import parcel.ParcelUtils
 import requests.RequestCallback
 import strings.StringIds
 import ui.fragment.InsideTerminalServiceFragment

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BaseListAdapter
 import app.databinding.CargoSummaryBindingBase
-import app.parcel.ParcelUtils
+import parcel.ParcelUtils
 import app.permit2.VirtualPermitCargoSheet
 import app.res.ItemDrawables
 import app.res.LayoutIds

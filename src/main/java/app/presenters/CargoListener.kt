@@ -13,7 +13,7 @@ import app.adapters.BaseListAdapter
 import app.base.PreferenceUtil
 import app.databinding.CargoItemBinding
 import app.databinding.SettingsBinding2
-import app.parcel.ParcelUtils
+import parcel.ParcelUtils
 import app.res.ItemDrawables
 import app.res.LayoutIds
 import app.res.StringRes2

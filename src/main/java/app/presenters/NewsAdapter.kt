@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.adapter.BaseListAdapter
 import app.databinding.NewsItemBindingBase
-import app.parcel.ParcelUtils
+import parcel.ParcelUtils
 import app.res.LayoutIds
 import app.res.StringRes2
 import app.ui.home.DetailBottomSheetFragment

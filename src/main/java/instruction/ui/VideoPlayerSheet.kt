@@ -26,7 +26,7 @@ import java.io.File
 import requests.DownloadRequest
 import res.StringRes2
 import app.ui.BaseDataBindingBottomSheetDialog
-import util.ParcelUtils
+import parcel.ParcelUtils
 
 @UnstableApi
 class VideoPlayerSheet(
