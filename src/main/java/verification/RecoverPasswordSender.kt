@@ -156,7 +156,7 @@ class RecoverPasswordSender {
                 consumer.accept(baseResponse.isSuccess)
                 // This sits after accept in the same try, so the waiting flag stays unset if the
                 // consumer throws.
-                AdvEventBus.setWaiting(true)
+                AdvEventBus.waiting = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }

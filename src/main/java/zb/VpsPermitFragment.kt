@@ -104,7 +104,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
 
     private fun observeLiveData() {
         AdvEventBus.resultData.observe(fragmentActivity) { result ->
-            if (AdvEventBus.isReady) {
+            if (AdvEventBus.ready) {
                 // Bus results are applied only while AdvEventBus.isReady is true;
                 // startLocationCheck sets it false, so earlier bus values are ignored until it is
                 // set true again.
@@ -112,7 +112,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
             }
         }
         AdvEventBus.cancelData.observe(fragmentActivity) { result ->
-            if (AdvEventBus.isReady) {
+            if (AdvEventBus.ready) {
                 // Replaces the whole pagination object, including terminalid, pageIndex and sort,
                 // with the one carried by the event.
                 pagination = ParcelUtils.unwrap<PaginationCargo>(result as Parcelable)
@@ -403,7 +403,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         locationChecker = LocationChecker(latitude, longitude, vpsDistance, fragmentActivity, listener)
         binding!!.setViewModel(this)
         pagination!!.terminalid = terminalId.toInt()
-        AdvEventBus.isReady = false
+        AdvEventBus.ready = false
         adapter.setSourceCityName(terminalRepository.getNameById(terminalId))
         binding!!.shimmerList.layoutManager = LinearLayoutManager(fragmentActivity)
         binding!!.shimmerList.adapter = adapter

@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.ui.BaseDataBindingFragment
-import data.AdvEventBus
+import app.state.AdvEventBus
 import data.ErrorStringRes
 import data.FragmentHost
 import app.adv.binding.AdvEditBinding

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import callback.BindingCallback
 import com.google.android.gms.maps.model.LatLng
-import common.AdvEventBus
+import app.state.AdvEventBus
 import common.ErrorStringRes
 import common.FragmentHost
 import app.ui.BaseDataBindingFragment

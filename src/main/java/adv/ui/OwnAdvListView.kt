@@ -12,7 +12,7 @@ import app.ui.BaseDataBindingFragment
 import binder.BindingCallback
 import callback.RequestCallback
 import data.AdvApiProvider
-import events.AdvEventBus
+import app.state.AdvEventBus
 import fragments.AdvCreateFragment
 import ir.valvilix.adv.model.Own_Adv
 import ir.valvilix.adv.model.PaginateGetAdv

@@ -114,7 +114,7 @@ import resources.ScreenUtils
 
 import saloon.SaloonFragment
 
-import shared.AppEvents
+import app.state.AdvEventBus as AppEvents
 
 import text.StringUtil
 

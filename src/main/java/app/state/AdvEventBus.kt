@@ -1,6 +1,7 @@
 package app.state
 
 import android.os.Looper
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -48,5 +49,74 @@ object AdvEventBus {
     fun postLink(link: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) linkData.value = link
         else linkData.postValue(link)
+    }
+
+    // Names under which other screens reach the channels above, and channels that only they use.
+
+    val instance: AdvEventBus
+        get() = this
+
+    /** Login state (2 after a logout or data wipe); the sign-in screen restarts on 1. */
+    val loginState: MutableLiveData<Int>
+        get() = countData
+
+    fun appState() = countData
+
+    fun getRestartEvent() = countData
+
+    val backEnabled = MutableLiveData<Boolean>()
+    val notFoundPackageRegister = MutableLiveData<Int>()
+    var priorityCargosPending = false
+
+    fun setPending(pending: Boolean) {
+        priorityCargosPending = pending
+    }
+
+    private val packageDialogCancelled = MutableLiveData<Int>()
+
+    fun packageDialogCancelled() = packageDialogCancelled
+
+    // Own adverts: deleted (refresh), added (reload) and edited (update) all reload the list.
+    private val advRefresh = MutableLiveData<Boolean>()
+    private val advReload = MutableLiveData<Boolean>()
+    private val advUpdate = MutableLiveData<Boolean>()
+
+    fun refreshEvent() = advRefresh
+    fun getRefreshEvent() = advRefresh
+    fun reloadEvent() = advReload
+    fun addedAdv() = advReload
+    fun updateEvent() = advUpdate
+    fun editedAdv() = advUpdate
+
+    // Filter results for the saloon, the virtual saloon and the VPS cargo list.
+    private val filterChanges = MutableLiveData<Boolean>()
+    private val saloonResult = MutableLiveData<Parcelable>()
+    private val saloonFilter = MutableLiveData<Parcelable>()
+    private val virtualSaloonResult = MutableLiveData<Parcelable>()
+    private val virtualSaloonFilter = MutableLiveData<Parcelable>()
+    private val vpsCargoResult = MutableLiveData<Parcelable>()
+    private val vpsCargoFilter = MutableLiveData<Parcelable>()
+    private var saloonSelected = false
+    private var virtualSaloonSelected = false
+    private var vpsCargoSelected = false
+
+    fun filterChanges() = filterChanges
+    fun saloonResult() = saloonResult
+    fun saloonFilter() = saloonFilter
+    fun virtualSaloonResult() = virtualSaloonResult
+    fun virtualSaloonFilter() = virtualSaloonFilter
+    fun vpsCargoResult() = vpsCargoResult
+    fun vpsCargoFilter() = vpsCargoFilter
+
+    fun setSaloonSelected(selected: Boolean) {
+        saloonSelected = selected
+    }
+
+    fun setVirtualSaloonSelected(selected: Boolean) {
+        virtualSaloonSelected = selected
+    }
+
+    fun setVpsCargoSelected(selected: Boolean) {
+        vpsCargoSelected = selected
     }
 }

@@ -34,7 +34,7 @@ import app.ui.binding.ButtonsTextBinding
 import app.ui.binding.InvoiceEditBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.TwoButtonBinding
-import app.common.AdvEventBus
+import app.state.AdvEventBus
 import app.common.ErrorStringRes
 import app.info.InfoFragment
 import app.api.PackageRequests

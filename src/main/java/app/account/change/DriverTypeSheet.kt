@@ -26,7 +26,7 @@ import app.base.BaseActivity
 import app.binding2.UserProfileBinding
 import app.http.ApiRequests
 import app.ui.BaseDataBindingBottomSheetDialog
-import common.AdvEventBus
+import app.state.AdvEventBus
 import common.IconRes
 import callbacks.RequestCallback
 import res.DrawableIds

@@ -21,7 +21,7 @@ import app.binding2.AbstractSignInBinding
 import app.binding2.PersianEdtBinding
 import app.callback.BindingCallback
 import app.common.StringRes2
-import app.events.AdvEventBus
+import app.state.AdvEventBus
 import app.http.AppState
 import app.keys.BundleKeys
 import app.password.ForgetPasswordFragment

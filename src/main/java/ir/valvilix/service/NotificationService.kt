@@ -17,7 +17,7 @@ import api.ApiEndpoints
 import callback.RequestCallback
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import events.AdvEventBus
+import app.state.AdvEventBus
 import ir.valvilix.R
 import ir.valvilix.data.local.db.to.Notif
 import ir.valvilix.data.model.bl.NotifBL

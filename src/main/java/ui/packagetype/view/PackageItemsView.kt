@@ -12,7 +12,7 @@ import common.FragmentAdapterType
 import app.databinding.PackageItemBinding
 import app.databinding.RadioGroupBinding2
 import db.PreferencesProvider
-import events.AdvEventBus
+import app.state.AdvEventBus
 import font.FontHelper
 import invoice.InvoiceDialogFragment
 import ir.valvilix.data.remote.api.model.response.BaseResponse

@@ -34,7 +34,7 @@ import db.CityListener
 import db.CompanyListener
 import db.PackageTypeListener
 import db.StateListener
-import events.AdvEventBus
+import app.state.AdvEventBus
 import font.FontHelper
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor

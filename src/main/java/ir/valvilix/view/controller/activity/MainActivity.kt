@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import events.AdvEventBus
+import app.state.AdvEventBus
 import events.FragmentHost
 import app.http.AppState
 import push.NotificationStrings
