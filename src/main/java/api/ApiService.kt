@@ -87,7 +87,7 @@ interface ApiService {
     @POST("Account/Logout")
     fun logout(): Call<BaseResponse<Any>>
 
-    @POST("Account/ChangePassInsideApp")
+    @POST("Driver/ChangePassInsideApp")
     fun changePasswordInsideApp(@Body changePassInsideApp: ChangePassInsideApp): Call<BaseResponse<Any>>
 
     @POST("Account/DeviceInfo")

@@ -108,7 +108,7 @@ import app.ui.home.NewsFragment
 
 import permit.PermitFragment
 
-import profile.ProfileLoader
+import verification.RecoverPasswordSender as ProfileLoader
 
 import resources.ScreenUtils
 
@@ -266,7 +266,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
                 e.printStackTrace()
             }
         }
-        ProfileLoader().loadUser(fragmentActivity, useToolbar, activity.lifecycleScope, callback)
+        ProfileLoader().fetchUser(fragmentActivity, useToolbar, activity.lifecycleScope, callback)
     }
 
     private class ProfileImageListener(private val header: AccountHeaderView) : RequestListener<Drawable> {
@@ -689,7 +689,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
                         HomeFragment::class.java
                 } else if (typ == CappActions.ShowProfile.code) {
                     val obj = ProfileLoader()
-                    obj.loadUser(
+                    obj.fetchUser(
                         fragmentActivity, true,
                         activity.lifecycleScope,
                         h9.f<User> { user ->

@@ -20,7 +20,7 @@ import ir.valvilix.data.remote.api.model.request.Feedback
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
-import splash.SplashRequest
+import requests.SplashRequest
 import callback.RequestCallback
 import adapter.AdvListAdapter
 import app.util.KeyboardUtils
@@ -132,7 +132,7 @@ class FeedbackPresenter2( fragmentActivity: FragmentActivity, mBaseFragment: Bas
         // With no stored terminals, a splash request is started to fetch them. The list captured
         // above stays empty for this binding.
         if (terminalModel.all.size == 0) {
-            SplashRequest().request(activity, fragment.lifecycleScope, null)
+            SplashRequest().send(activity, fragment.lifecycleScope, null)
         }
         // A null key listener makes the dropdown read-only, so it can only be filled by picking a
         // terminal.

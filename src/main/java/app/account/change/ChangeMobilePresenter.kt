@@ -17,7 +17,7 @@ import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.user.model.ChangeMobile
 import keys.ArgumentKeys
-import request.RequestFactory
+import requests.RequestFactory
 import res.StringIds
 import app.ui.BaseDataBindingFragment
 import app.ui.FragmentNavigator

@@ -30,7 +30,7 @@ import ir.valvilix.user.model.MobileVerification
 import ir.valvilix.user.model.verifyOtpInsideApp
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import remote.RequestFactory
+import requests.RequestFactory
 import listener.RequestCallback
 import strings.StringIds
 import auth.AuthType

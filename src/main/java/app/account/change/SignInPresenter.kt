@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.api.RequestFactory
+import requests.RequestFactory
 import app.auth.AuthType
 import app.base.BaseFragmentActivity
 import app.base.PreferenceUtil

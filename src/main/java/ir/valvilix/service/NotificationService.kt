@@ -24,7 +24,7 @@ import ir.valvilix.data.model.bl.NotifBL
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.view.controller.activity.MainActivity
 import ir.valvilix.view.controller.activity.SplashActivity
-import network.TokenRegistrar
+import requests.TokenRegistrar
 import app.base.PreferenceUtil
 import app.settings.AppSettings
 import util.hasValue
