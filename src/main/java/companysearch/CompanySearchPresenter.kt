@@ -25,7 +25,7 @@ import app.base.BaseActivity
 import callback.BindingCallback
 import common.CollatorHolder
 import common.LocationCallback
-import common.PreferencesProvider
+import app.support.PreferencesProvider
 import app.databinding.CompanyFormBinding
 import app.databinding.RadioGroupBaseBinding
 import app.databinding.SortBinding

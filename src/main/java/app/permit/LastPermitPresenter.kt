@@ -24,7 +24,7 @@ import ir.valvilix.resources.view.util.DialogUtils
 import location.LocationChecker
 import location.LocationListener2
 import location.LocationStatus
-import location.PreferencesProvider
+import app.support.PreferencesProvider
 import parcel.ParcelUtils
 import request.RequestCallback
 import res.DrawableRes

@@ -42,7 +42,7 @@ import compression.ImageCompression
 import compression.ImageCompressor
 import crypto.CryptoHelper
 import db.NotifsModel
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.LastPermitInfo

@@ -43,7 +43,7 @@ class SettingsPresenter(
     private val biometricItem = SettingsModel(
         SettingsItemEnum.BioMetric.item,
         fragmentActivity.getString(StringRes2.biometric),
-        settingsStore.isFingerPrintEnabled
+        settingsStore.getFingerPrintState()
     )
     private val notificationItem = SettingsModel(
         SettingsItemEnum.NotificationState.item,

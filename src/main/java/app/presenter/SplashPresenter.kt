@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.raizlabs.android.dbflow.config.FlowManager
-import storage.PreferencesProvider
+import app.support.PreferencesProvider
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.local.db.to.SecurityQuestion
 import ir.valvilix.data.local.db.to.TrailerType
@@ -53,7 +53,7 @@ class SplashPresenter(private val activity: SplashActivity, private val fragment
         val appSettings = AppSettings.getInstance(activity)
         // When the fingerprint lock is off, the prompt is skipped and the app goes straight to the
         // main screen.
-        if (appSettings.isFingerPrintEnabled) {
+        if (appSettings.getFingerPrintState()) {
             executor = ContextCompat.getMainExecutor(activity)
             val callback = BiometricCallback(appSettings, this)
 

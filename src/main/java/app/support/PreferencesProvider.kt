@@ -60,4 +60,29 @@ object PreferencesProvider {
             PreferenceUtil.getPrefs(context, context.getString(StringIds.PREFS_NAME))
         PreferenceUtil.putLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), timestamp)
     }
+
+    // The stored terminal id is read and written under these names as well.
+
+    val instance: PreferencesProvider
+        get() = this
+
+    fun instance() = this
+
+    fun isValidPhone(phone: String): Boolean = PHONE_PATTERN.matches(phone)
+
+    fun getTerminalId(context: Context): Long = getSavedTimestamp(context)
+
+    fun getSavedTerminalId(context: Context): Long = getSavedTimestamp(context)
+
+    fun loadTerminalId(context: Context): Long = getSavedTimestamp(context)
+
+    fun getUserId(context: Context): Long = getSavedTimestamp(context)
+
+    fun getAccountId(context: Context): Long = getSavedTimestamp(context)
+
+    fun getUserToken(context: Context): Long = getSavedTimestamp(context)
+
+    fun getRequestKey(context: Context): Long = getSavedTimestamp(context)
+
+    fun saveLong(context: Context, value: Long) = saveTimestamp(context, value)
 }

@@ -33,7 +33,7 @@ import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
 import app.util.StringUtils
 import db.CollatorHolder
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import io.reactivex.Observable
 import ir.valvilix.data.model.Sort
 import ir.valvilix.data.remote.api.model.response.BaseResponse

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.raizlabs.android.dbflow.config.FlowManager
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import requests.RequestFactory
 import g0.j_2
 import password.RecoverPasswordSender

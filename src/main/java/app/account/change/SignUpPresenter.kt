@@ -11,7 +11,7 @@ import app.binding2.SignUpBinding
 import app.http.ApiRequests
 import app.ui.BaseDataBindingFragment
 import verify.VerifyFragment
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import requests.RequestFactory
 import g3.j_2
 import ir.valvilix.data.local.db.to.SecurityQuestion

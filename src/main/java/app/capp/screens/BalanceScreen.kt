@@ -15,7 +15,7 @@ import ir.valvilix.icapp.model.BalanceReport
 import ir.valvilix.resources.view.util.DialogUtils
 
 import network.api.ApiRepository
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import app.binding.BindingCallback
 import app.request.RequestCallback
 

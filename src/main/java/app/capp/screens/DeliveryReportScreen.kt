@@ -23,7 +23,7 @@ import app.request.RequestCallback
 
 import app.util.ListUtils
 import db.DeliveryReportClickListener
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import network.api.ApiRepository
 
 import ir.valvilix.data.remote.api.model.response.BaseResponse

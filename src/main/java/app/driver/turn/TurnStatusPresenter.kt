@@ -19,7 +19,7 @@ import db.AdsView
 import db.LocationChecker
 import db.LocationListener2
 import db.LocationStatus
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import driverres.StringIds
 import format.AmountFormatter
 import ir.valvilix.data.local.db.to.Terminal

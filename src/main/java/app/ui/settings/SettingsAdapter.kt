@@ -682,7 +682,7 @@ class SettingsAdapter(
                     // The listener is already attached, so setting isChecked to true fires
                     // saveTerminalState, which writes back the value just read.
                     rb.isChecked =
-                        settingPref.isTerminalEnabled(states!![i].terminals()[terminal].id.toString())
+                        settingPref.getTerminalState(states!![i].terminals()[terminal].id.toString())
                     rb.text = states!![i].terminals()[terminal].name
                     // The checkbox view id is the terminal id converted to Int, and rBtn.check
                     // below relies on it.

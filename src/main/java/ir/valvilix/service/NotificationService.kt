@@ -145,7 +145,7 @@ class NotificationService : FirebaseMessagingService() {
             }else{
                 //App Setting
                 val settings = AppSettings.getInstance(applicationContext)
-                if (settings.isTerminalEnabled(terminal)) {
+                if (settings.getTerminalState(terminal)) {
                     showNotification(title, body,code,terminal,vehicleid)
                 }
             }

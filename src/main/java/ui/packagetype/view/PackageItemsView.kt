@@ -11,7 +11,7 @@ import common.CommonStringIds
 import common.FragmentAdapterType
 import app.databinding.PackageItemBinding
 import app.databinding.RadioGroupBinding2
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import app.state.AdvEventBus
 import font.FontHelper
 import invoice.InvoiceDialogFragment
