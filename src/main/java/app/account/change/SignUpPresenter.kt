@@ -38,7 +38,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDataBindingFragment<*,*>) :
     BaseFragmentActivity(frActivity) , BindingCallback<SignUpBinding> ,
     RequestCallback<BaseResponse<Any>> {
-    val activity: FragmentActivity = frActivity
     private var binding: SignUpBinding? = null
     private var termsDialog: BottomSheetAlertDialog? = null
     private val signUp = SignUp()
