@@ -30,7 +30,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onSendVerificationListener: Consumer2<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(MobileVerifyCallback(activity, onSendVerificationListener))
                 .addRequest(RequestFactory.sendVerificationRequest(mobileVerification))
                 .executeWithOriginalResponse()
@@ -82,7 +82,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onConfirmVerificationListener: Consumer2<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(MobileConfirmCallback(activity, onConfirmVerificationListener))
                 .addRequest(RequestFactory.confirmVerificationRequest(mobileVerification))
                 .executeWithOriginalResponse()
@@ -131,7 +131,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             consumer: Consumer<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(LicenceVerifyCallback(activity, consumer))
                 .addRequest(RequestFactory.verifyLicenceRequest(nationalCode, licenceCode))
                 .executeWithOriginalResponse()
@@ -156,7 +156,7 @@ class RecoverPasswordSender {
                 consumer.accept(baseResponse.isSuccess)
                 // This sits after accept in the same try, so the waiting flag stays unset if the
                 // consumer throws.
-                AdvEventBus.setWaiting(true)
+                AdvEventBus.waiting = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -190,7 +190,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onUserFetchRequest: Consumer2<User>?
     ) {
-        RequestExecutor(context, scope)
+        RequestExecutor<BaseResponse<User>>(context, scope)
                 .addListener(UserFetchCallback(showLoading, context, onUserFetchRequest))
                 .addRequest(RequestFactory.userRequest())
                 .executeWithOriginalResponse()

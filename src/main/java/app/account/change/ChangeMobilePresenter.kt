@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import binder.BindingCallback
 import callback.RequestCallback
-import common.Pair
 import app.binding2.ChangeMobileBinding
 import fragment.ChangeMobileFragment
 import fragment.VerifyFragment
@@ -17,7 +16,7 @@ import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.user.model.ChangeMobile
 import keys.ArgumentKeys
-import request.RequestFactory
+import requests.RequestFactory
 import res.StringIds
 import app.ui.BaseDataBindingFragment
 import app.ui.FragmentNavigator
