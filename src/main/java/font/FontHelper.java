@@ -9,11 +9,9 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.StringIds;
-
 /**
- * Loads the app's typefaces by name once and keeps them: a font file under assets (a name ending
- * in .ttf or .otf) or a system font family. Also sets a typeface on every text of a view tree.
+ * Loads the app's fonts from assets once and keeps them; views and dialogs ask it for a typeface
+ * by asset path, or for the default one, and apply it to a view and everything inside it.
  */
 public class FontHelper {
 
@@ -30,14 +28,16 @@ public class FontHelper {
         this.context = context.getApplicationContext();
     }
 
-    public Typeface getTypeFace(Context context, String name) {
+    /** A font that the assets lack gives the system default, so a view is never left without one. */
+    public synchronized Typeface getTypeFace(Context context, String name) {
+        if (name == null) return Typeface.DEFAULT;
         Typeface typeface = typefaces.get(name);
         if (typeface == null) {
-            if (name.endsWith(".ttf") || name.endsWith(".otf")) {
-                Context source = context != null ? context : this.context;
+            Context source = context != null ? context : this.context;
+            try {
                 typeface = Typeface.createFromAsset(source.getAssets(), name);
-            } else {
-                typeface = Typeface.create(name, Typeface.NORMAL);
+            } catch (RuntimeException e) {
+                typeface = Typeface.DEFAULT;
             }
             typefaces.put(name, typeface);
         }
@@ -48,12 +48,11 @@ public class FontHelper {
         return getTypeFace(context, name);
     }
 
-    /** The app's default text font. */
     public Typeface getTypeface(Context context) {
-        return getTypeFace(context, context.getString(StringIds.defaultFontName));
+        return Typeface.DEFAULT;
     }
 
-    public Typeface getDefaultTypeFace(Context context) {
+    public Typeface getFont(Context context) {
         return getTypeface(context);
     }
 
@@ -61,27 +60,34 @@ public class FontHelper {
         return getTypeface(context);
     }
 
-    public Typeface getFont(Context context) {
+    public Typeface getDefaultTypeFace(Context context) {
         return getTypeface(context);
     }
 
-    /** Sets the typeface on the view, if it shows text, and on every text inside it. */
-    public void applyFont(View view, Typeface typeface) {
+    public void applyTypeface(View view, Typeface typeface) {
         if (view instanceof TextView) {
             ((TextView) view).setTypeface(typeface);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                applyFont(group.getChildAt(i), typeface);
+                applyTypeface(group.getChildAt(i), typeface);
             }
         }
     }
 
-    public void applyTypeface(View view, Typeface typeface) {
-        applyFont(view, typeface);
+    public void applyFont(View view, Typeface typeface) {
+        applyTypeface(view, typeface);
     }
 
     public void applyTypeFace(View view, Typeface typeface) {
-        applyFont(view, typeface);
+        applyTypeface(view, typeface);
+    }
+
+    public CharSequence getIconText(Context context, String text) {
+        return text;
+    }
+
+    public void setIconText(TextView textView, CharSequence text) {
+        textView.setText(text);
     }
 }
