@@ -59,7 +59,7 @@ interface CargoApi {
      * types.
      */
     @POST("Saloon/GetCargoVirtualSaloon")
-    fun getCargoVirtualSaloon(@Body pagination: PaginationCargo): Call<BaseResponse<VirtualSaloon>>
+    fun getCargoVirtualSaloon(@Body pagination: PaginationCargo?): Call<BaseResponse<VirtualSaloon>>
 
     @POST("Saloon/GetCargoSaloon")
     fun getCargoSaloon(@Body pagination: PaginationCargo): Call<BaseResponse<Saloon>>

@@ -1,14 +1,18 @@
 package app.http
 
+import retrofit2.Retrofit
+
 /**
- * ApiRequests and ApiRepository reach the shared Retrofit instance through this name; it is
- * ApiRequestManager.
+ * ApiRequests and ApiRepository reach the shared Retrofit instance, which ApiRequestManager
+ * holds, through this name.
  */
-typealias ServiceLocator = ApiRequestManager
+object ServiceLocator {
+    val mockAndroidComponent: ApiRequestManager
+        get() = ApiRequestManager.getInstance()
 
-/** ApiRequests reads the one ApiRequestManager under this name. */
-val ApiRequestManager.Companion.mockAndroidComponent: ApiRequestManager
-    get() = getInstance()
+    fun getRetrofit(): Retrofit = ApiRequestManager.getInstance().retrofit
 
-/** The form in which Kotlin callers ask the companion for the instance's Retrofit. */
-fun ApiRequestManager.getRetrofit() = retrofit
+    object Companion {
+        fun getInstance(): ServiceLocator = ServiceLocator
+    }
+}

@@ -1,13 +1,13 @@
 package network.api
 
-import services.CargoApi
-import services.NewsApi
-import services.PackageApi
-import services.PermitApi
-import services.ReportApi
-import services.TurnApi
-import services.VehicleApi
-import services.VehicleInfoApi
+import api.CargoApi
+import api.NewsApi
+import api.PackageApi
+import api.PermitApi
+import api.ReportApi
+import api.TurnApi
+import api.VehicleApi
+import api.VehicleInfoApi
 import ir.valvilix.data.model.GetCalculatorValue
 import ir.valvilix.data.model.GetPaymentReqReport
 import ir.valvilix.icapp.model.DeleteVehicle
@@ -36,19 +36,19 @@ object ApiRepository {
      * repeats that work, but it needs no setup order beyond ServiceLocator holding a Retrofit.
      */
     fun getNews(id: Long) = ServiceLocator.Companion.getInstance().getRetrofit()
-        .create(NewsApi::class.java).getNews(id)
+        .create(NewsApi::class.java).getNewsById(id)
 
     fun getMenuNews() = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(NewsApi::class.java).getMenuNews()
+        .getRetrofit().create(NewsApi::class.java).getNewsList()
 
     fun getUserActivity() = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(ApiService::class.java).getUserActivity()
 
     fun deleteTurn(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(TurnApi::class.java).deleteTurn(id)
+        .getRetrofit().create(TurnApi::class.java).invalidateTurn(id)
 
     fun updateTurn(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(TurnApi::class.java).updateTurn(id)
+        .getRetrofit().create(TurnApi::class.java).getVtsTurn(id)
 
     fun getTurn(id: Long) = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(TurnApi::class.java).getTurn(id)
@@ -60,25 +60,25 @@ object ApiRepository {
         .getRetrofit().create(VehicleApi::class.java).updateVehicle(updateVehicle)
 
     fun getVehicles() = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(VehicleApi::class.java).getVehicles()
+        .getRetrofit().create(VehicleApi::class.java).getVehiclesForMember()
 
     fun deleteVehicle(deleteVehicle: DeleteVehicle) = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(VehicleApi::class.java).deleteVehicle(deleteVehicle)
 
     fun getTurnReports(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getTurnReports(id)
+        .getRetrofit().create(ReportApi::class.java).getDriverTurns(id)
 
     fun getPaymentReports(getPaymentReqReport: GetPaymentReqReport) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getPaymentReports(getPaymentReqReport)
+        .getRetrofit().create(ReportApi::class.java).getPaymentReport(getPaymentReqReport)
 
     fun getCalculators(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getCalculators(id)
+        .getRetrofit().create(ReportApi::class.java).getCalculatorList(id)
 
     fun getCalculatorValue(getCalculatorValue: GetCalculatorValue) = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(ReportApi::class.java).getCalculatorValue(getCalculatorValue)
 
     fun getReportText() = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getReportText()
+        .getRetrofit().create(ReportApi::class.java).getDtapLink()
 
     fun getOpenInvoices(
         id: Long
@@ -86,36 +86,36 @@ object ApiRepository {
         .getRetrofit().create(ReportApi::class.java).getOpenInvoices(id)
 
     fun getBlladingReport() = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getBlladingReport()
+        .getRetrofit().create(ReportApi::class.java).getBillOfLading()
 
     fun getDriverTypeReport(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getDriverTypeReport(id)
+        .getRetrofit().create(ReportApi::class.java).getDriverType(id)
 
     /**
      * Delivery reports are served by CargoApi, not ReportApi, unlike the other report calls.
      */
     fun getDeliveryReports(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(CargoApi::class.java).getDeliveryReports(id)
+        .getRetrofit().create(CargoApi::class.java).getDeliveryReport(id)
 
     fun getPermitReports(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getPermitReports(id)
+        .getRetrofit().create(ReportApi::class.java).getDriverPermits(id)
 
     fun getBalanceReport(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(ReportApi::class.java).getBalanceReport(id)
+        .getRetrofit().create(ReportApi::class.java).getDriverCredit(id)
 
     fun getPackageItems(getPackage: GetPackage) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(PackageApi::class.java).getPackageItems(getPackage)
+        .getRetrofit().create(PackageApi::class.java).getPackages(getPackage)
 
     fun getPackageTypes() = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(PackageApi::class.java).getPackageTypes()
 
     fun requestVirtualPermit(virtualPermitService: VirtualPermitService) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(PermitApi::class.java).requestVirtualPermit(virtualPermitService)
+            .create(PermitApi::class.java).submitVirtualPermit(virtualPermitService)
 
     fun getSaloons(paginationCargo: PaginationCargo) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(CargoApi::class.java).getSaloons(paginationCargo)
+            .create(CargoApi::class.java).getCargoSaloon(paginationCargo)
 
     /**
      * This is the only request that accepts a null body. Whatever the proxy does with null depends
@@ -123,7 +123,7 @@ object ApiRepository {
      */
     fun getVirtualSaloons(cargo: PaginationCargo?) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(CargoApi::class.java).getVirtualSaloons(cargo)
+            .create(CargoApi::class.java).getCargoVirtualSaloon(cargo)
 
     /**
      * VPS cargos come from PermitApi, while saloons use CargoApi with the same PaginationCargo
@@ -131,51 +131,51 @@ object ApiRepository {
      */
     fun getVpsCargos(paginationCargo: PaginationCargo) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(PermitApi::class.java).getVpsCargos(paginationCargo)
+            .create(PermitApi::class.java).getCargoVirtualPermits(paginationCargo)
     fun getFilteredCargo(id: Long) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(CargoApi::class.java).getFilteredCargo(id)
+            .create(CargoApi::class.java).getCargoVirtualSaloonFilter(id)
 
     fun getCargoFilter(id: Long) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(CargoApi::class.java).getCargoFilter(id)
+            .create(CargoApi::class.java).getCargoSaloonFilter(id)
 
 
 
     fun getCargoFilterStatus(id: Long) =
         ServiceLocator.Companion.getInstance().getRetrofit()
-            .create(CargoApi::class.java).getCargoFilterStatus(id)
+            .create(CargoApi::class.java).getCargoVpsFilter(id)
 
     /**
      * The last permit info comes from CargoApi, while the other permit calls use PermitApi.
      */
     fun getLastPermitInfo(id: Long) =
         ServiceLocator.Companion.getInstance()
-            .getRetrofit().create(CargoApi::class.java).getLastPermitInfo(id)
+            .getRetrofit().create(CargoApi::class.java).getLastPermit(id)
 
     fun inquireVehicle(obbeLia: ObbeLia) =
         ServiceLocator.Companion.getInstance()
             .getRetrofit().create(VehicleInfoApi::class.java).inquireVehicle(obbeLia)
 
     fun getVirtualPermit(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(PermitApi::class.java).getVirtualPermit(id)
+        .getRetrofit().create(PermitApi::class.java).getPermit(id)
 
     fun deleteVirtualPermit(id: Long) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(PermitApi::class.java).deleteVirtualPermit(id)
+        .getRetrofit().create(PermitApi::class.java).invalidateVirtualPermit(id)
 
     fun submitReceiverCargo(receiverCargo: ReceiverCargo) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(CargoApi::class.java).submitReceiverCargo(receiverCargo)
+        .getRetrofit().create(CargoApi::class.java).submitDelivery(receiverCargo)
 
     fun setReportLocation(reportSetLocationLP: ReportSetLocationLP) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(CargoApi::class.java).setReportLocation(reportSetLocationLP)
+        .getRetrofit().create(CargoApi::class.java).setLocation(reportSetLocationLP)
 
     /**
      * saveFavoriteCargos sends a batch and saveFavoriteCargo a single request, and both go to
      * CargoApi.
      */
     fun saveFavoriteCargos(favoriteCargos: FavoriteCargos) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(CargoApi::class.java).saveFavoriteCargos(favoriteCargos)
+        .getRetrofit().create(CargoApi::class.java).favoriteCargo(favoriteCargos)
 
     fun saveFavoriteCargo(favoriteCargo: FavoriteCargoRequest) = ServiceLocator.Companion.getInstance()
-        .getRetrofit().create(CargoApi::class.java).saveFavoriteCargo(favoriteCargo)
+        .getRetrofit().create(CargoApi::class.java).favoriteVirtualSaloonCargo(favoriteCargo)
 }
