@@ -88,4 +88,9 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     // The cast holds only when the layout id maps to this binding type.
     return (DownloadItemBinding) ViewDataBinding.inflateInternal(inflater, BindingLayoutIds.downloadItem, root, attachToRoot, component);
   }
+
+  @Nullable
+  public DownloadFile getDownloadFile() {
+    return mDownloadFile;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseInstructionBinding extends ViewDataBinding {
     @Bindable
-    protected instruction.ui.InstructionBottomSheet presenter;
+    protected instruction.ui.InstructionInfo presenter;
     @Bindable
     protected ir.valvilix.data.remote.api.model.response.Instruction instruction;
 
@@ -20,7 +20,12 @@ public abstract class BaseInstructionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setPresenter(@Nullable instruction.ui.InstructionBottomSheet presenter);
+    public abstract void setPresenter(@Nullable instruction.ui.InstructionInfo presenter);
 
     public abstract void setInstruction(@Nullable ir.valvilix.data.remote.api.model.response.Instruction instruction);
+
+    @Nullable
+    public ir.valvilix.data.remote.api.model.response.Instruction getInstruction() {
+        return instruction;
+    }
 }

@@ -70,4 +70,13 @@ public abstract class CompanyBinding extends ViewDataBinding {
     // the cast to CompanyBinding.
     return ViewDataBinding.<CompanyBinding>inflateInternal(inflater, LayoutIds.item_company, root, attachToRoot, component);
   }
+
+    @Nullable
+    public Company getCompany() {
+        return company;
+    }
+
+    public boolean getLoading() {
+        return loading;
+    }
 }

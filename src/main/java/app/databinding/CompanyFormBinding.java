@@ -89,4 +89,18 @@ public abstract class CompanyFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CompanySearchPresenter viewModel);
 
+    @Nullable
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    @Nullable
+    public String getName() {
+        return name;
+    }
+
+    @Nullable
+    public CompanySearchPresenter getViewModel() {
+        return viewModel;
+    }
 }

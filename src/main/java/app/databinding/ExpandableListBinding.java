@@ -42,4 +42,14 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     public abstract void setFlag(@Nullable Boolean flag);
 
     public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public Boolean getFlag() {
+        return flag;
+    }
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
 }

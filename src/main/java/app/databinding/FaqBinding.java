@@ -63,4 +63,13 @@ public abstract class FaqBinding extends ViewDataBinding {
     public abstract void setVisible(boolean visible);
 
     public abstract void setFaq(@Nullable Faq faq);
+
+    @Nullable
+    public Faq getFaq() {
+        return faq;
+    }
+
+    public boolean getVisible() {
+        return visible;
+    }
 }

@@ -55,4 +55,14 @@ public abstract class FaqChildBinding extends ViewDataBinding {
     public abstract void setFaqChild(@Nullable FaqChild faqChild);
 
     public abstract void setFaqState(@Nullable FaqCallback faqState);
+
+    @Nullable
+    public FaqChild getFaqChild() {
+        return faqChild;
+    }
+
+    @Nullable
+    public FaqCallback getFaqState() {
+        return faqState;
+    }
 }

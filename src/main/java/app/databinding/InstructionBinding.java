@@ -45,4 +45,8 @@ public abstract class InstructionBinding extends ViewDataBinding {
 
     public abstract void setInstruction(@Nullable Instruction instruction);
 
+    @Nullable
+    public Instruction getInstruction() {
+        return instruction;
+    }
 }

@@ -67,7 +67,7 @@ public class InstructionBinding3 extends BaseInstructionBinding {
         boolean variableSet = true;
         // The handler variable id is routed to setPresenter.
         if (res.BindingVariables.handler == variableId) {
-            setPresenter((instruction.ui.InstructionBottomSheet) variable);
+            setPresenter((instruction.ui.InstructionInfo) variable);
         }
         else if (res.BindingVariables.instruction == variableId) {
             setInstruction((ir.valvilix.data.remote.api.model.response.Instruction) variable);
@@ -79,7 +79,7 @@ public class InstructionBinding3 extends BaseInstructionBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable instruction.ui.InstructionBottomSheet Presenter) {
+    public void setPresenter(@Nullable instruction.ui.InstructionInfo Presenter) {
         // This only stores the presenter. It sets no dirty bit and requests no rebind, and the
         // views never read it.
         this.presenter = Presenter;

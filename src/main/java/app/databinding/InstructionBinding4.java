@@ -64,4 +64,14 @@ public abstract class InstructionBinding4 extends ViewDataBinding {
     // InstructionBinding4 fails.
     return ViewDataBinding.<InstructionBinding4>inflateInternal(inflater, LayoutIds.item_instruction, root, attachToRoot, component);
   }
+
+  @Nullable
+  public InstructionAdapter getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public Instruction getInstruction() {
+    return instruction;
+  }
 }

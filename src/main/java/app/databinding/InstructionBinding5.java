@@ -50,4 +50,8 @@ public abstract class InstructionBinding5 extends ViewDataBinding{
 
     public abstract void setInstruction(@Nullable Instruction instruction);
 
+    @Nullable
+    public Instruction getInstruction() {
+        return instruction;
+    }
 }

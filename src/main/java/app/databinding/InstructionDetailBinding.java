@@ -35,4 +35,9 @@ public abstract class InstructionDetailBinding extends ViewDataBinding {
    * Only the instruction has a setter declared here, and null is accepted.
    */
   public abstract void setInstruction(@Nullable Instruction instruction);
+
+    @Nullable
+    public Instruction getInstruction() {
+        return instruction;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class InstructionPlayerBinding extends ViewDataBinding {
 
     public abstract void setPlayerState(@Nullable Presenter playerState);
 
+    @Nullable
+    public Instruction getInstruction() {
+        return instruction;
+    }
 }

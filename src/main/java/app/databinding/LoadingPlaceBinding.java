@@ -50,4 +50,9 @@ public abstract class LoadingPlaceBinding extends ViewDataBinding {
     }
 
     public abstract void setLoadingPlace(@Nullable LoadingPlace loadingPlace);
+
+    @Nullable
+    public LoadingPlace getLoadingPlace() {
+        return loadingPlace;
+    }
 }

@@ -50,4 +50,12 @@ public abstract class LoadingPlaceBinding3 extends ViewDataBinding{
 
     public abstract void setPlace(@Nullable LoadingPlace place);
 
+    public boolean getExpanded() {
+        return expanded;
+    }
+
+    @Nullable
+    public LoadingPlace getPlace() {
+        return place;
+    }
 }

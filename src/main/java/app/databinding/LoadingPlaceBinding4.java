@@ -49,4 +49,9 @@ public abstract class LoadingPlaceBinding4 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LoadingPlaceBinding4>inflateInternal(inflater, LayoutIds.loading_place, root, attachToRoot, component);
   }
+
+    @Nullable
+    public LoadingPlace getLoadingPlace() {
+        return loadingPlace;
+    }
 }

@@ -54,4 +54,9 @@ public abstract class NegativeBinding extends ViewDataBinding {
     // to it.
     return ViewDataBinding.<NegativeBinding>inflateInternal(inflater, LayoutIds.item_negative, root, attachToRoot, component);
   }
+
+    @Nullable
+    public Negative getNegative() {
+        return negative;
+    }
 }

@@ -26,4 +26,14 @@ public abstract class NewsItemBindingBase extends ViewDataBinding{
     public abstract void setNewsViewModel(@Nullable NewsAdapter newsViewModel);
 
     public abstract void setNews(@Nullable News news);
+
+    @Nullable
+    public News getNews() {
+        return news;
+    }
+
+    @Nullable
+    public NewsAdapter getNewsViewModel() {
+        return newsViewModel;
+    }
 }

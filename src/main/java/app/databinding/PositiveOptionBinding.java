@@ -53,4 +53,9 @@ public abstract class PositiveOptionBinding extends ViewDataBinding {
     // layout's binding type breaks it at runtime.
     return (PositiveOptionBinding)ViewDataBinding.<PositiveOptionBinding>inflateInternal(inflater, LayoutIds.positiveOption, root, attachToRoot, component);
   }
+
+    @Nullable
+    public Positive getPositive() {
+        return positive;
+    }
 }

@@ -76,4 +76,13 @@ public abstract class SearchFormBinding extends ViewDataBinding{
 
     public abstract void setQuery(@Nullable java.lang.String query);
 
+    @Nullable
+    public String getQuery() {
+        return query;
+    }
+
+    @Nullable
+    public Boolean getSearching() {
+        return searching;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.FeedbackAdapter;
+import app.ui.settings.FeedbackAdapter;
 import ir.valvilix.data.remote.api.model.response.FeedBackResponse;
 import ir.valvilix.resources.view.util.Tv;
 import res.LayoutIds;
@@ -54,5 +54,10 @@ public abstract class FeedBackBaseBinding extends ViewDataBinding {
         // Inflates the feedback item layout; the cast holds only while that layout is generated as
         // a FeedBackBaseBinding.
         return (FeedBackBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.feedbackItem, root, attachToRoot, bindingGetter);
+    }
+
+    @Nullable
+    public FeedBackResponse getFeedBackResponse() {
+        return mFeedBackResponse;
     }
 }

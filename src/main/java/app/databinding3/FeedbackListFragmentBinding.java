@@ -43,4 +43,14 @@ public abstract class FeedbackListFragmentBinding extends ViewDataBinding {
     public final ExpandableListView list;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class NotifItemBinding extends ViewDataBinding {
     // Inflates the notifItem layout. Pass attachToRoot true only with a non-null root.
     return ViewDataBinding.<NotifItemBinding>inflateInternal(inflater, LayoutIds.notifItem, root, attachToRoot, component);
   }
+
+    @Nullable
+    public Notif getNotif() {
+        return notif;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.FeedbackAdapter;
+import app.ui.settings.FeedbackAdapter;
 import ir.valvilix.data.remote.api.model.response.FeedBackResponse;
 import ir.valvilix.resources.view.util.BoldTv;
 import ir.valvilix.resources.view.util.Tv;
@@ -60,5 +60,14 @@ public abstract class ResponseBaseBinding extends ViewDataBinding {
         // Inflates the reply item layout; the cast holds only while that layout is generated as a
         // ResponseBaseBinding.
         return (ResponseBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.responseItem, root, attachToRoot, bindingGetter);
+    }
+
+    public boolean isSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public FeedBackResponse getFeedBackResponse() {
+        return mFeedBackResponse;
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InstructionBinding
+import app.databinding.InstructionBinding4 as InstructionBinding
 import app.ui.FragmentNavigator
-import instructions.FaqFragment
+import faq.FaqFragment
 import instructions.ImageDialog
 import instructions.TextDialog
 import instructions.VideoDialog
@@ -30,7 +30,7 @@ class InstructionAdapter(
     private val mFragmentTransaction: FragmentNavigator
 ) :
         RecyclerView.Adapter<InstructionAdapter.InstructionViewHolder>() {
-    var instructions: List<Instruction> = ArrayList()
+    var instructions: MutableList<Instruction> = ArrayList()
     /**
      * One video dialog serves every video item, so each new video replaces the arguments of the
      * last one.

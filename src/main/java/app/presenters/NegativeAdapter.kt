@@ -32,13 +32,13 @@ class NegativeAdapter(onclick: IntegerIdsCallback) : RecyclerView.Adapter<Negati
             if (holder.binding.checkBox.isChecked) {
                 // Inserting at selectedCount appends. The count is then reset to the list size, so
                 // the next insert index stays valid.
-                selectedIds.add(selectedCount, negatives.get(position).id)
+                selectedIds.add(selectedCount, negatives.get(position).ID)
                 selectedCount++
                 selectedCount = selectedIds.size
             } else {
                 // On an Int list, Kotlin's remove takes a value, not an index. It drops the first
                 // matching id.
-                selectedIds.remove(negatives.get(position).id)
+                selectedIds.remove(negatives.get(position).ID)
                 selectedCount--
             }
             // The whole current selection goes out after each toggle, as the same list instance.

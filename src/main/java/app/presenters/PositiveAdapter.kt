@@ -31,13 +31,13 @@ class PositiveAdapter (onclick: IndexListCallback) : RecyclerView.Adapter<Positi
             if (holder.binding.checkBox.isChecked) {
                 // Inserting at selectedCount appends. The next line resets the count to the list
                 // size, so the index cannot run past the end.
-                selectedIds.add(selectedCount, positives.get(position).id)
+                selectedIds.add(selectedCount, positives.get(position).ID)
                    selectedCount++
                 selectedCount = selectedIds.size
             } else {
                 // On an Int list, this removes by value rather than by index. Only the first match
                 // is dropped.
-                selectedIds.remove(positives.get(position).id)
+                selectedIds.remove(positives.get(position).ID)
                 selectedCount--
             }
             // The same list instance goes out after each toggle.
