@@ -68,7 +68,7 @@ import font.FontHelper as TypefaceUtil
 import home.HomeFragment
 
 import instruction.InstructionFragment
-import instruction.ResponseFeedbackFragment
+import app.ui.info.FeedbackResponseFragment as ResponseFeedbackFragment
 
 import insurance.InsuranceFragment
 

@@ -27,7 +27,7 @@ import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import app.presenters.MeldaLixAdapter
+import app.presenters.LoadingPlaceAdapter as MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
