@@ -69,8 +69,7 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
 
     private var adapter: CompanyAdapter? = CompanyAdapter(activity, object : LocationCallback {
         override fun onTitleSelected(title: String?, id: Int?) {
-            RatingFragment().setTitle4(title)
-            navigator.addFragmentSimple(RatingFragment())
+            navigator.addFragmentSimple(RatingFragment().apply { setTitle(title) })
         }
 
         override fun onLocationPicked(latitude: Double?, longitude: Double?, place: LoadingPlace?) {

@@ -1,6 +1,6 @@
 package app.presenter
 
-import adapters.NotifAdapter
+import app.ui.settings.NotifAdapter
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager

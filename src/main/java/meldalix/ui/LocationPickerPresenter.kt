@@ -30,7 +30,7 @@ import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.ReportSetLocationLP
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import network.api.ApiRepository
 import request.RequestCallback
 import parcel.ParcelUtils
@@ -172,7 +172,7 @@ class LocationPickerPresenter constructor(
         override fun onMapReady(p0: MapController) {
 
             // activity here is the one held by BaseActivity.
-            if (AppSettings.getInstance(activity).isNightMode) {
+            if (AppSettings.getInstance(activity).isNightMode()) {
                 p0.setMapStyle(MapStyles.loadRawResourceStyle(activity, IconRes.nightMapStyle))
             }
 

@@ -32,7 +32,7 @@ import app.request.RequestCallback
 import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
 import app.util.StringUtils
-import db.CollatorHolder
+import common.CollatorHolder
 import app.support.PreferencesProvider
 import io.reactivex.Observable
 import ir.valvilix.data.model.Sort
