@@ -16,9 +16,9 @@ import ir.valvilix.data.remote.api.model.response.Instruction;
  */
 public abstract class InstructionPlayerBinding extends ViewDataBinding {
     @Bindable
-    protected Instruction instruction;
+    protected Instruction mInstruction;
     @Bindable
-    protected Presenter playerState;
+    protected Presenter mPlayerState;
     @NonNull
     public final PlayerView playerView;
 
@@ -37,6 +37,6 @@ public abstract class InstructionPlayerBinding extends ViewDataBinding {
 
     @Nullable
     public Instruction getInstruction() {
-        return instruction;
+        return mInstruction;
     }
 }
