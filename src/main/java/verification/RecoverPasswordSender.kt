@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.core.util.Consumer
 import requests.RequestFactory
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import ir.valvilix.data.local.db.to.User
 import ir.valvilix.data.model.bl.UserBL
 import ir.valvilix.data.remote.api.model.response.BaseResponse
@@ -30,7 +30,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onSendVerificationListener: Consumer2<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(MobileVerifyCallback(activity, onSendVerificationListener))
                 .addRequest(RequestFactory.sendVerificationRequest(mobileVerification))
                 .executeWithOriginalResponse()
@@ -82,7 +82,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onConfirmVerificationListener: Consumer2<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(MobileConfirmCallback(activity, onConfirmVerificationListener))
                 .addRequest(RequestFactory.confirmVerificationRequest(mobileVerification))
                 .executeWithOriginalResponse()
@@ -131,7 +131,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             consumer: Consumer<Boolean>
     ) {
-        RequestExecutor(activity, scope)
+        RequestExecutor<BaseResponse<Any>>(activity, scope)
                 .addListener(LicenceVerifyCallback(activity, consumer))
                 .addRequest(RequestFactory.verifyLicenceRequest(nationalCode, licenceCode))
                 .executeWithOriginalResponse()
@@ -190,7 +190,7 @@ class RecoverPasswordSender {
             scope: CoroutineScope,
             onUserFetchRequest: Consumer2<User>?
     ) {
-        RequestExecutor(context, scope)
+        RequestExecutor<BaseResponse<User>>(context, scope)
                 .addListener(UserFetchCallback(showLoading, context, onUserFetchRequest))
                 .addRequest(RequestFactory.userRequest())
                 .executeWithOriginalResponse()

@@ -19,7 +19,7 @@ import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.Tv;
 import sharedres.StringIds;
 
-public class ContentSectionBinding extends SettingsBinding{
+public class ContentSectionBinding extends SettingsBinding2{
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -104,7 +104,7 @@ public class ContentSectionBinding extends SettingsBinding{
             ViewBindingAdapter.setPaddingBottom(this.contentLayout, modelCheckedPaddingBottom);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            DataBindingAdapters.bindImage(this.iconView, modelCountInt);
+            DataBindingAdapters.bindImageDrawable(this.iconView, modelCountInt);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, modelSubtitle);

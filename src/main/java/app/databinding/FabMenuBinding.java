@@ -16,8 +16,8 @@ import app.cargo.detail.CargoListViewModel;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.RealtimeBlurView;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 /**
  * Base for a layout with a floating action menu, a swipe-refresh shimmer list and an included
@@ -44,7 +44,7 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final AdvertiseCompanyItemBinding advertiseCompanyItem;
+    public final DetailFormBindingBase advertiseCompanyItem;
 
     @NonNull
     public final LinearLayout bottomActions;
@@ -80,7 +80,7 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     @Bindable
     protected String mHint;
 
-    protected FabMenuBinding(Object component, View root, int localFieldCount, FloatingActionButton fabMain, FloatingActionMenu menu, CappButton submitButton, ImageView logoImage, ShimmerRecyclerView shimmerList, ProgressBar progressBar, AdvertiseCompanyItemBinding advertiseCompanyItem, LinearLayout bottomActions, CappSwp swipeRefresh, RealtimeBlurView blurView) {
+    protected FabMenuBinding(Object component, View root, int localFieldCount, FloatingActionButton fabMain, FloatingActionMenu menu, CappButton submitButton, ImageView logoImage, ShimmerRecyclerView shimmerList, ProgressBar progressBar, DetailFormBindingBase advertiseCompanyItem, LinearLayout bottomActions, CappSwp swipeRefresh, RealtimeBlurView blurView) {
         super(component, root, localFieldCount);
         this.fabMain = fabMain;
         this.menu = menu;

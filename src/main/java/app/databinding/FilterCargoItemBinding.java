@@ -16,9 +16,9 @@ import ir.valvilix.icapp.model.States;
 import ir.valvilix.icapp.viewModel.FilterCargoVM;
 import ir.valvilix.resources.view.util.CheckBox;
 import ir.valvilix.resources.view.util.Tv;
-import toggle.ToggleCallback;
+import checkbox.ToggleCallback;
 
-public class FilterCargoItemBinding extends CargoFilterBinding implements ClickListener.Listener {
+public class FilterCargoItemBinding extends CargoFilterBinding2 implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
-import filters.FilterItem;
+import app.vehicles.FilterItem;
 import ir.valvilix.resources.view.util.CappSwp;
 import ir.valvilix.resources.view.util.PersianEDT;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionButton;
-import ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 /**
  * Abstract binding for a filter form. The label, enabled flag and FilterItem are bindable, and the
@@ -88,4 +88,19 @@ public abstract class FilterFormBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean enabled);
 
   public abstract void setItem(@Nullable FilterItem item);
+
+  @Nullable
+  public String getLabel1() {
+      return label1;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+      return enabled;
+  }
+
+  @Nullable
+  public FilterItem getItem() {
+      return item;
+  }
 }

@@ -20,7 +20,7 @@ import sharedres.StringIds;
  * Binds the vehicle inquiry layout: two-way card number text plus two click sources dispatched
  * through one handler.
  */
-public class ObbeLiaBinding extends app.databinding.ObbeLiaBindingBase implements bindingcallback.ClickListener.ClickHandler {
+public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -124,7 +124,7 @@ public class ObbeLiaBinding extends app.databinding.ObbeLiaBindingBase implement
                 setHandler((app.obbelia.ObbeLiaDialog) variable);
             }
             else if (appres.BindingVariables.obbeLia == variableId) {
-                setObbeLia((ir.valvilix.icapp.model.ObbeLia) variable);
+                setInquiry((ir.valvilix.icapp.model.ObbeLia) variable);
             }
             else {
                 variableSet = false;
@@ -144,7 +144,7 @@ public class ObbeLiaBinding extends app.databinding.ObbeLiaBindingBase implement
         super.requestRebind();
     }
     @Override
-    public void setObbeLia(@Nullable ir.valvilix.icapp.model.ObbeLia ObbeLia) {
+    public void setInquiry(@Nullable ir.valvilix.icapp.model.ObbeLia ObbeLia) {
         this.mObbeLia = ObbeLia;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -41,13 +41,13 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
     @NonNull
     private final ir.valvilix.resources.view.util.Tv subtitleView;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabFirst;
+    private final com.github.clans.fab.FloatingActionButton fabFirst;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabSecond;
+    private final com.github.clans.fab.FloatingActionButton fabSecond;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabThird;
+    private final com.github.clans.fab.FloatingActionButton fabThird;
     @NonNull
-    private final ir.valvilix.resources.view.util.cappfloat.FloatingActionButton fabFourth;
+    private final com.github.clans.fab.FloatingActionButton fabFourth;
     @NonNull
     private final android.widget.LinearLayout actionsLayout;
     @Nullable
@@ -69,7 +69,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
     private SaloonDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local observable ids (0 to 3) that onFieldChange can dispatch on.
         super(bindingComponent, root, 4
-            , (app.databinding.AdvertiseCompanyItemBinding) bindings[14]
+            , (app.databinding.DetailFormBindingBase) bindings[14]
             , (ir.valvilix.resources.view.util.CappButton) bindings[12]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[18]
@@ -80,8 +80,8 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
             , (ir.valvilix.resources.view.util.RealtimeBlurView) bindings[22]
             , (android.widget.LinearLayout) bindings[7]
             , (ir.valvilix.resources.view.util.Tv) bindings[8]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[1]
-            , (ir.valvilix.resources.view.util.cappfloat.FloatingActionMenu) bindings[15]
+            , (com.github.clans.fab.FloatingActionButton) bindings[1]
+            , (com.github.clans.fab.FloatingActionMenu) bindings[15]
             , (android.widget.ProgressBar) bindings[17]
             );
         // Registering the included binding as contained ties it to this binding's invalidation and
@@ -101,13 +101,13 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
         this.iconText.setTag(null);
         this.subtitleView = (ir.valvilix.resources.view.util.Tv) bindings[11];
         this.subtitleView.setTag(null);
-        this.fabFirst = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[2];
+        this.fabFirst = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.fabFirst.setTag(null);
-        this.fabSecond = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[3];
+        this.fabSecond = (com.github.clans.fab.FloatingActionButton) bindings[3];
         this.fabSecond.setTag(null);
-        this.fabThird = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[4];
+        this.fabThird = (com.github.clans.fab.FloatingActionButton) bindings[4];
         this.fabThird.setTag(null);
-        this.fabFourth = (ir.valvilix.resources.view.util.cappfloat.FloatingActionButton) bindings[5];
+        this.fabFourth = (com.github.clans.fab.FloatingActionButton) bindings[5];
         this.fabFourth.setTag(null);
         this.actionsLayout = (android.widget.LinearLayout) bindings[9];
         this.actionsLayout.setTag(null);
@@ -307,7 +307,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
             case 1 :
                 return onFlagFieldChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onIncludedChanged((app.databinding.AdvertiseCompanyItemBinding) object, fieldId);
+                return onIncludedChanged((app.databinding.DetailFormBindingBase) object, fieldId);
             case 3 :
                 return onSubtitleFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -333,7 +333,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
         }
         return false;
     }
-    private boolean onIncludedChanged(app.databinding.AdvertiseCompanyItemBinding Included, int fieldId) {
+    private boolean onIncludedChanged(app.databinding.DetailFormBindingBase Included, int fieldId) {
         if (fieldId == res.BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

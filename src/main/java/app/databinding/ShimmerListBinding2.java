@@ -21,7 +21,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     public final ir.valvilix.resources.view.util.CappSwp swipeRefresh;
     // variables
     @Bindable
-    protected java.lang.Boolean mRefreshing;
+    protected java.lang.Boolean refreshing;
     @Bindable
     protected java.lang.String mEmptyMessage;
 
@@ -40,4 +40,14 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
      */
     public abstract void setRefreshing(@Nullable java.lang.Boolean Refreshing);
     public abstract void setEmptyMessage(@Nullable java.lang.String EmptyMessage);
+
+    @Nullable
+    public java.lang.Boolean getRefreshing() {
+        return refreshing;
+    }
+
+    @Nullable
+    public java.lang.String getEmptyMessage() {
+        return mEmptyMessage;
+    }
 }

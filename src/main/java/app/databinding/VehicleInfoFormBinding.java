@@ -39,7 +39,7 @@ public abstract class VehicleInfoFormBinding extends ViewDataBinding {
     @Bindable
     protected VehicleInfo vehicleInfo;
     @Bindable
-    protected ViewHandler viewModel;
+    protected ViewHandler mViewModel;
 
     /**
      * The view parameters must come in this order; subclasses pass them from their slot arrays
@@ -69,4 +69,14 @@ public abstract class VehicleInfoFormBinding extends ViewDataBinding {
      * Null is allowed; how empty fields display is up to the implementing subclass.
      */
     public abstract void setVehicleInfo(@Nullable VehicleInfo VehicleInfos);
+
+    @Nullable
+    public VehicleInfo getVehicleInfo() {
+        return vehicleInfo;
+    }
+
+    @Nullable
+    public ViewHandler getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @Bindable
-  protected Vehicle vehicle;
+  protected Vehicle mVehicle;
 
   @Bindable
   protected VehicleListener viewModel;
@@ -54,5 +54,15 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
   public static VehicleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<VehicleItemBinding>inflateInternal(inflater, LayoutIds.vehicle_item, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public VehicleListener getViewModel() {
+      return viewModel;
+  }
+
+  @Nullable
+  public Vehicle getVehicle() {
+      return mVehicle;
   }
 }

@@ -33,7 +33,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
   public final SwitchButton switchButton;
 
   @Bindable
-  protected SettingsModel settings;
+  protected SettingsModel mSettings;
 
   protected SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayout container, SwitchButton switchButton) {
@@ -63,5 +63,10 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     // Inflates settingsItem. With attachToRoot true, the row is added to root, which must be
     // non-null in that case.
     return ViewDataBinding.<SettingsItemBinding>inflateInternal(inflater, LayoutIds.settingsItem, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public SettingsModel getSettings() {
+    return mSettings;
   }
 }

@@ -9,7 +9,7 @@ import anim.Animations
 import app.base.BaseFragmentActivity
 import binding.BindingCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.VehicleInquiryBinding
+import app.databinding.ObbeLiaBinding2 as VehicleInquiryBinding
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.VehicleInfo
@@ -109,7 +109,7 @@ class ObbeLiaDialog(
 
   fun hideBottomSheet() {
     if (bottomSheet != null) {
-      bottomSheet!!.t0(BottomSheetBehavior.STATE_HIDDEN)
+      bottomSheet!!.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
   }
 
@@ -126,7 +126,7 @@ class ObbeLiaDialog(
   override fun onSuccess(vehicleInfoBaseResponse: BaseResponse<VehicleInfo>) {
     DialogUtils.hideLoading(binding.root as ViewGroup)
     if (bottomSheet != null) {
-      bottomSheet!!.t0(BottomSheetBehavior.STATE_HIDDEN)
+      bottomSheet!!.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
     if (arguments == null) {
       arguments = Bundle()

@@ -32,7 +32,7 @@ import app.base.BaseActivity
 import app.databinding.PermitInfoFormBinding
 import app.databinding.ScannerViewBinding
 import app.databinding.SignImageBinding
-import app.databinding2.FullscreenImageBinding
+import app.databinding2.DialogShowFullSizeIvBinding as FullscreenImageBinding
 import app.databinding2.TwoPaneBinding
 import app.ui.NavigatingFragment
 import app.ui.TransAdapter
@@ -588,7 +588,7 @@ class ReceiverCargoVM(
         }
 
         requestExecutor!!.addRequest(ApiRepository.submitReceiverCargo(cargo!!))
-            .addListener(object : RequestCallback<BaseResponse<Any>?>() {
+            .addListener(object : RequestCallback<BaseResponse<Any>> {
                 override fun onSuccess(response: BaseResponse<Any>?) {
                     DialogUtils.showSuccess(getHostActivity(), response!!.message)
                     KeyboardUtils.hideKeyboard(binding!!.root)
@@ -730,7 +730,7 @@ class ReceiverCargoVM(
         }
     }
 
-    fun getHostActivity(): FragmentActivity {
+    override fun getHostActivity(): FragmentActivity {
         return activity
     }
 

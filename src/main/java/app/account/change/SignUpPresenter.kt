@@ -13,7 +13,7 @@ import app.ui.BaseDataBindingFragment
 import verify.VerifyFragment
 import app.support.PreferencesProvider
 import requests.RequestFactory
-import g3.j_2
+import com.google.android.gms.tasks.Task as j_2
 import ir.valvilix.data.local.db.to.SecurityQuestion
 import ir.valvilix.data.model.DriverType
 import ir.valvilix.data.model.bl.SecurityQuestionBL
@@ -38,7 +38,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDataBindingFragment<*,*>) :
     BaseFragmentActivity(frActivity) , BindingCallback<SignUpBinding> ,
     RequestCallback<BaseResponse<Any>> {
-    val activity: FragmentActivity = frActivity
     private var binding: SignUpBinding? = null
     private var termsDialog: BottomSheetAlertDialog? = null
     private val signUp = SignUp()
@@ -68,7 +67,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
         if (signUp.phoneNo.length == 11 && PhoneNumberUtils.isGlobalPhoneNumber(signUp.phoneNo)) {
             signUp.phoneNo = signUp.phoneNo.substring(1)
         }
-        signUp.termsAccepted = binding?.termsCheckBox?.isChecked == true
+        signUp.isTermsAccepted = binding?.termsCheckBox?.isChecked == true
         signUp.inviteCode = InviteCodeUtils.format(signUp.inviteCode)
         requestExecutor.addRequest(RequestFactory.createSignUpRequest(signUp))
             .addListener(this)
@@ -128,8 +127,8 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
      * form can still be submitted.
      */
     private fun onFcmTokenComplete(task: j_2<String>) {
-        if (task.o()) {
-            signUp.fcmId = task.k()
+        if (task.isSuccessful) {
+            signUp.fcmId = task.result
         }
     }
 
@@ -171,7 +170,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
                     // the id keeps its default, which validateForm treats as unselected.
                     binding?.cityView?.setOnItemClickListener { adapterView, view, position, id ->
                         binding!!.cityView.setText(items[position].name)
-                        signUp.driverTypeID = items[position].id
+                        signUp.driverTypeID = items[position].id.toDouble()
                     }
                 }
 
@@ -271,7 +270,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
         // through their dropdown adapters.
         binding?.provinceView?.keyListener = null
         binding?.cityView?.keyListener = null
-        val questions = SecurityQuestionBL().allQuestions
+        val questions = SecurityQuestionBL().questions
         binding?.provinceView?.setAdapter(
             AdvListAdapter(
                 this.activity,
@@ -280,7 +279,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
         )
         // The token request runs asynchronously; if the user submits before it completes, the
         // request goes out without the token.
-        FirebaseMessaging.n().q().b {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener {
             onFcmTokenComplete(it)
         }
         loadDriverTypes()

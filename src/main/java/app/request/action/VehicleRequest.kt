@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import h9.f
+import io.reactivex.functions.Consumer as f
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.DeleteVehicle
@@ -19,7 +19,7 @@ class VehicleRequest {
         coroutineScope: CoroutineScope,
         consumer: f<Boolean>
     ) {
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(DeleteVehicleListener(activity, consumer))
             .addRequest(ApiRepository.deleteVehicle(deleteVehicle))
             .executeWithOriginalResponse()
@@ -31,7 +31,7 @@ class VehicleRequest {
         coroutineScope: CoroutineScope,
         consumer: f<Boolean>
     ) {
-        RequestExecutor<Any>(activity, coroutineScope)
+        RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(UpdateVehicleListener(activity, consumer))
             .addRequest(ApiRepository.updateVehicle(updateVehicle))
             .executeWithOriginalResponse()

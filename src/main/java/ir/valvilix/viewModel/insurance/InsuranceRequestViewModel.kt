@@ -50,8 +50,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.RequestCallback
 import picker.ImageTypeCallback
-import qf.c_2
-import qf.d_2
+import compression.ImageCompressor
+import compression.ImageCompression
 import shared.AdvListAdapter
 import shared.AuthType
 import shared.CryptoHelper
@@ -143,7 +143,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
         if (arguments != null)
             if (arguments.containsKey(fragment.getString(StringIds.keyVehicle)))
                 insuranceVehicle =
-                    vg.f.a(arguments.getParcelable<Parcelable>(fragment.getString(StringIds.keyVehicle))) as VehicalesInsurance?
+                    org.parceler.Parcels.unwrap<VehicalesInsurance>(arguments.getParcelable<Parcelable>(fragment.getString(StringIds.keyVehicle))) as VehicalesInsurance?
 
         requestExecutor = RequestExecutor<BaseResponse<RequestInsurance>>(
             fragment.context,
@@ -191,7 +191,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
        binding?.autoComplete?.setAdapter(adapter)
 
         binding?.autoComplete?.setOnItemClickListener { parent, view, position, id ->
-            getInsuranceData()?.AganceID = aganceList[position].insuranceId!!
+            getInsuranceData()?.AganceID = aganceList[position].InsuranceId
         }
         // A null key listener makes the dropdown selection-only, so AganceID changes only through
         // the item click above.
@@ -229,15 +229,15 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                        // Copies the picked content Uri into a file at quality 80, then resizes to
                        // at most 800 by 800 before the result is stored as the card back file; the
                        // gallery path uses 80 while the camera path uses 60.
-                       val imageFile = c_2.i.c(it, result.data!!.data!!).c(80)
+                       val imageFile = ImageCompressor.load(it, result.data!!.data!!).quality(80)
 
-                       val compressedImage = d_2.b(imageFile) {
-                           g(800F)
-                           f(800F)
-                           h(3)
-                           e(true)
+                       val compressedImage = ImageCompression.build(imageFile) {
+                           it.setMaxWidth(800F)
+                           it.setMaxHeight(800F)
+                           it.setFormat(3)
+                           it.setKeepAspect(true)
                        }
-                       compressedImage.w(Dispatchers.Main)
+                       compressedImage.compress(Dispatchers.Main)
                    })
                }
 
@@ -318,14 +318,14 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                         // Reads the photo the camera wrote into the temp file created by
                         // openCamera, at quality 60, then applies the same 800 by 800 resize as
                         // the gallery path.
-                        setCardFrontFile(c_2.i.c(fragment.requireContext(), getTempImageFile()!!).c(60).let { imageFile ->
-                            val compressedImage = d_2.b(imageFile) {
-                                g(800F)
-                                f(800F)
-                                h(3)
-                                e(true)
+                        setCardFrontFile(ImageCompressor.load(fragment.requireContext(), getTempImageFile()!!).quality(60).let { imageFile ->
+                            val compressedImage = ImageCompression.build(imageFile) {
+                                it.setMaxWidth(800F)
+                                it.setMaxHeight(800F)
+                                it.setFormat(3)
+                                it.setKeepAspect(true)
                             }
-                            compressedImage.w(Dispatchers.Main)
+                            compressedImage.compress(Dispatchers.Main)
                         })
                     }
 
@@ -445,24 +445,24 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
     }
 
     override fun onFailure(response: BaseResponse<RequestInsurance>?) {
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
         DialogUtils.showError(fragment.activity, response?.message)
     }
 
     override fun onSuccess(response: BaseResponse<RequestInsurance>?) {
-        response?.result?.terms?.let { showTerms(it) }
+        response?.result?.Terms?.let { showTerms(it) }
         binding!!.shimmerLayout.visibility = View.GONE
-        binding!!.titleView.text = response?.result?.terms
-        response?.result?.aganceList?.let { showAgences(it) }
+        binding!!.titleView.text = response?.result?.Terms
+        response?.result?.AganceList?.let { showAgences(it) }
     }
 
     override fun onError(e: Throwable?) {
-        binding!!.shimmerLayout.a()
+        binding!!.shimmerLayout.hideShimmer()
         DialogUtils.showError(fragment.activity, e?.message)
     }
 
     override fun onLoading() {
-        binding!!.shimmerLayout.d(true)
+        binding!!.shimmerLayout.showShimmer(true)
         DialogUtils.showLoading(activity)
     }
     fun getTempImageFile(): File? {
@@ -601,7 +601,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
         }
     }
 
-    fun getFragmentActivity() = fragmentActivity
+    override fun getFragmentActivity() = fragmentActivity
     fun getFragment() = fragment
     fun getInsuranceData() = insuranceData
 

@@ -28,7 +28,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
     override fun onAttachedToWindow() {
         // The expanded state is set on the behavior before the window is attached, so the sheet
         // opens fully expanded and never starts in the collapsed peek state.
-        this.behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         super.onAttachedToWindow()
     }
 
@@ -148,7 +148,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             this.draggable = draggable
             // Until build has run, behavior is null and only the flag is stored; build calls this
             // again so the flag reaches the new dialog.
-            behavior?.g0(draggable)
+            behavior?.setDraggable(draggable)
             return this
         }
 
@@ -244,9 +244,9 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             if (imageType != null) {
                 binding.loading = true
                 if (imageType == ImageType.BitMap.value) {
-                    binding.avatarImage.setImageBitmap(imageBitmap)
+                    binding.imageView.setImageBitmap(imageBitmap)
                 } else if (imageType == ImageType.Drawable.value) {
-                    binding.avatarImage.setImageDrawable(
+                    binding.imageView.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
                             imageDrawableRes!!
@@ -262,7 +262,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             // The checkbox keeps its old listener when none was set, since nothing is cleared
             // here.
             if (checkedChangeListener != null)
-                binding.agreeCheckBox.setOnCheckedChangeListener { compoundButton, b ->
+                binding.checkBox.setOnCheckedChangeListener { compoundButton, b ->
                     invokeCheckedListener(compoundButton, b)
                 }
         }
@@ -275,7 +275,7 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
             if (animationRes != null) {
                 binding.loadingAnimation.setAnimation(animationRes!!)
                 binding.enabled = true
-                binding.loadingAnimation.s()
+                binding.loadingAnimation.playAnimation()
             } else {
                 binding.enabled = false
             }
@@ -291,11 +291,11 @@ class BottomSheetAlertDialog(context: Context) : BottomSheetDialog(context) {
         private fun attachCustomView() {
             customView?.let {
                 // A custom view replaces every child of actionsLayout, buttons included.
-                binding.actionsLayout.removeAllViews()
+                binding.itemsLayout.removeAllViews()
                 if (binding.root.parent != null) (binding.root.parent as ViewGroup).removeView(
                     binding.root
                 )
-                binding.actionsLayout.addView(it)
+                binding.itemsLayout.addView(it)
             }
         }
 

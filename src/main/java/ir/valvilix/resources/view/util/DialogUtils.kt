@@ -20,10 +20,10 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
 
-import app.databinding2.ErrorSnackbarBinding
-import app.databinding2.LoadingViewBinding
-import app.databinding2.SnackbarTextBinding
-import app.databinding2.WarningSnackbarBinding
+import app.databinding2.SnackbarFailBinding as ErrorSnackbarBinding
+import app.databinding2.LoadingBinding as LoadingViewBinding
+import app.databinding2.SnackbarNormalBinding as SnackbarTextBinding
+import app.databinding2.SnackbarSuccessBinding as WarningSnackbarBinding
 
 import sc.AnimationIds
 import sc.ColorRes
@@ -59,8 +59,8 @@ object DialogUtils {
         // The built-in text is empty because the message goes into the inflated binding. The
         // duration is 5000 ms.
         currentSnackbar = Snackbar.make(customView, "", 5000)
-        val snackbarView = currentSnackbar!!.G()
-        currentSnackbar!!.l0(
+        val snackbarView = currentSnackbar!!.view
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor(
                 activity,
                 ColorRes.snackbarBackground
@@ -88,33 +88,33 @@ object DialogUtils {
         binding.messageText.text = msg ?: activity.getString(StringIds.defaultSnackbarMessage)
 
         // Stretch the snackbar across the top of the screen
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         // The params type depends on the parent the snackbar attaches to. A parent using none of
         // these four types keeps the default placement.
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
@@ -122,7 +122,7 @@ object DialogUtils {
         // stay in place.
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     /**
@@ -140,9 +140,9 @@ object DialogUtils {
             return
         }
         currentSnackbar = Snackbar.make(customView, "", 5000)
-        val snackbarView = currentSnackbar!!.G()
+        val snackbarView = currentSnackbar!!.view
 
-        currentSnackbar!!.l0(
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor
                 (activity, ColorRes.textSnackbarBackground)
         )
@@ -154,37 +154,37 @@ object DialogUtils {
         // A null msg falls back to a fixed literal here, not a string resource.
         binding.messageText.text = msg ?: "خطایی رخ داده است"
 
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     /**
@@ -261,7 +261,7 @@ object DialogUtils {
     fun dismissSnackbar() {
         currentSnackbar?.let { snackbar ->
             if (canDismiss) {
-                if (snackbar.K()) snackbar.x()
+                if (snackbar.isShown) snackbar.dismiss()
             }
         }
     }
@@ -275,9 +275,9 @@ object DialogUtils {
             return
         }
         currentSnackbar = Snackbar.make(customView, "", 1000)
-        val snackbarView = currentSnackbar!!.G()
+        val snackbarView = currentSnackbar!!.view
 
-        currentSnackbar!!.l0(
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor(
                 activity,
                 ColorRes.textSnackbarBackground
@@ -292,36 +292,36 @@ object DialogUtils {
 
         binding.messageText.text = msg ?: ""
 
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     /**
@@ -333,8 +333,8 @@ object DialogUtils {
             return
         }
         currentSnackbar = Snackbar.make(customView, "", 5000)
-        val snackbarView = currentSnackbar!!.G()
-        currentSnackbar!!.l0(
+        val snackbarView = currentSnackbar!!.view
+        currentSnackbar!!.setBackgroundTint(
             ContextCompat.getColor(
                 activity,
                 ColorRes.warningSnackbarBackground
@@ -349,37 +349,37 @@ object DialogUtils {
         binding.iconView.startAnimation(animation)
         binding.messageText.text = msg ?: activity.getString(StringIds.defaultWarningMessage)
 
-        val layoutParams = currentSnackbar!!.G().layoutParams
+        val layoutParams = currentSnackbar!!.view.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams = (currentSnackbar!!.G()
+            currentSnackbar!!.view.layoutParams = (currentSnackbar!!.view
                 .layoutParams as CoordinatorLayout.LayoutParams).apply {
                 width = CoordinatorLayout.LayoutParams.MATCH_PARENT
                 gravity = Gravity.TOP
                 setMargins(0, 0, 0, 0)
             }
         } else if (layoutParams is FrameLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as FrameLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as FrameLayout.LayoutParams).apply {
                     width = FrameLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is LinearLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as LinearLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT
                     gravity = Gravity.TOP
                     setMargins(0, 0, 0, 0)
                 }
         } else if (layoutParams is RelativeLayout.LayoutParams) {
-            currentSnackbar!!.G().layoutParams =
-                (currentSnackbar!!.G().layoutParams as RelativeLayout.LayoutParams).apply {
+            currentSnackbar!!.view.layoutParams =
+                (currentSnackbar!!.view.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                 }
         }
         snackbarViewGroup.addView(binding.root)
 
-        currentSnackbar!!.X()
+        currentSnackbar!!.show()
     }
 
     fun showShortMessage(activity: Activity?, msg: String?) {

@@ -62,9 +62,10 @@ import extension.ExtensionFragment
 import places.PlacesFragment
 import saloon.SaloonSheetViewModel
 import app.ui.BaseDataBindingFragment
-import j8.k_2
-import e8.f
-import k7.g_2
+import com.mikepenz.materialdrawer.util.getDrawerItem
+import com.mikepenz.materialdrawer.util.updateBadge
+import com.mikepenz.materialdrawer.holder.StringHolder as f
+import com.koushikdutta.ion.Ion as g_2
 
 class MainActivity :
     BaseDataBindingActivity<MainDrawerBinding, DrawerController>(),
@@ -160,7 +161,7 @@ class MainActivity :
                 // The check uses the fragment in the container, not the top back stack entry, so
                 // the two can differ during a transaction.
                 if (activity.currentFragment !is HomeFragment) {
-                    activity.binding.navigationView.selectExtension.l()
+                    activity.binding.navigationView.selectExtension.deselect()
                 } else {
                     // Back on home, leftover tab, extension, package sheet, cargo list and
                     // activity fragments are removed through the top fragment.
@@ -241,9 +242,9 @@ class MainActivity :
         this.binding = binding
         // The binding must reach the controller before intent handling, since notification and
         // home navigation use it.
-        viewModel!!.setBinding(binding)
+        viewModel!!.bindBinding(binding)
         setSupportActionBar(this.binding.toolbar)
-        g_2.i(this).g().c("ion-sample", 3)
+        g_2.getDefault(this).configure().setLogging("ion-sample", 3)
         setSupportActionBar(binding.toolbar)
         handleIntent()
         setupStatusBar()
@@ -269,22 +270,19 @@ class MainActivity :
             // Both values come from sliderEnd.
             val sliderBtmStart = viewModel.binding.sliderEnd
             val sliderBtmEnd = viewModel.binding.sliderEnd
-            val btnStartItem = k_2.d(
-                sliderBtmEnd,
+            val btnStartItem = sliderBtmEnd.getDrawerItem(
                 context.getString(NotificationStrings.notificationsTag)
             )!!
             // A zero count passes a null label so no number is shown; any other count is shown as
             // its decimal text, for example 5 becomes "5".
             if (count.element == 0L) {
-                k_2.g(
-                    sliderBtmStart,
-                    btnStartItem.b(),
+                sliderBtmStart.updateBadge(
+                    btnStartItem.identifier,
                     f(null)
                 )
             } else {
-                k_2.g(
-                    sliderBtmStart,
-                    btnStartItem.b(),
+                sliderBtmStart.updateBadge(
+                    btnStartItem.identifier,
                     f(
                         (count.element).toString()
                     )
@@ -314,7 +312,7 @@ class MainActivity :
 
     override fun onReset() {}
     public override fun initialize(savedInstanceState: Bundle?) {
-        g_2.i(this).g().c("ion-sample", 3)
+        g_2.getDefault(this).configure().setLogging("ion-sample", 3)
         savedState = savedInstanceState
         // The controller is created here, before bindLayout uses it.
         viewModel = DrawerController(this)
@@ -613,8 +611,8 @@ class MainActivity :
         // Drawer state is written into the outgoing bundle only while a profile dialog exists, and
         // before the superclass saves.
         if (viewModel != null && viewModel.getProfileDialog() != null) {
-            val withDrawable = binding.navigationView.t(localBundle)
-            viewModel.getProfileDialog()?.D(
+            val withDrawable = binding.navigationView.saveInstanceState(localBundle)
+            viewModel.getProfileDialog()?.saveInstanceState(
                 withDrawable
             )!!
         }
