@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 
 import android.os.Bundle;
 import android.view.View;
@@ -114,12 +113,6 @@ public class BaseDataBindingFragmentTest {
 
     @Test
     public void inflatesItsLayoutThroughTheBindingAndHandsItToThePresenter() throws Exception {
-        // DataBindingUtil needs the app's androidx.databinding.DataBinderMapperImpl in the build.
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-        }
         Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
         mapper.setAccessible(true);
         ((MergedDataBinderMapper) mapper.get(null)).addMapper(new TextMapper());
