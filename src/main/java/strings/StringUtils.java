@@ -1,5 +1,5 @@
 package strings;
 
-/** util.StringUtils under the package that these callers import. */
-public class StringUtils extends util.StringUtils {
+/** app.util.StringUtils under the package that DataBindingAdapters imports. */
+public class StringUtils extends app.util.StringUtils {
 }

@@ -22,7 +22,7 @@ import app.shared.StringIds
 import app.state.AdvEventBus
 import app.support.PreferencesProvider
 import app.ui.FragmentNavigator
-import util.StringUtils
+import app.util.StringUtils
 import cargo.ui.CargoDetailSheet
 import ir.valvilix.data.local.db.to.Cargo
 import ir.valvilix.data.local.db.to.SaloonCargo

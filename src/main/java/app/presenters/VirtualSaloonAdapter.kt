@@ -17,7 +17,7 @@ import app.res.ItemDrawables
 import app.res.LayoutIds
 import app.state.AdvEventBus
 import app.ui.FragmentNavigator
-import util.StringUtils
+import app.util.StringUtils
 import ir.valvilix.data.local.db.to.Cargo
 import ir.valvilix.data.local.db.to.VirtualSaloonCargo
 import ir.valvilix.data.model.bl.PriorityVsCargoBL

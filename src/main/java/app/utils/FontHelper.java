@@ -1,5 +1,0 @@
-package app.utils;
-
-/** font.FontHelper under the package that these callers import. */
-public class FontHelper extends font.FontHelper {
-}

@@ -1,5 +1,0 @@
-package app.utils;
-
-/** util.StringUtils under the package that these callers import. */
-public class StringUtils extends util.StringUtils {
-}

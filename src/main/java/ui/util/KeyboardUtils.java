@@ -1,5 +1,0 @@
-package ui.util;
-
-/** keyboard.KeyboardUtils under the package that these callers import. */
-public class KeyboardUtils extends keyboard.KeyboardUtils {
-}

@@ -1,5 +1,0 @@
-package wd;
-
-/** font.FontHelper under the package that these callers import. */
-public class FontHelper extends font.FontHelper {
-}
