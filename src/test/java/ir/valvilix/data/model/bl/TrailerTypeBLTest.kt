@@ -24,7 +24,7 @@ class TrailerTypeBLTest {
         val bl = TrailerTypeBL()
         bl.loadTrailerTypes()
         val deadline = System.currentTimeMillis() + 10_000
-        while (bl.allTrailerTypesIdsAndNames.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (bl.allTrailerTypesIdsAndNames.size < 5 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }
         assertTrue(bl.allTrailerTypesIdsAndNames.size >= 5)
