@@ -1,0 +1,8 @@
+package callbacks;
+
+/** The presenter side of a screen's binding; see app.ui.BindingPresenter. */
+public interface BindingCallback<B> extends app.ui.BindingPresenter<B> {
+
+    default void hideLoading() {
+    }
+}
