@@ -1,0 +1,4 @@
+package data
+
+/** adv.AdvApiProvider under the package that its callers import. */
+typealias AdvApiProvider = adv.AdvApiProvider
