@@ -41,6 +41,11 @@ public abstract class AdvBaseBinding extends ViewDataBinding {
 
     public abstract void setAdvModel(@Nullable AdvModel advModel);
 
+    @Nullable
+    public AdvModel getAdvModel() {
+        return advModel;
+    }
+
     /**
      * Uses the app-wide default binding component.
      */

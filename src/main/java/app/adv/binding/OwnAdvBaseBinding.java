@@ -49,6 +49,11 @@ public abstract class OwnAdvBaseBinding extends ViewDataBinding {
 
     public abstract void setAdvModel(@Nullable OwnAdvModel advModel);
 
+    @Nullable
+    public OwnAdvModel getAdvModel() {
+        return advModel;
+    }
+
     /**
      * Uses the app-wide default binding component.
      */

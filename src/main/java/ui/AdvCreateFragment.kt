@@ -1,0 +1,4 @@
+package ui
+
+/** adv.AdvCreateFragment under the package that its callers import. */
+typealias AdvCreateFragment = adv.AdvCreateFragment
