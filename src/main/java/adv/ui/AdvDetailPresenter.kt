@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.AdvAdapter
+import app.advert.AdvAdapter
 import adv.image.AdvImageFragment
 import app.base.BaseActivity
 import callback.BindingCallback

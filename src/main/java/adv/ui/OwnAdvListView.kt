@@ -1,6 +1,6 @@
 package adv.ui
 
-import adapter.AdvListAdapter
+import app.advert.AdvListAdapter
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -24,6 +24,12 @@ class AdvListAdapter(private val activity: Activity, private val mFragmentTransa
 
     var ownAdvList: MutableList<OwnAdvModel> = ArrayList()
 
+    fun getItems() = ownAdvList
+
+    fun setItems(items: MutableList<OwnAdvModel>) {
+        ownAdvList = items
+    }
+
     inner class OwnAdvViewHolder(val ownAdbListItem: OwnAdvBaseBinding) : RecyclerView.ViewHolder(ownAdbListItem.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OwnAdvViewHolder {

@@ -46,4 +46,14 @@ public abstract class PackageTypeBinding extends ViewDataBinding {
         // type.
         return (PackageTypeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_package_type, root, attachToRoot, bindingComponent);
     }
+
+    @Nullable
+    public PackageType getPackageType() {
+        return packageType;
+    }
+
+    @Nullable
+    public PackageTypeListener getViewModel() {
+        return viewModel;
+    }
 }

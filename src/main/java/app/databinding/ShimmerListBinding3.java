@@ -38,4 +38,9 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
    * what the layout shows.
    */
   public abstract void setViewModel(@Nullable PackageTypesView viewModel);
+
+  @Nullable
+  public PackageTypesView getViewModel() {
+    return viewModel;
+  }
 }

@@ -54,6 +54,14 @@ public class ListItemAdvertiseBinding extends ViewDataBinding {
         }
     }
 
+    @Nullable
+    protected ir.valvilix.data.remote.api.model.response.AdvertiseList mAdvertise;
+
+    /** The row's advert; the adapter fills the views itself. */
+    public void setAdvertise(@Nullable ir.valvilix.data.remote.api.model.response.AdvertiseList advertise) {
+        this.mAdvertise = advertise;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;

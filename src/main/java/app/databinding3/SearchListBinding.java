@@ -69,4 +69,19 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public abstract void setIsLoading(@Nullable java.lang.Boolean IsLoading);
     public abstract void setListModel(@Nullable app.presenter.AdvertiseListPresenter ListModel);
     public abstract void setQuery(@Nullable java.lang.String Query);
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return isLoading;
+    }
+
+    @Nullable
+    public AdvertiseListPresenter getListModel() {
+        return listModel;
+    }
+
+    @Nullable
+    public String getQuery() {
+        return query;
+    }
 }

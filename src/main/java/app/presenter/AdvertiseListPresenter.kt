@@ -1,6 +1,6 @@
 package app.presenter
 
-import adapters.AdvertiseAdapter
+import app.ui.settings.AdvertiseAdapter
 import android.os.Handler
 import android.os.Looper
 import android.view.View

@@ -85,4 +85,18 @@ public abstract class AdvDetailBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable AdvDetailPresenter presenter);
 
+    @Nullable
+    public AdvModel getAdvModel() {
+        return advModel;
+    }
+
+    @Nullable
+    public DetailAdv getDetail() {
+        return detail;
+    }
+
+    @Nullable
+    public AdvDetailPresenter getPresenter() {
+        return presenter;
+    }
 }

@@ -61,4 +61,9 @@ public abstract class AdvListBinding2 extends ViewDataBinding {
      * The subclass stores the presenter, flags it as dirty and asks for a rebind.
      */
     public abstract void setPresenter(@Nullable OwnAdvListView presenter);
+
+    @Nullable
+    public OwnAdvListView getPresenter() {
+        return presenter;
+    }
 }

@@ -56,4 +56,19 @@ public abstract class OwnAdvBinding extends ViewDataBinding {
     public abstract void setOwnAdvDetail(@Nullable OwnAdvDetail ownAdvDetail);
 
     public abstract void setPresenter(@Nullable OwnAdvDetailPresenter presenter);
+
+    @Nullable
+    public OwnAdvModel getOwnAdv() {
+        return ownAdv;
+    }
+
+    @Nullable
+    public OwnAdvDetail getOwnAdvDetail() {
+        return ownAdvDetail;
+    }
+
+    @Nullable
+    public OwnAdvDetailPresenter getPresenter() {
+        return presenter;
+    }
 }

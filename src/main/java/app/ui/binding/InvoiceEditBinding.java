@@ -64,4 +64,28 @@ public abstract class InvoiceEditBinding extends ViewDataBinding {
     public abstract void setNote(@Nullable String str);
 
     public abstract void setTitle(@Nullable String str);
+
+    @Nullable
+    public Invoice getInvoice() {
+        return mInvoice;
+    }
+
+    @Nullable
+    public InvoicePaymentPresenter getListener() {
+        return mListener;
+    }
+
+    public boolean isExpanded() {
+        return mExpanded;
+    }
+
+    @Nullable
+    public String getNote() {
+        return mNote;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

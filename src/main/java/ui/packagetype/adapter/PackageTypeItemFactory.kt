@@ -3,6 +3,7 @@ package ui.packagetype.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.expandable.ExpandableExtension as PackageTypeItem
 import itemfactory.ItemFactory
 
 /**

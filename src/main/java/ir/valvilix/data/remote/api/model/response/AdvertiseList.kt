@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class AdvertiseList(
     @c_2("ID") val ID: Int,
-    @c_2("MediaLink") val Link: String,
+    @c_2("MediaLink") val link: String,
     @c_2("ADS_Code") val ADSCode: String,
     @c_2("Format") var format: String? = null,
     @c_2("VendorLink") var vandorLink: String? = null,
-    @c_2("Title") var Title: String? = null
+    @c_2("Title") var title: String? = null
 )

@@ -12,11 +12,11 @@ class AdvertisePaginate {
     var PageIndex: Int = 0
 
     @c_2("TotalPages")
-    var TotalPages: Int = 0
+    var totalPages: Int = 0
 
     /**
      * Empty by default, so a page without models gives an empty list, not null.
      */
     @c_2("Models")
-    var AdvertiseList: List<AdvertiseList> = emptyList()
+    var advertiseList: List<AdvertiseList> = emptyList()
 }
