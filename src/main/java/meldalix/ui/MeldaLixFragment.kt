@@ -22,7 +22,7 @@ import app.databinding.RadioGroupBaseBinding
 import app.databinding.SearchFormBinding
 import app.databinding.SortBinding
 import font.FontHelper
-import app.ioscheduler.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
@@ -33,7 +33,7 @@ import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
 import app.util.StringUtils
 import db.CollatorHolder
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import io.reactivex.Observable
 import ir.valvilix.data.model.Sort
 import ir.valvilix.data.remote.api.model.response.BaseResponse

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.api.RequestFactory
+import requests.RequestFactory
 import app.auth.AuthType
 import app.base.BaseFragmentActivity
 import app.base.PreferenceUtil
@@ -21,7 +21,7 @@ import app.binding2.AbstractSignInBinding
 import app.binding2.PersianEdtBinding
 import app.callback.BindingCallback
 import app.common.StringRes2
-import app.events.AdvEventBus
+import app.state.AdvEventBus
 import app.http.AppState
 import app.keys.BundleKeys
 import app.password.ForgetPasswordFragment

@@ -17,14 +17,14 @@ import api.ApiEndpoints
 import callback.RequestCallback
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import events.AdvEventBus
+import app.state.AdvEventBus
 import ir.valvilix.R
 import ir.valvilix.data.local.db.to.Notif
 import ir.valvilix.data.model.bl.NotifBL
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.view.controller.activity.MainActivity
 import ir.valvilix.view.controller.activity.SplashActivity
-import network.TokenRegistrar
+import requests.TokenRegistrar
 import app.base.PreferenceUtil
 import app.settings.AppSettings
 import util.hasValue
@@ -145,7 +145,7 @@ class NotificationService : FirebaseMessagingService() {
             }else{
                 //App Setting
                 val settings = AppSettings.getInstance(applicationContext)
-                if (settings.isTerminalEnabled(terminal)) {
+                if (settings.getTerminalState(terminal)) {
                     showNotification(title, body,code,terminal,vehicleid)
                 }
             }

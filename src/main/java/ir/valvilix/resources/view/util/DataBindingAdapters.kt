@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import res.ColorRes
 import res.DrawableIds
 import res.StringIds
-import app.util.StringUtils
+import strings.StringUtils
 import font.FontHelper
 
 open class DataBindingAdapters {
