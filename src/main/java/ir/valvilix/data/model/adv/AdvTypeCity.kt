@@ -10,7 +10,9 @@ import com.google.gson.annotations.SerializedName
 @Keep
 class AdvTypeCity {
     @SerializedName("ADVState")
-    var aDVState: List<AdvCity> = emptyList()
+    var advState: List<AdvCity> = emptyList()
+
+    fun getADVState() = advState
 
     @SerializedName("MainType")
     var mainType: List<MainType> = emptyList()

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class SubType(
     @SerializedName("ID")
-    val iD: Int,
+    val id: Int,
     @SerializedName("Name")
     val name: String
 ){
