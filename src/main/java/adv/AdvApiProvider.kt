@@ -1,7 +1,6 @@
 package adv
 
 import app.http.ServiceLocator
-import app.http.mockAndroidComponent
 import ir.valvilix.adv.model.Adv
 import ir.valvilix.adv.model.DeleteOwnAdv
 import ir.valvilix.adv.model.DetailAdv

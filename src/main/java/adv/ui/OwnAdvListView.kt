@@ -273,7 +273,7 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
      */
     override fun bind(binding: AdvListBinding2?) {
         this.binding = binding
-        this.binding!!.setViewModel(this)
+        this.binding!!.setPresenter(this)
         setupUi()
         executor = RequestExecutor(
             getActivity(),

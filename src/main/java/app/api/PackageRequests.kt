@@ -1,7 +1,6 @@
 package app.api
 
 import app.http.ServiceLocator
-import app.http.mockAndroidComponent
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.payment.model.view.Invoice
 import ir.valvilix.payment.web.api.model.request.DiscountCode

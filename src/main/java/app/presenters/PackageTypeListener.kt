@@ -39,6 +39,10 @@ class PackageTypeListener(
 ) : RecyclerView.Adapter<PackageTypeListener.PackageViewHolder>() {
 
     var packageTypes: List<PackageType> = ArrayList()
+
+    fun setItems(items: List<PackageType>) {
+        packageTypes = items
+    }
     private var fragment: BaseDataBindingFragment<*, *> = mFragment
     private var dialogBinding: InputAutoCompleteBinding? = null
     private  var dialog: CappDialog? = null

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.api.PackageRequests
 import app.http.ServiceLocator
-import app.http.mockAndroidComponent
 import app.payment.method.PaymentMethod
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.valvilix.data.remote.api.model.response.BaseResponse
