@@ -349,7 +349,7 @@ class InvoicePaymentPresenter(private val mBottomSheetDialogFragment: BaseDataBi
 
         discountDialog = BottomSheetAlertDialog.Builder(mBottomSheetDialogFragment.context!!)
           .setTitle(mBottomSheetDialogFragment.getString(StringIds.choose_payment_method))
-          .setImage(ImageType.Drawable.type(), DrawableIds.pay, null)
+          .setImage(ImageType.Drawable.value, DrawableIds.pay, null)
           .setSubtitle(mBottomSheetDialogFragment.getString(StringIds.accept_payment_message))
           .setCustomView(discountDialogBinding!!.root)
           .build()
