@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import app.mainscheduler.MainSchedulers
 import app.presenters.LoadingPlaceAdapter as MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
@@ -448,8 +448,8 @@ class MeldaLixFragment (
         Observable.fromIterable(allPlaces)
             .filter { loadingPlace -> matchesSearch(searchQuery, loadingPlace) }
             .toList()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(IoSchedulers.scheduler())
+            .observeOn(MainSchedulers.scheduler())
             .subscribe { filteredPlaces -> onFilteredResult(filteredPlaces) }
     }
 
