@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to a callback together with the fixed position given at construction, so one
  * callback can serve many rows.
  */
-public final class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener {
 
     final Callback2 callback;
     final int position;

@@ -80,7 +80,7 @@ public class BtmCargoDetailVirtualPermitBinding extends VirtualPermitCargoBindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The source ids are the ones given to the ClickListener instances in the constructor: 1
         // for cancel, 2 for confirm. Any other id is ignored.
         switch (sourceId) {

@@ -327,7 +327,7 @@ public class FabMenuBindingImpl extends FabMenuBinding implements ClickListener.
 
     // Forwards a click of the floating action buttons, identified by source id, to the presenter.
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Reading the presenter at click time means a click with no presenter set does nothing.
         CargoListViewModel presenter = mPresenter;
         boolean presenterJavaLangObjectNull = false;

@@ -103,7 +103,7 @@ public class FrCompaniesBinding extends CompanyFormBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // There is only one listener, with id 1, so the source id is not checked. The click is
         // dropped while no presenter is set.
         CompanySearchPresenter viewModel = this.viewModel;

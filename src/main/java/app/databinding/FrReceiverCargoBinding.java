@@ -115,7 +115,7 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Unknown ids are ignored. Either click does nothing while no presenter is set.
         switch (sourceId) {
             case 1: {

@@ -131,7 +131,7 @@ public class InstructionBinding2 extends InstructionBinding implements ClickList
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Reads the field at click time, so a later setViewModel takes effect with no rebind. A
         // null view model drops the click.
         final InstructionActions viewModel = this.viewModel;

@@ -485,7 +485,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     // Fields are read at click time so the latest permit and presenter are used; a null presenter
     // makes the click do nothing.
     switch (sourceId) {
