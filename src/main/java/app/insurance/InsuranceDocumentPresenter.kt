@@ -37,7 +37,7 @@ import java.io.File
 import insurancedetails.NotifsModel
 import resources.ColorRes
 import resources.StringIds
-import util.AmountFormatter
+import ua.AmountFormatter
 import util.AuthType
 import ui.fragment.InsideTerminalServiceFragment
 import parcel.ParcelUtils

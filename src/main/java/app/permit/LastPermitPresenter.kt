@@ -16,7 +16,7 @@ import callback.BindingCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.LastPermitBinding
-import format.AmountFormatter
+import ua.AmountFormatter
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.LastPermitInfo

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.adapter.BaseListAdapter
 import app.databinding.TurnReportBinding
-import app.format.AmountFormatter
+import ua.AmountFormatter
 import app.res.LayoutIds
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import ir.valvilix.icapp.model.TurnReport

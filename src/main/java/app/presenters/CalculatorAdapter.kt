@@ -10,7 +10,7 @@ import network.api.ApiRepository
 import callback.RequestCallback
 import app.databinding.CalculatorBinding
 import app.support.PreferencesProvider
-import formatting.AmountFormatter
+import ua.AmountFormatter
 import ir.valvilix.data.model.Calculator
 import ir.valvilix.data.model.CalculatorValue
 import ir.valvilix.data.model.GetCalculatorValue

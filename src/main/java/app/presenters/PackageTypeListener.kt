@@ -22,7 +22,7 @@ import ir.valvilix.resources.view.util.CappDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.resources.view.util.FragmentName
 import ir.valvilix.resources.view.util.ImageType
-import lc.PlateFormatter
+import ua.AmountFormatter as PlateFormatter
 import oc.ApiRequests
 import rd.RequestCallback
 import sc.DrawableIds

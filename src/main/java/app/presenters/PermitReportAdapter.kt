@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.databinding.PermitReportBinding
 import app.databinding.PermitReportBinding3 as PermitReportDialogBinding
 import base.BaseBindingAdapter
-import formatting.AmountFormatter
+import ua.AmountFormatter
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import ir.valvilix.icapp.model.PermitReport
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog

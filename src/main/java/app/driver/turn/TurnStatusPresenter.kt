@@ -21,7 +21,7 @@ import db.LocationListener2
 import db.LocationStatus
 import app.support.PreferencesProvider
 import driverres.StringIds
-import format.AmountFormatter
+import ua.AmountFormatter
 import ir.valvilix.data.local.db.to.Terminal
 import ir.valvilix.data.model.Turn
 import ir.valvilix.data.model.bl.TerminalBL

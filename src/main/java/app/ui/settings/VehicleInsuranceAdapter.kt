@@ -10,7 +10,7 @@ import app.databinding3.InsuranceItemBinding
 import app.insurance.VehicleInsurancePresenter
 import ir.valvilix.data.remote.api.model.request.VehicalesInsurance
 import sharedres.DrawableIds
-import formatting.AmountFormatter
+import ua.AmountFormatter
 import java.util.ArrayList
 
 class VehicleInsuranceAdapter(private var context: Context, private var insuranceViewModel: VehicleInsurancePresenter) : RecyclerView.Adapter<VehicleInsuranceAdapter.VehicleViewHolder>() {

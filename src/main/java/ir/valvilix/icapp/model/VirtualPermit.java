@@ -8,7 +8,7 @@ import org.parceler.Parcel;
 
 import app.util.StringUtils;
 
-import format.AmountFormatter;
+import ua.AmountFormatter;
 
 /**
  * Virtual Permit information

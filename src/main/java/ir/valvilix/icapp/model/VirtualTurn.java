@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.AmountFormatter;
+import ua.AmountFormatter;
 
 @Keep
 public class VirtualTurn {
