@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.FeedbackAdapter;
+import app.ui.settings.FeedbackAdapter;
 import baseres.StringIds;
 import ir.valvilix.data.remote.api.model.response.FeedBackResponse;
 import ir.valvilix.resources.view.util.Tv;

@@ -26,7 +26,7 @@ public abstract class MoreServicesItemBinding extends ViewDataBinding {
   protected MoreServices moreServices;
 
   @Bindable
-  protected adapter.MoreServicesAdapter viewModel;
+  protected app.ui.settings.MoreServicesAdapter viewModel;
 
   protected MoreServicesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, Tv nameText) {

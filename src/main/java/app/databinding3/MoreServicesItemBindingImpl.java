@@ -82,7 +82,7 @@ public class MoreServicesItemBindingImpl extends MoreServicesItemBinding {
       // 37 and 78 are the generated ids for viewModel and services. Any other id returns false, so
       // the caller can tell the variable is not part of this layout.
       if (37 == variableId) {
-        setViewModel((adapter.MoreServicesAdapter) variable);
+        setViewModel((app.ui.settings.MoreServicesAdapter) variable);
       }
       else if (78 == variableId) {
         setServices((MoreServices) variable);
@@ -97,7 +97,7 @@ public class MoreServicesItemBindingImpl extends MoreServicesItemBinding {
    * No dirty bit and no notification are set here, because no expression in the layout reads
    * viewModel.
    */
-  public void setViewModel(@Nullable adapter.MoreServicesAdapter ViewModel) {
+  public void setViewModel(@Nullable app.ui.settings.MoreServicesAdapter ViewModel) {
     this.viewModel = ViewModel;
   }
 

@@ -30,7 +30,7 @@ public abstract class NotifItemBinding extends ViewDataBinding {
   protected Notif notif;
 
   @Bindable
-  protected adapter.NotifAdapter viewModel;
+  protected app.ui.settings.NotifAdapter viewModel;
 
   protected NotifItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, ImageView icon) {

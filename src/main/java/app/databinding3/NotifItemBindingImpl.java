@@ -97,7 +97,7 @@ public class NotifItemBindingImpl extends NotifItemBinding {
     boolean variableSet = true;
       // 37 is viewModel and 84 is notif. An unknown id returns false.
       if (37 == variableId) {
-        setViewModel((adapter.NotifAdapter) variable);
+        setViewModel((app.ui.settings.NotifAdapter) variable);
       }
       else if (84 == variableId) {
         setNotif((Notif) variable);
@@ -108,7 +108,7 @@ public class NotifItemBindingImpl extends NotifItemBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable adapter.NotifAdapter ViewModel) {
+  public void setViewModel(@Nullable app.ui.settings.NotifAdapter ViewModel) {
     this.viewModel = ViewModel;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.FeedbackAdapter;
+import app.ui.settings.FeedbackAdapter;
 import ir.valvilix.data.remote.api.model.response.FeedBackResponse;
 import ir.valvilix.resources.view.util.BoldTv;
 import ir.valvilix.resources.view.util.Tv;

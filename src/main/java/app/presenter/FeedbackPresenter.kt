@@ -2,7 +2,7 @@ package app.presenter
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import adapter.FeedbackAdapter
+import app.ui.settings.FeedbackAdapter
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.FeedBackResponse
 import ir.valvilix.resources.view.util.DialogUtils

@@ -2,7 +2,7 @@ package app.presenter
 
 import res.StringRes2
 import res.ViewIds
-import common.Pair
+import kotlin.Pair
 import android.view.View
 import android.widget.AdapterView
 import android.widget.RadioGroup
@@ -24,7 +24,7 @@ import requests.SplashRequest
 import callback.RequestCallback
 import adapter.AdvListAdapter
 import app.util.KeyboardUtils
-import numbers.NumberUtils
+import format.NumberUtils
 import bindings.BindingCallback
 
 /**
