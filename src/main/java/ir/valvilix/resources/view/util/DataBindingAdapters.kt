@@ -23,8 +23,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import res.ColorRes
 import res.DrawableIds
 import res.StringIds
-import app.util.StringUtils
-import fonts.FontHelper
+import strings.StringUtils
+import font.FontHelper
 
 open class DataBindingAdapters {
 
