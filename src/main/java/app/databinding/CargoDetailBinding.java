@@ -33,4 +33,14 @@ public abstract class CargoDetailBinding extends ViewDataBinding{
     public abstract void setViewModel(@Nullable CargoDetailViewModel viewModel);
 
     public abstract void setCargo(@Nullable ObservableField<SaloonCargo> cargo);
+
+    @Nullable
+    public CargoDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ObservableField<SaloonCargo> getCargo() {
+        return cargo;
+    }
 }

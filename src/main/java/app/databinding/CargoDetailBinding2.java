@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.presenters.CargoAdapter;
+import app.presenters.VirtualSaloonAdapter;
 import ir.valvilix.data.local.db.to.Cargo;
 
 /**
@@ -20,7 +20,7 @@ public abstract class CargoDetailBinding2 extends ViewDataBinding {
     @Bindable
     protected int status;
     @Bindable
-    protected CargoAdapter viewModel;
+    protected VirtualSaloonAdapter viewModel;
     @NonNull
     public final ir.valvilix.resources.view.util.Tv titleText;
     @NonNull
@@ -50,6 +50,21 @@ public abstract class CargoDetailBinding2 extends ViewDataBinding {
      */
     public abstract void setStatus(int status);
 
-    public abstract void setViewModel(@Nullable CargoAdapter viewModel);
+    public abstract void setViewModel(@Nullable VirtualSaloonAdapter viewModel);
 
+
+    @Nullable
+    public Cargo getCargo() {
+        return cargo;
+    }
+
+    @Nullable
+    public int getStatus() {
+        return status;
+    }
+
+    @Nullable
+    public VirtualSaloonAdapter getViewModel() {
+        return viewModel;
+    }
 }

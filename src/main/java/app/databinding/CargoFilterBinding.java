@@ -56,4 +56,14 @@ public abstract class CargoFilterBinding extends ViewDataBinding {
      * path.
      */
     public abstract void setCargo(@Nullable Cargo cargo);
+
+    @Nullable
+    public Cargo getCargo() {
+        return cargo;
+    }
+
+    @Nullable
+    public FilterCargoVM getFilterViewModel() {
+        return filterViewModel;
+    }
 }

@@ -51,4 +51,14 @@ public abstract class CargoFilterBinding2 extends ViewDataBinding {
     // binding layout for this class.
     return (CargoFilterBinding2)ViewDataBinding.<CargoFilterBinding2>inflateInternal(inflater, LayoutIds.cargoFilter, root, attachToRoot, component);
   }
+
+    @Nullable
+    public States getStates() {
+        return states;
+    }
+
+    @Nullable
+    public FilterCargoVM getFilterCargoVm() {
+        return filterCargoVm;
+    }
 }

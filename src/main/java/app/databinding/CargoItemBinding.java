@@ -59,4 +59,19 @@ public abstract class CargoItemBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public abstract void setCargo(@Nullable Cargo cargo);
+
+    @Nullable
+    public Cargo getCargo() {
+        return mCargo;
+    }
+
+    @Nullable
+    public int getPosition() {
+        return position;
+    }
+
+    @Nullable
+    public CargoListener getItem() {
+        return item;
+    }
 }

@@ -131,7 +131,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
             setStatus((java.lang.Integer) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
-            setViewModel((app.presenters.CargoAdapter) variable);
+            setViewModel((app.presenters.VirtualSaloonAdapter) variable);
         }
         else if (BindingVariables.cargo == variableId) {
             setCargo((ir.valvilix.data.local.db.to.Cargo) variable);
@@ -154,7 +154,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.presenters.CargoAdapter ViewModel) {
+    public void setViewModel(@Nullable app.presenters.VirtualSaloonAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The view model is read only inside onClick, so setting it changes no displayed
@@ -319,7 +319,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
         // on.
         switch(sourceId) {
             case 1: {
-                app.presenters.CargoAdapter viewModel = mViewModel;
+                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
                 ir.valvilix.data.local.db.to.Cargo cargo = mCargo;
                 if (viewModel != null) {
                     viewModel.onArrowClick(cargo);
@@ -327,7 +327,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
                 break;
             }
             case 2: {
-                app.presenters.CargoAdapter viewModel = mViewModel;
+                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
                 ir.valvilix.data.local.db.to.Cargo cargo = mCargo;
                 if (viewModel != null) {
                     viewModel.onActionClick(cargo);
@@ -335,7 +335,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
                 break;
             }
             case 3: {
-                app.presenters.CargoAdapter viewModel = mViewModel;
+                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
                 if (viewModel != null) {
                     // This handler passes no cargo; the view model receives only the event.
                     viewModel.onFavoriteIconClick();
@@ -343,7 +343,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
                 break;
             }
             case 4: {
-                app.presenters.CargoAdapter viewModel = mViewModel;
+                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
                 // The status here is the last value given to setStatus, or 0 if it was never set.
                 int status = mStatus;
                 ir.valvilix.data.local.db.to.Cargo cargo = mCargo;

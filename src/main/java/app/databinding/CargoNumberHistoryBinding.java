@@ -51,4 +51,9 @@ public abstract class CargoNumberHistoryBinding extends ViewDataBinding {
 
     public abstract void setHistory(@Nullable CargoNumberHistory history);
 
+
+    @Nullable
+    public CargoNumberHistory getHistory() {
+        return history;
+    }
 }

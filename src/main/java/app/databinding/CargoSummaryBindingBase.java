@@ -40,4 +40,14 @@ public abstract class CargoSummaryBindingBase extends ViewDataBinding{
     public abstract void setDetailViewModel(@Nullable CargoAdapter2 detailViewModel);
 
     public abstract void setCargo(@Nullable Cargo cargo);
+
+    @Nullable
+    public Cargo getCargo() {
+        return cargo;
+    }
+
+    @Nullable
+    public CargoAdapter2 getDetailViewModel() {
+        return detailViewModel;
+    }
 }

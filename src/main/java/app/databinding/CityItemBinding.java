@@ -50,4 +50,14 @@ public abstract class CityItemBinding extends ViewDataBinding {
     }
 
     public abstract void setCity(@Nullable City city);
+
+    @Nullable
+    public City getCity() {
+        return city;
+    }
+
+    @Nullable
+    public FilterCargoVM getViewModel() {
+        return viewModel;
+    }
 }

@@ -56,4 +56,14 @@ public abstract class CompanyCheckBinding extends ViewDataBinding {
      * setVariable in a subclass.
      */
     public abstract void setCompany(@Nullable Company Company);
+
+    @Nullable
+    public Company getCompany() {
+        return company;
+    }
+
+    @Nullable
+    public FilterCargoVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -114,4 +114,34 @@ public abstract class FabMenuBinding extends ViewDataBinding {
 
     public abstract void setButtonText(@Nullable String buttonText);
 
+
+    @Nullable
+    public Boolean getShowTitle() {
+        return mShowTitle;
+    }
+
+    @Nullable
+    public Boolean getShowButton() {
+        return mShowButton;
+    }
+
+    @Nullable
+    public CargoListViewModel getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public String getButtonText() {
+        return mButtonText;
+    }
+
+    @Nullable
+    public String getHint() {
+        return mHint;
+    }
 }

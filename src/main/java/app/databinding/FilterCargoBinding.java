@@ -199,4 +199,49 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     public abstract void setMaxDistance(@Nullable ObservableFloat maxDistance);
 
     public abstract void setMinCount(@Nullable ObservableInt minCount);
+
+    @Nullable
+    public ObservableLong getMinWeight() {
+        return minWeight;
+    }
+
+    @Nullable
+    public ObservableLong getMaxWeight() {
+        return maxWeight;
+    }
+
+    @Nullable
+    public ObservableInt getMinCount() {
+        return minCount;
+    }
+
+    @Nullable
+    public ObservableInt getMaxCount() {
+        return maxCount;
+    }
+
+    @Nullable
+    public ObservableFloat getMinDistance() {
+        return minDistance;
+    }
+
+    @Nullable
+    public ObservableFloat getMaxDistance() {
+        return maxDistance;
+    }
+
+    @Nullable
+    public FilterCargoVM getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public FilterCargo getFilter() {
+        return filter;
+    }
+
+    @Nullable
+    public ObservableInt getSortOrder() {
+        return sortOrder;
+    }
 }

@@ -119,4 +119,39 @@ public abstract class FloatingListBinding extends ViewDataBinding {
   }
 
   public abstract void setHint(@Nullable String hint);
+
+    @Nullable
+    public Boolean getRefreshing() {
+        return refreshing;
+    }
+
+    @Nullable
+    public String getEmptyMessage() {
+        return emptyMessage;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public VpsPermitFragment getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Boolean getShowFab() {
+        return showFab;
+    }
+
+    @Nullable
+    public Boolean getShowEmpty() {
+        return showEmpty;
+    }
+
+    @Nullable
+    public String getHint() {
+        return hint;
+    }
 }

@@ -81,4 +81,34 @@ public abstract class LastPermitBinding extends ViewDataBinding {
      */
     public abstract void setEnabled(@Nullable java.lang.Boolean Enabled);
     public abstract void setPermitInfo(@Nullable ir.valvilix.icapp.model.LastPermitInfo PermitInfo);
+
+    @Nullable
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public java.lang.String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public app.permit.LastPermitPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public java.lang.Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    @Nullable
+    public ir.valvilix.icapp.model.LastPermitInfo getPermitInfo() {
+        return mPermitInfo;
+    }
+
+    @Nullable
+    public androidx.databinding.ObservableField<java.lang.Boolean> getIsLoading() {
+        return mIsLoading;
+    }
 }

@@ -54,4 +54,14 @@ public abstract class PackageTypeFilterBinding extends ViewDataBinding {
     // The view is inflated from LayoutIds.packageTypeFilter.
     return ViewDataBinding.<PackageTypeFilterBinding>inflateInternal(inflater, LayoutIds.packageTypeFilter, root, attachToRoot, component);
   }
+
+    @Nullable
+    public PackageTypeFilter getFilter() {
+        return mFilter;
+    }
+
+    @Nullable
+    public FilterCargoVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,24 @@ public abstract class PermitBinding extends ViewDataBinding{
 
     public abstract void setPermit(@Nullable VirtualPermit permit);
 
+
+    @Nullable
+    public VirtualPermitCountdownPresenter getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ObservableField<String> getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public ObservableField<Boolean> getEnabled() {
+        return enabled;
+    }
+
+    @Nullable
+    public VirtualPermit getPermit() {
+        return permit;
+    }
 }

@@ -100,4 +100,14 @@ public abstract class PermitInfoFormBinding extends ViewDataBinding {
 
     public abstract void setLastPermitInfo(@Nullable LastPermitInfo lastPermitInfo);
 
+
+    @Nullable
+    public ReceiverCargoVM getPermitState() {
+        return permitState;
+    }
+
+    @Nullable
+    public LastPermitInfo getLastPermitInfo() {
+        return lastPermitInfo;
+    }
 }

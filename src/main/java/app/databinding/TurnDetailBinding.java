@@ -105,4 +105,34 @@ public abstract class TurnDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public Boolean getConfirmVisible() {
+        return mConfirmVisible;
+    }
+
+    @Nullable
+    public Boolean getDeleteVisible() {
+        return mDeleteVisible;
+    }
+
+    @Nullable
+    public String getDescription() {
+        return mDescription;
+    }
+
+    @Nullable
+    public TurnStatusPresenter getCargoType() {
+        return mCargoType;
+    }
+
+    @Nullable
+    public Turn getTurn() {
+        return mTurn;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

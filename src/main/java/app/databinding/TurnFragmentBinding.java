@@ -49,4 +49,14 @@ public abstract class TurnFragmentBinding extends ViewDataBinding {
         // extends this one.
         return (TurnFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.turn_fragment, root, attachToRoot, bindingComponent);
     }
+
+    @Nullable
+    public ir.valvilix.data.model.Turn getTurn() {
+        return mTurn;
+    }
+
+    @Nullable
+    public app.driver.turn.TurnStatusPresenter getViewModel() {
+        return mViewModel;
+    }
 }

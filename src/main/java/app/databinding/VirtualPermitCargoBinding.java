@@ -35,4 +35,14 @@ public abstract class VirtualPermitCargoBinding extends ViewDataBinding {
 
     public abstract void setVirtualViewModel(@Nullable VirtualPermitCargoDeletePresenter virtualViewModel);
 
+
+    @Nullable
+    public VirtualPermitCargo getVirtualPermitCargo() {
+        return virtualPermitCargo;
+    }
+
+    @Nullable
+    public VirtualPermitCargoDeletePresenter getVirtualViewModel() {
+        return virtualViewModel;
+    }
 }

@@ -67,7 +67,7 @@ class CargoListener<T : Cargo>
         favoritesCargoBL.save(favoriteCargo)
         refreshFavorites()
         updateFavoriteState(saloonCargo, saloonCargo)
-        AdvEventBus.setWaiting(true)
+        AdvEventBus.waiting = true
         notifyDataSetChanged()
     }
 
@@ -110,7 +110,7 @@ class CargoListener<T : Cargo>
 
     override fun bind(viewDataBinding: ViewDataBinding, position: Int) {
         if (isCargoPosition(position)) {
-            AdvEventBus.getNetworkState().setValue(false)
+            AdvEventBus.networkState.setValue(false)
             // Adapter positions are shifted by the header rows, so with 6 headers position 6 maps
             // to item 0.
             val cargoPosition = position - headerCount()
@@ -131,7 +131,7 @@ class CargoListener<T : Cargo>
     }
 
     private fun bindSpecialItem(position: Int, binding: ViewDataBinding) {
-        AdvEventBus.getNetworkState().setValue(true)
+        AdvEventBus.networkState.setValue(true)
         // Throws if a header row was inflated with any other binding.
         binding as SettingsBinding2
         when (position) {
@@ -286,7 +286,7 @@ class CargoListener<T : Cargo>
         favoritesCargoBL.deleteById(saloonCargo.masterId)
         updateFavoriteState(saloonCargo, saloonCargo)
         refreshFavorites()
-        AdvEventBus.setWaiting(true)
+        AdvEventBus.waiting = true
         notifyDataSetChanged()
     }
 

@@ -174,8 +174,8 @@ class CargoListViewModel(
 
 
     private fun unsubscribeObservers() {
-        AdvEventBus.getErrorData().removeObservers(fragment)
-        AdvEventBus.getRetryData().removeObservers(fragment)
+        AdvEventBus.errorData.removeObservers(fragment)
+        AdvEventBus.retryData.removeObservers(fragment)
         countDownTimer?.cancel()
         saloonLiveData.removeObservers(fragment)
         locationTracker?.stop()
@@ -306,10 +306,10 @@ class CargoListViewModel(
 
 
     private fun observeLiveData() {
-        val dismissEvents = AdvEventBus.getDismissEvents()
+        val dismissEvents = AdvEventBus.dismissEvents
         dismissEvents.observe(fragmentActivity) {
             // Dismiss events open the wait dialog only while AdvEventBus reports waiting.
-            if (AdvEventBus.isWaiting()) {
+            if (AdvEventBus.waiting) {
                 showLocationDialog(true)
             }
         }
@@ -324,16 +324,16 @@ class CargoListViewModel(
         }
 
 
-        AdvEventBus.getRetryData().observe(fragmentActivity) { value ->
-            if (AdvEventBus.isSessionActive()) {
+        AdvEventBus.retryData.observe(fragmentActivity) { value ->
+            if (AdvEventBus.sessionActive) {
                 // Retry data carries a Parcels-wrapped Saloon, which is shown as if it had just
                 // loaded.
                 val unwrapped: Saloon = Parcels.unwrap(value as Parcelable)
                 applySaloon(unwrapped)
             }
         }
-        AdvEventBus.getErrorData().observe(fragmentActivity) { value ->
-            if (AdvEventBus.isSessionActive()) {
+        AdvEventBus.errorData.observe(fragmentActivity) { value ->
+            if (AdvEventBus.sessionActive) {
                 // Error data carries a Parcels-wrapped PaginationCargo, which becomes the current
                 // query.
                 paginationCargo = Parcels.unwrap<Any>(value as Parcelable) as PaginationCargo
@@ -354,7 +354,7 @@ class CargoListViewModel(
             .setNegativeButton(fragmentActivity.getString(R.string.exit)) { di, _ ->
                 di.dismiss()
                 // Leaving clears the waiting flag before the screen closes.
-                AdvEventBus.setWaiting(false)
+                AdvEventBus.waiting = false
                 fragment.close()
             }
             .setPositiveButton(fragmentActivity.getString(R.string.retry)) { di, _ ->
@@ -803,7 +803,7 @@ class CargoListViewModel(
         favoriteRepository.clear()
         // With the session inactive, the retry and error observers ignore incoming values until
         // the session is marked active again.
-        AdvEventBus.setSessionActive(false)
+        AdvEventBus.sessionActive = false
         saloonCargoList = ArrayList()
         val lifecycleScope = fragment.lifecycleScope
         // A fresh executor is created for each bind, tied to the fragment's current lifecycle
@@ -886,7 +886,7 @@ class CargoListViewModel(
      * fragment is dropped so its data is fetched again, and paging restarts at page 1.
      */
     fun refreshSaloon() {
-        if (AdvEventBus.isWaiting()) {
+        if (AdvEventBus.waiting) {
             showLocationDialog(false)
         } else {
             filterFragment = null

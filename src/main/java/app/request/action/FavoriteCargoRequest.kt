@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import event.AdvEventBus
+import app.state.AdvEventBus
 import io.reactivex.functions.Consumer as f
 import ir.valvilix.data.model.cargo.FavoriteCargo
 import ir.valvilix.data.model.cargo.PriorityVsCargo
@@ -73,7 +73,7 @@ class FavoriteCargoRequest {
                 consumer.accept(response.isSuccess)
                 // This runs only if the consumer returns normally. If the consumer throws, the
                 // favourites stay marked pending.
-                AdvEventBus.setPending(false)
+                AdvEventBus.waiting = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -108,7 +108,7 @@ class FavoriteCargoRequest {
             try {
                 consumer.accept(response.isSuccess)
                 // This is skipped if the consumer throws, which leaves priority cargos pending.
-                AdvEventBus.priorityCargosPending = false
+                AdvEventBus.isDebugMode = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
