@@ -1,5 +1,6 @@
 package http
 
+<<<<<<< HEAD
 import android.content.Context
 import app.http.ApiRequestManager
 import kotlinx.coroutines.CoroutineScope
@@ -7,10 +8,13 @@ import listener.ResponseListener
 import request.RequestCallback
 import retrofit2.Call
 
+=======
+>>>>>>> cargo
 /**
  * The locator that RequestExecutor hands its call to. The call runs through ApiRequestManager's
  * fetchRequest, and the caller's RequestCallback hears the outcome.
  */
+<<<<<<< HEAD
 class ServiceLocator private constructor() {
 
     fun <T> execute(context: Context, call: Call<T>, listener: RequestCallback<T>, scope: CoroutineScope) {
@@ -28,3 +32,6 @@ class ServiceLocator private constructor() {
         fun getInstance(): ServiceLocator = INSTANCE
     }
 }
+=======
+typealias ServiceLocator = app.http.ApiRequestManager
+>>>>>>> cargo

@@ -17,9 +17,15 @@ import app.presenters.TrailerSelectionListener
 import app.strings.StringIds
 import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
+<<<<<<< HEAD
 import app.util.KeyboardUtils
 import parcel.ParcelUtils
 import app.util.StringUtils
+=======
+import app.utils.KeyboardUtils
+import parcel.ParcelUtils
+import app.text.StringUtils
+>>>>>>> cargo
 import app.normalize.TextNormalizer
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
