@@ -1,6 +1,9 @@
 package http
 
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+>>>>>>> adverts
 import android.content.Context
 import app.http.ApiRequestManager
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +35,9 @@ class ServiceLocator private constructor() {
         fun getInstance(): ServiceLocator = INSTANCE
     }
 }
+<<<<<<< HEAD
 =======
 typealias ServiceLocator = app.http.ApiRequestManager
 >>>>>>> cargo
+=======
+>>>>>>> adverts

@@ -18,6 +18,7 @@ import app.strings.StringIds
 import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
 <<<<<<< HEAD
+<<<<<<< HEAD
 import app.util.KeyboardUtils
 import parcel.ParcelUtils
 import app.util.StringUtils
@@ -26,6 +27,11 @@ import app.utils.KeyboardUtils
 import parcel.ParcelUtils
 import app.text.StringUtils
 >>>>>>> cargo
+=======
+import app.util.KeyboardUtils
+import app.parcel.ParcelUtils
+import app.util.StringUtils
+>>>>>>> adverts
 import app.normalize.TextNormalizer
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -39,8 +45,8 @@ import ir.valvilix.icapp.model.VehicleInfo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
-import io.reactivex.schedulers.Schedulers as IoSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import app.rx.IoSchedulers
+import app.mainthread.MainSchedulers
 
 class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFragment<*, *>) : BaseActivity(fragmentActivity),  BindingCallback<VehicleInfoFormBinding>, RequestCallback<BaseResponse<Any?>> {
 
@@ -124,7 +130,7 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
             .filter { trailerType -> trailerType.name.contains(convertedSearchQuery) }
             .toList()
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(MainSchedulers.main())
 
         disposables.add(
             single.subscribe { filteredList ->
