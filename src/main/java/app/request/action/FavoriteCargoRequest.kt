@@ -2,8 +2,8 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import event.AdvEventBus
-import io.reactivex.functions.Consumer as f
+import app.state.AdvEventBus
+import h9.f
 import ir.valvilix.data.model.cargo.FavoriteCargo
 import ir.valvilix.data.model.cargo.PriorityVsCargo
 import ir.valvilix.data.remote.api.model.response.BaseResponse
