@@ -17,24 +17,12 @@ import app.presenters.TrailerSelectionListener
 import app.strings.StringIds
 import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
-<<<<<<< HEAD
-<<<<<<< HEAD
-import app.util.KeyboardUtils
-import parcel.ParcelUtils
-import app.util.StringUtils
-=======
 import app.utils.KeyboardUtils
 import parcel.ParcelUtils
 import app.text.StringUtils
->>>>>>> cargo
-=======
-import app.util.KeyboardUtils
-import app.parcel.ParcelUtils
-import app.util.StringUtils
->>>>>>> adverts
 import app.normalize.TextNormalizer
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import app.disposables.DisposableBag
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TrailerTypeBL
@@ -45,8 +33,8 @@ import ir.valvilix.icapp.model.VehicleInfo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
-import app.rx.IoSchedulers
-import app.mainthread.MainSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFragment<*, *>) : BaseActivity(fragmentActivity),  BindingCallback<VehicleInfoFormBinding>, RequestCallback<BaseResponse<Any?>> {
 
@@ -130,7 +118,7 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
             .filter { trailerType -> trailerType.name.contains(convertedSearchQuery) }
             .toList()
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .observeOn(MainSchedulers.mainThread())
 
         disposables.add(
             single.subscribe { filteredList ->

@@ -22,7 +22,7 @@ import app.http.AppState
 import app.request.action.VehicleRequest
 import app.ui.BaseDataBindingFragment
 import app.vehicles.FilterItem
-import e9.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.model.UserProvider
@@ -42,11 +42,7 @@ import ua.AmountFormatter
 import app.util.KeyboardUtils
 import com.annimon.stream.Stream as StreamProvider
 import font.FontHelper
-<<<<<<< HEAD
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-=======
-import y9.IoSchedulers
->>>>>>> adverts
 import ya.StringRes2
 
 /**
@@ -334,7 +330,7 @@ class VehicleListener(
         Observable.fromIterable(trailers)
             .filter { item -> item.id == trailerTypeId.get() }
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe { t ->
                 editText.setText(t.name)
             }
@@ -396,7 +392,7 @@ class VehicleListener(
             .filter { item -> item.name.contains(query) }
             .toList()
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe { t ->
                 trailerTypeAdapter.trailers.clear()
                 trailerTypeAdapter.trailers.addAll(t)

@@ -23,11 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import res.ColorRes
 import res.DrawableIds
 import res.StringIds
-<<<<<<< HEAD
 import strings.StringUtils
-=======
-import app.util.StringUtils
->>>>>>> adverts
 import font.FontHelper
 
 open class DataBindingAdapters {
