@@ -13,7 +13,7 @@ object AuthHeaders {
    * Returns null rather than an empty map when no token is stored.
    */
   fun buildAuthHeaders(): Map<String, String>? {
-    val token = UserProvider.getInstance().getToken()
+    val token = UserProvider.getInstance().token
     return if (StringUtils.isNotEmpty(token)) {
       hashMapOf("Token" to token!!)
     } else null

@@ -203,7 +203,7 @@ class SplashPresenter(private val activity: SplashActivity, private val fragment
     }
 
     fun clearDataAndRestart() {
-        UserProvider.getInstance().setUser(null)
+        UserProvider.getInstance().user = null
         // Resetting the timestamp to 0 makes any timestamp-based logic treat the next sync as
         // starting from nothing.
         PreferencesProvider.saveTimestamp(fragmentActivity, 0L)

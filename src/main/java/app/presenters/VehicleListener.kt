@@ -186,7 +186,7 @@ class VehicleListener(
                             // Only this row changed.
                             notifyItemChanged(position)
                         }
-                        if (UserProvider.Companion.getInstance().getICappState() == AppState.HAS_VEHICLE) {
+                        if (UserProvider.Companion.getInstance().iCappState == AppState.HAS_VEHICLE) {
                             UserProvider.Companion.getInstance()
                                 .setICappState(AppState.HAS_VEHICLE)
                         }

@@ -17,7 +17,7 @@ import ir.valvilix.view.controller.activity.MainActivity
 import org.acra.ktx.initAcra
 import com.koushikdutta.ion.Ion
 import l4.ToastHelper
-import la.ExceptionFilter
+import ir.valvilix.BuildConfig as ExceptionFilter
 import app.base.PreferenceUtil
 import org.acra.ACRA
 import org.acra.ReportField
@@ -25,7 +25,7 @@ import org.acra.data.StringFormat
 import org.acra.security.TLS
 import org.acra.sender.HttpSender
 import app.settings.AppSettings
-import app.context.AppContextHolder
+import app.context2.AppContextHolder
 import font.FontHelper
 import java.security.SecureRandom
 import javax.net.ssl.HttpsURLConnection
@@ -63,7 +63,7 @@ class App : MultiDexApplication() {
         registerActivityLifecycleCallbacks(MainActivity())
         // The application context is stored before the helpers below run, so that any of them
         // reading AppContextHolder find it set.
-        AppContextHolder.setContext(applicationContext)
+        AppContextHolder.init(applicationContext)
 
         // Night mode is applied before any activity inflates, so the first screen already uses the
         // stored theme.

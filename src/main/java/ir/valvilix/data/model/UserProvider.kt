@@ -11,13 +11,11 @@ class UserProvider {
     val authHeader: String
     val userStorage = UserBL()
 
-    fun getICappState(): AppState? {
-        return user?.iCappState
-    }
+    val iCappState: AppState?
+        get() = user?.iCappState
 
-    fun getToken(): String? {
-        return user?.token
-    }
+    val token: String?
+        get() = user?.token
 
     /**
      * The Basic auth header is built once per instance from a fixed credential.
