@@ -42,6 +42,7 @@ class CargoDetailSheet(private val cargo: CargoListener<Cargo>?) :
 
     override fun bindBinding(binding: CargoDetailBinding) {
         binding.viewModel = getViewModel()
+        binding.cargo = getViewModel()?.cargo
     }
 
     override fun onCreate(bundle: Bundle?) {
