@@ -17,12 +17,12 @@ import app.presenters.TrailerSelectionListener
 import app.strings.StringIds
 import app.resources.StringRes2
 import app.ui.BaseDataBindingFragment
-import app.utils.KeyboardUtils
+import app.util.KeyboardUtils
 import parcel.ParcelUtils
-import app.text.StringUtils
+import app.util.StringUtils
 import app.normalize.TextNormalizer
 import io.reactivex.Observable
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TrailerTypeBL
