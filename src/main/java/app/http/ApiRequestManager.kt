@@ -508,7 +508,7 @@ class ApiRequestManager {
             .build()
         if (!alertDialog.isShowing) {
             alertDialog.show()
-            val view = alertDialog.contentView!!
+            val view = alertDialog.getContentView()!!
             // post defers the hide until the shown content has been processed, leaving the OK
             // button as the way out.
             val button = view.findViewById<CappButton>(FragmentAdapterType.action_button)
