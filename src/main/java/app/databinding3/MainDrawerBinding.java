@@ -68,4 +68,19 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable ObservableField<String> title);
 
     public abstract void setSubtitle(@Nullable ObservableField<String> subtitle);
+
+    /** The drawer's slider under the name that the drawer code uses. */
+    public MaterialDrawerSliderView getSliderEnd() {
+        return navigationView;
+    }
+
+    /** The toolbar's menu icon, which opens the drawer. */
+    public ImageView getMenuButton() {
+        return actionIcon;
+    }
+
+    /** The toolbar's title view. */
+    public TitleTextView getTitleView() {
+        return toolbarTitle;
+    }
 }

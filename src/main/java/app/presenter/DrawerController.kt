@@ -3,7 +3,7 @@ package app.presenter
 import account.LoginFragment
 import account.UserProfileBottomSheetDialogFragment
 
-import actions.CappActions
+import notification.ApiCall as CappActions
 
 import advertise.AdvertiseFragment
 
@@ -61,7 +61,7 @@ import contract.Bindable
 
 import controller.BaseController
 
-import databinding.MainBinding
+import app.databinding3.MainDrawerBinding as MainBinding
 
 import font.FontHelper as TypefaceUtil
 
@@ -78,12 +78,12 @@ import ir.valvilix.data.local.db.to.Notif
 import ir.valvilix.data.local.db.to.SecurityQuestion
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.local.db.to.User
-import ir.valvilix.data.model.AppSession
-import ir.valvilix.data.model.bl.NotifBl
+import ir.valvilix.data.model.UserProvider as AppSession
+import ir.valvilix.data.model.bl.NotifBL as NotifBl
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
-import ir.valvilix.resources.view.util.CappDialog
-import ir.valvilix.resources.view.util.MessageUtil
+import ir.valvilix.resources.view.util.BottomSheetAlertDialog as CappDialog
+import ir.valvilix.resources.view.util.DialogUtils as MessageUtil
 import ir.valvilix.view.controller.activity.MainActivity
 
 import app.util.KeyboardUtils
@@ -99,8 +99,8 @@ import menu.MoreServiceFragment
 import menu.ProductInfoFragment
 import menu.SosFragment
 
-import navigation.BaseFragment
-import navigation.DefaultFragmentNavigator
+import app.ui.BaseDataBindingFragment as BaseFragment
+import app.ui.FragmentStackNavigator as DefaultFragmentNavigator
 import app.ui.FragmentNavigator
 
 import news.CappNewsFragment
@@ -116,7 +116,7 @@ import saloon.SaloonFragment
 
 import app.state.AdvEventBus as AppEvents
 
-import text.StringUtil
+import app.util.StringUtils as StringUtil
 
 import turn.TurnFragment
 
@@ -417,7 +417,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
     fun showExitDialog() {
         val dialog = CappDialog.Builder(fragmentActivity)
             .setTitle(fragmentActivity.getString(FeatureR.string.exitTitle))
-            .setMessage(fragmentActivity.getString(FeatureR.string.exitMessage))
+            .setSubtitle(fragmentActivity.getString(FeatureR.string.exitMessage))
             .setPositiveButton(fragmentActivity.getString(FeatureR.string.exit)) { dialog, _ ->
                 dialog.dismiss()
                 fragmentActivity.finish()
@@ -607,7 +607,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
         fragmentNavigator.openWithArguments(UserProfileFragment(), bundle, FragmentNavigator.Mode.REPLACE)
     }
 
-    fun showChosenFragment(typ: Int, priority: Int, link: String?, message: String?) {
+    fun handleNotification(typ: Int, priority: Int, message: String?, link: String?) {
         try {
             // Back stays disabled only for the licence and active organisation actions, which open
             // the profile sheet.
@@ -769,7 +769,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
 
                 override fun onRequestFinished() {
                     // This runs after every request, including one that succeeded.
-                    MessageUtil.showDefaultMessage(fragmentActivity)
+                    MessageUtil.removeSnackbar(fragmentActivity)
                 }
 
                 override fun onError(throwable: Throwable) {

@@ -8,7 +8,6 @@ import invoice.NotifsModel
 import ir.valvilix.data.model.OpenInvoices
 import app.presenter.DrawerController
 import app.ui.BaseDataBindingActivity
-import core.ServiceLocator
 import app.ui.screen.ActivityFragment
 import app.vehicle.ui.ObbeLiaBottomSheet
 import app.vehicle.ui.ObbeLiaResultFragment
@@ -36,7 +35,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.state.AdvEventBus
-import events.FragmentHost
+import app.state.FragmentHost
 import app.http.AppState
 import push.NotificationStrings
 import notifications.StringIds
@@ -69,7 +68,7 @@ import com.koushikdutta.ion.Ion as g_2
 
 class MainActivity :
     BaseDataBindingActivity<MainDrawerBinding, DrawerController>(),
-    CappDialogActions, FragmentHost, Application.ActivityLifecycleCallbacks {
+    FragmentHost, Application.ActivityLifecycleCallbacks {
     lateinit var binding: MainDrawerBinding
     private var savedState: Bundle? = null
     private var backPressEnabled = true
@@ -86,7 +85,7 @@ class MainActivity :
                 getString(StringRes2.deepLinkParam)
             ) != null
         ) {
-            DialogUtils.showUrl(
+            DialogUtils.showMessage(
                 this,
                 intent.data!!.getQueryParameter(getString(StringRes2.deepLinkParam)).toString()
             )
@@ -231,9 +230,9 @@ class MainActivity :
     val currentFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(FragmentAdapterType.fragmentContainer)
 
-    override fun resetTitle() {
+    fun resetTitle() {
         if (viewModel != null) {
-            viewModel.subtitleField.set("")
+            viewModel.getSubtitleField().set("")
         }
         binding.titleView.setOnClickListener(null)
     }
@@ -265,13 +264,13 @@ class MainActivity :
         // the activity lifecycle.
         MainScope().launch {
             withContext(Dispatchers.Main) {
-                count.element = viewModel.unreadNotificationCount
+                count.element = viewModel.getUnreadNotificationCount()
             }
             // Both values come from sliderEnd.
             val sliderBtmStart = viewModel.binding.sliderEnd
             val sliderBtmEnd = viewModel.binding.sliderEnd
             val btnStartItem = sliderBtmEnd.getDrawerItem(
-                context.getString(NotificationStrings.notificationsTag)
+                getString(NotificationStrings.notificationsTag)
             )!!
             // A zero count passes a null label so no number is shown; any other count is shown as
             // its decimal text, for example 5 becomes "5".
@@ -291,7 +290,7 @@ class MainActivity :
         }
     }
 
-    override fun showNotifications() {
+    fun showNotifications() {
         val bundle = Bundle()
         bundle.putBoolean(getString(StringIds.notificationsArgKey), true)
         val dialog = NotifsModel()
@@ -299,9 +298,9 @@ class MainActivity :
         dialog.show(supportFragmentManager, dialog.getTag())
     }
 
-    override fun setButton(string: String?, onTitleClickListener: View.OnClickListener) {
+    fun setButton(string: String?, onTitleClickListener: View.OnClickListener) {
         if (string != null && viewModel != null) {
-            viewModel.subtitleField.set(string)
+            viewModel.getSubtitleField().set(string)
         }
         binding.titleView.setOnClickListener(onTitleClickListener)
     }
@@ -310,7 +309,7 @@ class MainActivity :
         return LayoutIds.activityMain
     }
 
-    override fun onReset() {}
+    fun onReset() {}
     public override fun initialize(savedInstanceState: Bundle?) {
         g_2.getDefault(this).configure().setLogging("ion-sample", 3)
         savedState = savedInstanceState
@@ -323,27 +322,27 @@ class MainActivity :
         turnAmountBtm = InvoiceView(this)
     }
 
-    override fun clearData() {
+    override fun clearState() {
         viewModel.clearDataAndRestart()
     }
 
-    override fun showMain(bundle: Bundle?) {
+    override fun restoreState(bundle: Bundle?) {
         viewModel.showMainFragment(bundle)
     }
 
-    override fun getContext(): Context {
+    fun getContext(): Context {
         return this
     }
 
-    override fun showInvoice(openInvoices: OpenInvoices) {
+    override fun showOpenInvoices(openInvoices: OpenInvoices) {
         turnAmountBtm.showPaymentDialog(openInvoices)
     }
 
-    override fun refreshBadgeCount() {
+    override fun notifyUpdated() {
         readBadgeCount()
     }
 
-    override fun loadPackagesPaid(
+    override fun updateInvoiceSummary(
         type: Int,
         programId: Long,
         turntbl: String?,
@@ -363,10 +362,10 @@ class MainActivity :
         )
     }
 
-    override fun loadPackagesFree(
+    override fun updateInvoiceDetail(
         type: Int,
         programId: Long,
-        turntbl: String?,
+        turntbl: String,
         isLead: Boolean,
         plateID: Int
     ) {
@@ -409,19 +408,19 @@ class MainActivity :
         // Cleared on every press; only a value delivered by the back-press event observer can set
         // it true again before the branch checks below.
         backPressEnabled = false
-        ServiceLocator.get().register(this)
+        // The bus is an object (AdvEventBus) that needs no registration.
         val eventBus = AdvEventBus
         // A new observer is added with this activity as owner on every back press, so repeated
         // presses add more observers for the same event.
-        eventBus.backPressEvent().observe(
+        eventBus.backEnabled.observe(
             this
         ) { b -> setBackPressEnabled(this, b) }
-        DialogUtils.attach(this)
+        DialogUtils.removeSnackbar(this)
         val fragment = currentFragment
 
         // Closing an open drawer takes priority over any fragment, but only when the controller
         // has a profile dialog.
-        if (viewModel.getProfileDialog() != null &&
+        if (viewModel.profileDialog != null &&
             binding.drawerLayout.isDrawerOpen(
                 binding.navigationView
             )
@@ -436,23 +435,23 @@ class MainActivity :
             val current = fragment as CargoListFragment
             val sheetBehavior: BottomSheetBehavior<*>? =
                 (current.getViewModel() as CargoListViewModel)
-                    .getSheetBehavior()
+                    .bottomSheetBehavior
             // Back leaves the cargo list only when its sheet is hidden and its floating menu is
             // closed; otherwise the press just hides the sheet and closes the menu.
             if (sheetBehavior != null &&
                 sheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN &&
-                !(current.getViewModel() as CargoListViewModel).getBinding().fabMenu.isOpened()
+                !(current.getViewModel() as CargoListViewModel).binding.fabMenu.isOpened()
             ) {
                 // With an exit pending, the press raises the exit dialog event instead of popping.
-                if (eventBus.hasPendingExit()) {
-                    eventBus.exitDialogEvent().value = true
+                if (eventBus.waiting) {
+                    eventBus.dismissEvents.value = true
                 } else {
                     super.onBackPressed()
                 }
             } else {
-                val s = (current.getViewModel() as CargoListViewModel).getSheetBehavior()
+                val s = (current.getViewModel() as CargoListViewModel).bottomSheetBehavior
                 s?.state = (BottomSheetBehavior.STATE_HIDDEN)
-                (current.getViewModel() as CargoListViewModel).getBinding().fabMenu.close(true)
+                (current.getViewModel() as CargoListViewModel).binding.fabMenu.close(true)
             }
         } else if (fragment is ExtensionFragment) {
             val current = fragment as ExtensionFragment
@@ -470,8 +469,8 @@ class MainActivity :
                 ) {
                     // While the event bus reports something showing, the press is handed on as a
                     // pending floating menu event instead of popping.
-                    if (AdvEventBus.isShowing) {
-                        eventBus.pendingFloatingMenuEvent().value = true
+                    if (AdvEventBus.priorityCargosPending) {
+                        eventBus.triggerEvents.value = true
                     } else {
                         super.onBackPressed()
                     }
@@ -521,9 +520,9 @@ class MainActivity :
         } else if (fragment is ObbeLiaBottomSheet) {
             // A user without a vehicle is sent to packages instead of leaving the inquiry sheet.
             if (UserProvider.getInstance().iCappState == AppState.HAS_NOT_VEHICLE) {
-                viewModel.showPackages()
+                viewModel.showHomeFragment()
             } else {
-                eventBus.vehicleNeedEvent().value = true
+                eventBus.messageData.value = true
                 super.onBackPressed()
             }
         } else if (fragment is PlacesFragment) {
@@ -572,7 +571,7 @@ class MainActivity :
             if (UserProvider.getInstance().iCappState == AppState.HAS_VEHICLE &&
                 fragment !is InsideTerminalServiceFragment
             ) {
-                viewModel.showMainFragmentDefault()
+                viewModel.showDefaultFragment()
             }
         } else if (fragment is AdvDetailFragment) {
             // Back is ignored unless the detail screen allows it.
@@ -580,7 +579,7 @@ class MainActivity :
                 super.onBackPressed()
             }
         } else if (fragment is AdvCreateFragment) {
-            viewModel.navigator.clearAll()
+            viewModel.fragmentNavigator.clearAll()
             super.onBackPressed()
         } else if (supportFragmentManager.backStackEntryCount > 1) {
             if (fragment !is HomeFragment) {
@@ -588,7 +587,7 @@ class MainActivity :
             } else {
                 for (fr in supportFragmentManager.fragments) {
                     if (fr is HomeFragment) {
-                        viewModel.navigator.popBackStackTo(fr.javaClass)
+                        viewModel.fragmentNavigator.popBackStackTo(fr.javaClass)
                     }
                 }
                 super.onBackPressed()
@@ -601,7 +600,7 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
-        AdvEventBus.badgeCountEvent().observe(
+        AdvEventBus.notFoundPackageRegister.observe(
             this
         ) { integer -> onBackPressResult(this, integer) }
         viewModel.refreshLocationPermission()
@@ -610,9 +609,9 @@ class MainActivity :
     override fun onSaveInstanceState(localBundle: Bundle) {
         // Drawer state is written into the outgoing bundle only while a profile dialog exists, and
         // before the superclass saves.
-        if (viewModel != null && viewModel.getProfileDialog() != null) {
+        if (viewModel != null && viewModel.profileDialog != null) {
             val withDrawable = binding.navigationView.saveInstanceState(localBundle)
-            viewModel.getProfileDialog()?.saveInstanceState(
+            viewModel.profileDialog?.saveInstanceState(
                 withDrawable
             )!!
         }
@@ -624,7 +623,7 @@ class MainActivity :
      */
     override fun setTitle(str: CharSequence?) {
         if (str != null && viewModel != null) {
-            viewModel.titleField.set(str.toString())
+            viewModel.getTitleField().set(str.toString())
         }
     }
 }
