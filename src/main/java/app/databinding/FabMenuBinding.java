@@ -144,4 +144,9 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     public String getHint() {
         return mHint;
     }
+
+    /** The floating menu under the name that MainActivity's back handling reads. */
+    public FloatingActionMenu getFabMenu() {
+        return menu;
+    }
 }

@@ -364,7 +364,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
         // the end of the list throws.
         val fragment = fragments[index] ?: return
         // Re-selecting the fragment already on screen does nothing.
-        if ((fragmentActivity as MainActivity).getCurrentFragment() != fragment) {
+        if ((fragmentActivity as MainActivity).currentFragment != fragment) {
             if (fragment.isAdded) {
                 // An added fragment is removed before being shown again, so it is re-attached
                 // instead of shown twice.
@@ -757,13 +757,13 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
     }
 
     private fun logout() {
-        RequestExecutor<BaseResponse<Any?>>(fragmentActivity, activity.lifecycleScope)
-            .addListener(object : ApiListener<BaseResponse<Any?>> {
-                override fun onCacheLoaded(baseResponse: BaseResponse<Any?>) {
+        RequestExecutor<BaseResponse<Any>>(fragmentActivity, activity.lifecycleScope)
+            .addListener(object : ApiListener<BaseResponse<Any>> {
+                override fun onCacheLoaded(baseResponse: BaseResponse<Any>) {
                     MessageUtil.showMessage(fragmentActivity, baseResponse.message)
                 }
 
-                override fun onSuccess(baseResponse: BaseResponse<Any?>) {
+                override fun onSuccess(baseResponse: BaseResponse<Any>) {
                     clearDataAndRestart()
                 }
 

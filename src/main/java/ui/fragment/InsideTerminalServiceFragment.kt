@@ -9,4 +9,9 @@ class InsideTerminalServiceFragment : BaseDataBindingFragment<FrInsideTerminalSe
 
     override fun getLayoutId(): Int = LayoutIds.fr_inside_terminal_service_menu
 
+
+    companion object {
+        /** The drawer menu id of this screen, which sign-in picks for a driver with a vehicle. */
+        const val MENU_ID = 0
+    }
 }

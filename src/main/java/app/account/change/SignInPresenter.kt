@@ -141,7 +141,7 @@ class SignInPresenter(
         } else {
             verifyDialog!!.dismiss()
         }
-        DialogUtils.bindMessage(
+        DialogUtils.showMessageInView(
             getFragmentActivity(),
             dialogBinding!!.root,
             title

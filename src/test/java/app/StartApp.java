@@ -1,0 +1,262 @@
+package app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.Gson;
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
+import ir.valvilix.resources.view.util.CappButton;
+import ir.valvilix.user.model.MobileVerification;
+import ir.valvilix.user.model.SignUp;
+import ir.valvilix.view.controller.activity.MainActivity;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import navigation.FragmentAdapterType;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import server.Server;
+
+/**
+ * Starts the app as a person would: the launcher activity of the manifest, with the server
+ * replacement running in-process, on the build values of a real phone (the splash's rooted and
+ * emulator checks read them). Each step prints what the screen shows and writes a PNG under
+ * target/screenshots.
+ *   mvn -q test -Dtest=StartApp                 (new user: launcher to the sign-in screen)
+ *   mvn -q test -Dtest=StartApp#signIn          (sign in to the main screen and its drawer)
+ *   mvn -q test -Dtest=StartApp#drawer          (each drawer item in turn, one PNG each)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private static final String NATIONAL_CODE = "0012345678";
+    private static final String LICENCE = "9876543210";
+    private static final String PASSWORD = "secret1";
+
+    private Server server;
+    private final StringBuilder log = new StringBuilder();
+    private final Handler logHandler = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            log.append(record.getMessage()).append('\n');
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    };
+
+    @Before
+    public void startServer() throws Exception {
+        Server.LOG.addHandler(logHandler);
+        server = Server.start(0);
+        System.setProperty("app.baseUrl", server.baseUrl());
+        // A Samsung phone's build values
+        ShadowBuild.setManufacturer("samsung");
+        ShadowBuild.setBrand("samsung");
+        ShadowBuild.setModel("SM-A525F");
+        ShadowBuild.setDevice("a52q");
+        ShadowBuild.setProduct("a52qnsxx");
+        ShadowBuild.setHardware("qcom");
+        ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXS6DWE2:user/release-keys");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        Server.LOG.removeHandler(logHandler);
+    }
+
+    /** A new user: the launcher opens the splash, which goes on to the sign-in screen. */
+    @Test
+    public void start() throws Exception {
+        Activity screen = launch();
+        show(screen, "start");
+        assertTrue(screen instanceof MainActivity);
+        assertTrue(top(screen) instanceof account.LoginFragment);
+    }
+
+    /** A driver who signed up signs in on the sign-in screen and reaches the main screen. */
+    @Test
+    public void signIn() throws Exception {
+        Activity screen = signedIn();
+        show(screen, "main");
+        assertTrue(screen instanceof MainActivity);
+        assertNotNull(top(screen));
+        assertTrue(!(top(screen) instanceof account.LoginFragment));
+    }
+
+    /** From the main screen, each drawer item in turn opens its screen. */
+    @Test
+    public void drawer() throws Exception {
+        MainActivity main = (MainActivity) signedIn();
+        MaterialDrawerSliderView slider = main.binding.navigationView;
+        DrawerLayout drawerLayout = main.binding.drawerLayout;
+        int items = slider.getItemAdapter().getAdapterItemCount();
+        for (int i = 0; i < items; i++) {
+            main.binding.getMenuButton().performClick();
+            idle(1);
+            String name = String.valueOf(slider.getItemAdapter().getAdapterItem(i));
+            slider.getAdapter().getOnClickListener().invoke(null, slider.getAdapter(), slider.getItemAdapter().getAdapterItem(i), i);
+            idle(3);
+            Fragment top = top(main);
+            System.out.println("StartApp: drawer item " + i + " (" + name + ") -> "
+                    + (top == null ? "-" : top.getClass().getName()) + ", drawer open: " + drawerLayout.isOpen());
+            show(main, "drawer-" + i);
+        }
+    }
+
+    // ---- steps as a person takes them ----
+
+    private Activity launch() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        assertTrue("no launcher activity in the manifest", !found.isEmpty());
+        launcher.setClassName(context, found.get(0).activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+        Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
+        idle(2);
+        return follow(activity);
+    }
+
+    /** Goes on to each activity that the current one starts, as the system would. */
+    private Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null) {
+            System.out.println("StartApp: " + activity.getClass().getSimpleName() + " -> " + next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            idle(2);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
+    }
+
+    private Activity signedIn() throws Exception {
+        signUpOnServer();
+        Activity screen = launch();
+        View root = top(screen).requireView();
+        List<EditText> fields = new java.util.ArrayList<>();
+        collect(root, EditText.class, fields);
+        fields.get(0).setText(NATIONAL_CODE);
+        fields.get(1).setText(PASSWORD);
+        List<CappButton> buttons = new java.util.ArrayList<>();
+        collect(root, CappButton.class, buttons);
+        buttons.get(0).performClick();
+        // the presenter sends the request 5 s after the click
+        idle(8);
+        return follow(screen);
+    }
+
+    /** The driver signed up and confirmed the SMS code (on the server, as the sign-up screens would). */
+    private void signUpOnServer() throws Exception {
+        SignUp signUp = new SignUp();
+        signUp.setNationalCode(NATIONAL_CODE);
+        signUp.setPhoneNo("9121234567");
+        signUp.setPassword(PASSWORD);
+        signUp.setDriverTypeID(1);
+        post("Account/SignUp", signUp);
+        Matcher sms = Pattern.compile("code (\\d{6})").matcher(log);
+        assertTrue(sms.find());
+        MobileVerification verification = new MobileVerification();
+        verification.setNationalCode(NATIONAL_CODE);
+        verification.setLicenceCode(LICENCE);
+        verification.setCode(sms.group(1));
+        post("Account/Verify", verification);
+    }
+
+    private void post(String path, Object body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("AppType", "1");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(path, c.getResponseCode() == 200);
+        c.getInputStream().readAllBytes();
+    }
+
+    // ---- what the screen shows ----
+
+    private static Fragment top(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        return ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(FragmentAdapterType.fragmentContainer);
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
+        Fragment top = top(activity);
+        StringBuilder text = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), text);
+        File png = Screenshots.write(activity, null, name);
+        System.out.println("StartApp: " + activity.getClass().getSimpleName()
+                + (top == null ? "" : " / " + top.getClass().getName())
+                + "\n  shows: " + text.toString().trim()
+                + "\n  -> " + png.getAbsolutePath());
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t == null || t.length() == 0) t = ((TextView) view).getHint();
+            if (t != null && t.length() > 0) out.append(" | ").append(t);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
+        }
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
