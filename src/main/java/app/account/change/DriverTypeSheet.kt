@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.raizlabs.android.dbflow.config.FlowManager
-import db.PreferencesProvider
+import app.support.PreferencesProvider
 import requests.RequestFactory
 import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
 import password.RecoverPasswordSender
@@ -26,7 +26,7 @@ import app.base.BaseActivity
 import app.binding2.UserProfileBinding
 import app.http.ApiRequests
 import app.ui.BaseDataBindingBottomSheetDialog
-import common.AdvEventBus
+import app.state.AdvEventBus
 import common.IconRes
 import callbacks.RequestCallback
 import res.DrawableIds
