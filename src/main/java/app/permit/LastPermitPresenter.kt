@@ -21,9 +21,9 @@ import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.LastPermitInfo
 import ir.valvilix.resources.view.util.DialogUtils
-import location.LocationChecker
-import location.LocationListener2
-import location.LocationStatus
+import app.support.LocationChecker
+import app.support.LocationListener2
+import app.support.LocationStatus
 import app.support.PreferencesProvider
 import parcel.ParcelUtils
 import request.RequestCallback
@@ -184,7 +184,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
         }
 
         locationChecker = LocationChecker(permitInfo.LatCentral, permitInfo.LongCenteral, permitInfo.distance, fragmentActivity, object : LocationListener2 {
-                override fun onLocationStatus(locationStatus: LocationStatus) {
+                override fun onStatusChanged(locationStatus: LocationStatus) {
                     when (locationStatus) {
                         LocationStatus.FarAway -> {
                             DialogUtils.showMessage(fragmentActivity, getString(StringRes2.far_from_location))
@@ -203,7 +203,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
             })
 
         // Missing permission and GPS off are handled here; otherwise tracking starts and the listener reports the result
-        when (locationChecker!!.checkStatus()) {
+        when (locationChecker!!.checkPermissionStatus()) {
             LocationStatus.NotPermission -> {
                 showLocationPermissionDialog()
             }
@@ -215,7 +215,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
                 }
             }
 
-            else -> locationChecker!!.startTracking()
+            else -> locationChecker!!.start()
 
 
         }
@@ -245,7 +245,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
     override fun onStop() {
         // Tracking is stopped when the screen stops so location updates do not keep running in the
         // background.
-        locationChecker?.stopTracking()
+        locationChecker?.stop()
     }
 
 
@@ -267,7 +267,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
         }
 
         // The night style is applied only in night mode; otherwise the default map style stays.
-        if (AppSettings.getInstance(activity).isNightMode) {
+        if (AppSettings.getInstance(activity).isNightMode()) {
             map.setMapStyle(
                 com.google.android.gms.maps.model.MapStyleOptions.loadRawResourceStyle(
                     activity, DrawableRes.map_night_style))

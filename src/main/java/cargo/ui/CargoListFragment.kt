@@ -1,7 +1,7 @@
 package cargo.ui
 
 import android.os.Bundle
-import databinding.FragmentSaloonCargoesBinding
+import app.databinding.FabMenuBinding as FragmentSaloonCargoesBinding
 import ids.LayoutIds
 import ids.StringRes2
 import app.ui.BaseDataBindingFragment
@@ -27,7 +27,7 @@ class CargoListFragment : BaseDataBindingFragment<FragmentSaloonCargoesBinding, 
             arguments?.let {
                 // getInt returns 0 when the key is missing from the arguments.
                 val id = it.getInt(getString(StringRes2.EXTRA_CARGO_ID))
-                getViewModel().selectCargo(id)
+                getViewModel().setPendingTerminalId(id)
             }
         }
     }
@@ -36,7 +36,7 @@ class CargoListFragment : BaseDataBindingFragment<FragmentSaloonCargoesBinding, 
 
     override fun onPause() {
         super.onPause()
-        viewModel?.pause()
+        viewModel?.pauseCountdown()
     }
 
     override fun onResume() {
@@ -51,8 +51,8 @@ class CargoListFragment : BaseDataBindingFragment<FragmentSaloonCargoesBinding, 
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel?.let {
-            it.pause()
-            it.release()
+            it.pauseCountdown()
+            it.onUnbind()
         }
     }
 

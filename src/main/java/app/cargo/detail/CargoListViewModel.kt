@@ -470,8 +470,8 @@ class CargoListViewModel(
 
     private fun ensureCargoNumberDialog() {
         if (cargoNumberBinding == null) {
-            historyAdapter.setItems(historyManager.getAll())
-            cargoNumberAdapter.setItems(cargoNumberHistoryList)
+            historyAdapter.histories = historyManager.getAll()
+            cargoNumberAdapter.histories = cargoNumberHistoryList
             cargoNumberBinding = SearchListBinding2.inflate(LayoutInflater.from(fragmentActivity), null, false)
             cargoNumberBinding!!.firstList.setAdapter(cargoNumberAdapter)
             // Orientation 0 is horizontal, for both history strips.
@@ -509,7 +509,7 @@ class CargoListViewModel(
                     // Clearing empties the local list, the adapter and the request filter, and
                     // clearSelections then reloads without the filter.
                     cargoNumberHistoryList.clear()
-                    cargoNumberAdapter.getItems().clear()
+                    cargoNumberAdapter.histories.clear()
                     paginationCargo.CargoNo.clear()
                     clearSelections()
                     dialog.dismiss()
@@ -593,14 +593,14 @@ class CargoListViewModel(
             // Favorites are sorted ascending by priority before being stored, and the priority of
             // the repository's first entry is saved to preferences.
             favorites.sortWith { first, second -> first.priority - second.priority }
-            favoriteRepository.setAll(ArrayList(saloon.favorites))
+            favoriteRepository.saveAll(ArrayList(saloon.favorites))
             PreferenceUtil.putInt(
                 preferences,
                 fragmentActivity.getString(R.string.favorite_priority_key),
                 favoriteRepository.getFirst().priority
             )
         } else {
-            favoriteRepository.clear()
+            favoriteRepository.clearAll()
             PreferenceUtil.putString(
                 preferences,
                 fragmentActivity.getString(R.string.favorite_priority_key),
@@ -800,7 +800,7 @@ class CargoListViewModel(
             }
         }
         locationTracker = LocationChecker(latitude, longitude, distance, fragmentActivity, listener)
-        favoriteRepository.clear()
+        favoriteRepository.clearAll()
         // With the session inactive, the retry and error observers ignore incoming values until
         // the session is marked active again.
         AdvEventBus.sessionActive = false
@@ -1005,7 +1005,7 @@ class CargoListViewModel(
                     history.CargoNumber =
                         Regex("\\D").replace(input, "").toLong()
                     cargoNumberHistoryList.add(history)
-                    cargoNumberAdapter.notifyItemInserted(cargoNumberAdapter.getItems().size)
+                    cargoNumberAdapter.notifyItemInserted(cargoNumberAdapter.histories.size)
                     historyManager.insert(history)
                     val text: Editable? = searchBinding.searchInput.text
                     text?.clear()
@@ -1056,10 +1056,10 @@ class CargoListViewModel(
                             sortMap.remove(0)
                         }
                     } else if (checkedId == R.id.cost_sort_asc) {
-                        cargoSortByName.cargoSetSort = SortOrder.Asc.value
+                        cargoSortByName.cargoSetSort = SortOrder.Asc.getValue()
                         sortMap[0] = cargoSortByName
                     } else if (checkedId == R.id.cost_sort_desc) {
-                        cargoSortByName.cargoSetSort = SortOrder.Desc.value
+                        cargoSortByName.cargoSetSort = SortOrder.Desc.getValue()
                         sortMap[0] = cargoSortByName
                     }
                 }
@@ -1078,10 +1078,10 @@ class CargoListViewModel(
                             sortMap.remove(1)
                         }
                     } else if (checkedId == R.id.remain_sort_asc) {
-                        remainSort.cargoSetSort = SortOrder.Asc.value
+                        remainSort.cargoSetSort = SortOrder.Asc.getValue()
                         sortMap[1] = remainSort
                     } else if (checkedId == R.id.remain_sort_desc) {
-                        remainSort.cargoSetSort = SortOrder.Desc.value
+                        remainSort.cargoSetSort = SortOrder.Desc.getValue()
                         sortMap[1] = remainSort
                     }
                 }
@@ -1103,6 +1103,13 @@ class CargoListViewModel(
         }
     }
 
+    /** Restarts the refresh timer that pauseCountdown cancelled. */
+    fun resume() {
+        if (timerRunning) {
+            countDownTimer?.start()
+        }
+    }
+
     /**
      * Marks favorites on a page appended by loadCargoPage. It compares every cargo with every
      * stored favorite by masterId, and does nothing when the response has no favorites.
@@ -1121,7 +1128,7 @@ class CargoListViewModel(
                         // priority of 3 gives 2 and triggers update, while 4 against 3 gives 1 and
                         // does not. The cargo then takes the favorite's priority as a string.
                         if (priorityCargo.toInt() - favoriteRepository.getAll()[favoriteIndex].priority > 1) {
-                            favoriteRepository.update(favoriteRepository.getAll()[favoriteIndex].masterId)
+                            favoriteRepository.deleteByMasterId(favoriteRepository.getAll()[favoriteIndex].masterId)
                         }
                         saloonCargoList.saloonCargoList[cargoIndex].setPriority(
                             favoriteRepository.getAll()[favoriteIndex].priority.toString()
