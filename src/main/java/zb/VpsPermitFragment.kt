@@ -186,10 +186,10 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                     sortSelections.remove(0)
                 }
             } else if (i == ViewIds.costSortAsc) {
-                costSort.cargoSetSort = SortOrder.Asc.value
+                costSort.cargoSetSort = SortOrder.Asc.getValue()
                 sortSelections[0] = costSort
             } else if (i == ViewIds.costSortDesc) {
-                costSort.cargoSetSort = SortOrder.Desc.value
+                costSort.cargoSetSort = SortOrder.Desc.getValue()
                 sortSelections[0] = costSort
             }
         }
@@ -203,10 +203,10 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                     sortSelections.remove(1)
                 }
             } else if (i == ViewIds.remainSortAsc) {
-                remainSort.cargoSetSort = SortOrder.Asc.value
+                remainSort.cargoSetSort = SortOrder.Asc.getValue()
                 sortSelections[1] = remainSort
             } else if (i == ViewIds.remainSortDesc) {
-                remainSort.cargoSetSort = SortOrder.Desc.value
+                remainSort.cargoSetSort = SortOrder.Desc.getValue()
                 sortSelections[1] = remainSort
             }
         }

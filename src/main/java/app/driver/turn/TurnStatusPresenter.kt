@@ -16,9 +16,9 @@ import core.IconRes
 import app.databinding.TurnDetailBinding
 import app.databinding.TurnFragmentBinding
 import db.AdsView
-import db.LocationChecker
-import db.LocationListener2
-import db.LocationStatus
+import app.support.LocationChecker
+import app.support.LocationListener2
+import app.support.LocationStatus
 import app.support.PreferencesProvider
 import driverres.StringIds
 import format.AmountFormatter
@@ -71,7 +71,7 @@ class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fr
      * reason instead.
      */
     private val locationChecker: LocationChecker = LocationChecker(
-        terminal.latitude, terminal.longitude, terminal.VTS_Distance, fragmentActivity,
+        terminal.latitude, terminal.longitude, terminal.getVTS_Distance(), fragmentActivity,
         object : LocationListener2 {
             override fun onStatusChanged(locationStatus: LocationStatus) {
                 when (locationStatus) {
@@ -113,18 +113,18 @@ class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fr
     private fun checkLocation() {
         // A terminal with location checking off, or with a zero VTS_Distance, skips the location
         // check and requests the turn straight away.
-        if (!terminal.isCheckLocation || terminal.VTS_Distance == 0.0) {
+        if (!terminal.isCheckLocation || terminal.getVTS_Distance() == 0.0) {
             requestTurn()
         } else {
             // currentStatus() is read twice, so a permission or GPS change between the two reads
             // can skip both branches; updateLocation() still runs in every case.
-            if (locationChecker.currentStatus() == LocationStatus.NotPermission) {
+            if (locationChecker.checkPermissionStatus() == LocationStatus.NotPermission) {
                 showLocationPermissionDialog()
                 binding!!.confirmVisible = false
                 binding!!.description =
                     fragmentActivity.getString(StringIds.descriptionLocationUnavailable)
                 binding!!.title = getString(StringRes2.titleLocationPermission)
-            } else if (locationChecker.currentStatus() == LocationStatus.GpsOff) {
+            } else if (locationChecker.checkPermissionStatus() == LocationStatus.GpsOff) {
                 DialogUtils.instance.showConfirmDialog(
                     fragmentActivity,
                     fragmentActivity.getString(StringRes2.messageGpsOff),
@@ -139,7 +139,7 @@ class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fr
             }
             // This runs even after the permission or GPS prompt, so the listener may still report
             // a status later and overwrite the title and description set just above.
-            locationChecker.updateLocation()
+            locationChecker.start()
         }
     }
 
