@@ -86,7 +86,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
      */
     private val sortSelections = LinkedHashMap<Int, SortCargo>()
     private var dialog: BottomSheetAlertDialog? = null
-    private val adapter = CargoAdapter2(fragmentActivity, ArrayList<VirtualPermitCargo>(), fragment)
+    private val adapter = CargoAdapter2(fragmentActivity, ArrayList<ir.valvilix.data.local.db.to.Cargo>(), fragment)
     private val sheetPresenter: FragmentNavigator = FragmentStackNavigator(FragmentAdapterType.CONTAINER, fragment.childFragmentManager)
     private var filterState: FilterCargoFragment? = null
     private val filterArgs = Bundle()

@@ -33,7 +33,7 @@ class VirtualPermitCargoSheet : BaseDataBindingBottomSheetDialog<VirtualPermitCa
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.setState(3)
                 behavior.setDraggable(false)
-                viewModel.behavior = behavior
+                viewModel.mBottomSheetBehavior = behavior
                 viewModel.view = dialog.window?.decorView
             }
         }
@@ -46,7 +46,7 @@ class VirtualPermitCargoSheet : BaseDataBindingBottomSheetDialog<VirtualPermitCa
     override fun getLayoutId(): Int = LayoutIds.virtualPermitCargoSheet
 
     override fun bindViewBinding(fragmentVirtualPermitCargoDetailBinding: VirtualPermitCargoBinding) {
-        fragmentVirtualPermitCargoDetailBinding.viewModel = viewModel
+        fragmentVirtualPermitCargoDetailBinding.virtualViewModel = viewModel
     }
 
     override fun initPresenter(savedInstanceState: Bundle?) {

@@ -352,7 +352,7 @@ class CargoListener<T : Cargo>
                     if (saloonCargoList[m].isFavorite) {
                         if (saloonCargoList[m].priority!!.toInt() > priority) {
                             saloonCargoList[m].priority = ((saloonCargoList[m].priority!!.toInt()) - 1).toString()
-                            notifyItemChanged(m)
+                            notifyItemChanged(m + headerCount())
                         }
                     }
                 }

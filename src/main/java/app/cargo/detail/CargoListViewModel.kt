@@ -601,10 +601,10 @@ class CargoListViewModel(
             )
         } else {
             favoriteRepository.clearAll()
-            PreferenceUtil.putString(
+            PreferenceUtil.putInt(
                 preferences,
                 fragmentActivity.getString(R.string.favorite_priority_key),
-                "0"
+                0
             )
         }
         // Each cargo whose masterId matches a stored favorite is flagged and given that favorite's
