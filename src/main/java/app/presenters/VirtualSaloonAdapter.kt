@@ -235,7 +235,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
                     else AppStrings.cargoTitle
                 )
             )
-        dialogBuilder!!.show()
+        dialogBuilder!!.show2()
     }
 
     fun onItemClick(cargo: Cargo, position: Int) {
