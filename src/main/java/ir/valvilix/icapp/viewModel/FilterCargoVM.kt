@@ -1,10 +1,10 @@
 package ir.valvilix.icapp.viewModel
 
-import adapters.CargoTypeAdapter
-import adapters.CityAdapter
-import adapters.CompanyAdapter
-import adapters.PackageTypeAdapter
-import adapters.StateAdapter
+import app.presenters.CityFilterAdapter2 as CargoTypeAdapter
+import app.presenters.CityFilterAdapter as CityAdapter
+import app.presenters.CompanyFilterAdapter as CompanyAdapter
+import app.presenters.PackageTypeFilterAdapter as PackageTypeAdapter
+import app.presenters.StateFilterAdapter as StateAdapter
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Paint
@@ -29,11 +29,11 @@ import app.base.PreferenceUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import contract.BindingCallback
 import app.databinding.FilterCargoBinding
-import db.CargoTypeListener
-import db.CityListener
-import db.CompanyListener
-import db.PackageTypeListener
-import db.StateListener
+import app.support.RemovedIdsCallback as CargoTypeListener
+import app.support.DeletedIdsCallback as CityListener
+import app.support.SelectedIdsCallback as CompanyListener
+import app.support.ChosenIdsCallback as PackageTypeListener
+import app.support.CheckedIdsCallback as StateListener
 import app.state.AdvEventBus
 import font.FontHelper
 import ir.valvilix.data.remote.api.model.response.BaseResponse
@@ -194,7 +194,7 @@ internal class FilterCargoVM(
             }
         })
         packageTypeAdapter  = PackageTypeAdapter(object : PackageTypeListener{
-            override fun onSelectionChanged(id: ArrayList<Long>) {
+            override fun onIdsChosen(id: ArrayList<Long>) {
                 // An empty selection is ignored, so deselecting everything leaves the previous ids
                 // in the request until reset() clears them.
                 if (id.size > 0){
@@ -203,7 +203,7 @@ internal class FilterCargoVM(
             }
         })
         binding.typeList.setAdapter(packageTypeAdapter)
-        packageTypeAdapter!!.setItems(filterCargoList.packageTypeFilters!!)
+        packageTypeAdapter!!.filters = filterCargoList.packageTypeFilters!!
     }
 
     private fun setupCargoTypeList(forceRebind: Boolean) {
@@ -250,15 +250,15 @@ internal class FilterCargoVM(
                     }
                     // A search that matches nothing shows the full list instead of an empty one.
                     if (searchList.size!=0){
-                        cargoTypeAdapter!!.setItems(searchList)
+                        cargoTypeAdapter!!.cities = searchList
                         cargoTypeAdapter!!.notifyDataSetChanged()
                     }else{
-                        cargoTypeAdapter!!.setItems(filterCargoList.cargosType)
+                        cargoTypeAdapter!!.cities = filterCargoList.cargosType
                         cargoTypeAdapter!!.notifyDataSetChanged()
                     }
 
                 }else{
-                    cargoTypeAdapter!!.setItems(filterCargoList.cargosType)
+                    cargoTypeAdapter!!.cities = filterCargoList.cargosType
                     cargoTypeAdapter!!.notifyDataSetChanged()
                 }
             }
@@ -266,7 +266,7 @@ internal class FilterCargoVM(
         })
         if (cargoTypeAdapter != null && !forceRebind) return
         cargoTypeAdapter = CargoTypeAdapter(object : CargoTypeListener{
-            override fun onSelectionChanged(id: ArrayList<Long>) {
+            override fun onIdsRemoved(id: ArrayList<Long>) {
                 if (id.size > 0){
                     paginationCargo.setCargoId(id)
                 }
@@ -280,7 +280,7 @@ internal class FilterCargoVM(
                 binding.progressFive.visibility = View.INVISIBLE
             }
         })
-        cargoTypeAdapter!!.setItems(filterCargoList.cargosType!!)
+        cargoTypeAdapter!!.cities = filterCargoList.cargosType!!
         binding.extraList.setAdapter(cargoTypeAdapter)
     }
 
@@ -328,17 +328,17 @@ internal class FilterCargoVM(
                         }
                     }
                     if (searchList.size!=0){
-                        cityAdapter!!.setItems(searchList)
+                        cityAdapter!!.cities = searchList
                         cityAdapter!!.notifyDataSetChanged()
                     }else{
-                        cityAdapter!!.setItems(filterCargoList.city)
+                        cityAdapter!!.cities = filterCargoList.city
                         cityAdapter!!.notifyDataSetChanged()
                     }
 
                 }else{
                     // Clearing the search text restores the full list and drops the current child
                     // views before notifying the adapter.
-                    cityAdapter!!.setItems(filterCargoList.city)
+                    cityAdapter!!.cities = filterCargoList.city
                     binding.cityListView.removeAllViews()
                     cityAdapter!!.notifyDataSetChanged()
                 }
@@ -356,13 +356,13 @@ internal class FilterCargoVM(
             }
         })
         cityAdapter = CityAdapter(object : CityListener{
-            override fun onSelectionChanged(id: ArrayList<Long>) {
+            override fun onIdsDeleted(id: ArrayList<Long>) {
                if (id.size > 0){
                    paginationCargo.setCityId(id)
                }
             }
         })
-        cityAdapter!!.setItems(filterCargoList.city)
+        cityAdapter!!.cities = filterCargoList.city
         binding.cityListView.setAdapter(cityAdapter)
     }
 
@@ -385,14 +385,14 @@ internal class FilterCargoVM(
             }
         })
         companyAdapter = CompanyAdapter(object : CompanyListener{
-            override fun onSelectionChanged(id: ArrayList<Long>) {
+            override fun onIdsSelected(id: ArrayList<Long>) {
                 if (id.size > 0){
                     paginationCargo.setCompanyId(id)
                 }
             }
         })
         binding.cityList.setAdapter(companyAdapter)
-        companyAdapter!!.setItems(ir.valvilix.icapp.model.Company!!)
+        companyAdapter!!.companies = filterCargoList.Company!!
     }
 
     private fun setupStateList(forceRebind: Boolean) {
@@ -403,7 +403,7 @@ internal class FilterCargoVM(
         }
         if (stateAdapter != null && !forceRebind) return
         stateAdapter = StateAdapter(object : StateListener{
-            override fun onSelectionChanged(id: ArrayList<Long>) {
+            override fun onIdsChecked(id: ArrayList<Long>) {
                 if (id.size > 0){
                     paginationCargo.setStatesID(id)
                 }
@@ -418,7 +418,7 @@ internal class FilterCargoVM(
             }
         })
 
-        stateAdapter!!.setItems(filterCargoList.states)
+        stateAdapter!!.states = filterCargoList.states
         binding.trailerList.setAdapter(stateAdapter)
     }
 
