@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bb.ClickListener;
+import app.click.ClickListener;
 import ui.bottomsheet.VirtualSaloonCargoDetailVM;
 import ir.valvilix.data.local.db.to.VirtualSaloonCargo;
 import ir.valvilix.resources.view.util.BoldTv;
@@ -29,7 +29,7 @@ import java.text.NumberFormat;
  * Binds one VirtualSaloonCargo into a bottom sheet. Cargo fields become text, the favorite button
  * toggles the cargo and the action button closes the sheet.
  */
-public class BtmCargoDetailVirtualSaloonBinding extends SaloonCargoBinding implements ClickListener.ClickHandler {
+public class BtmCargoDetailVirtualSaloonBinding extends SaloonCargoBinding implements ClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -140,7 +140,7 @@ public class BtmCargoDetailVirtualSaloonBinding extends SaloonCargoBinding imple
      * viewModel and cargo are read at click time, so a click before they are set does nothing.
      */
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onCallback(int i, View view) {
         VirtualSaloonCargoDetailVM virtualSaloonCargoDetailVM;
         if (i == 1) {
             virtualSaloonCargoDetailVM = this.viewModel;
