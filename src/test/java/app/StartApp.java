@@ -17,6 +17,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 import ir.valvilix.resources.view.util.CappButton;
@@ -93,6 +95,16 @@ public class StartApp {
         ShadowBuild.setProduct("a52qnsxx");
         ShadowBuild.setHardware("qcom");
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXS6DWE2:user/release-keys");
+        // What google-services.json would give a build: a local project, so push token requests
+        // fail (offline) and the app goes on without a token
+        Context context = ApplicationProvider.getApplicationContext();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                    .setApplicationId("1:100000000000:android:0000000000000001")
+                    .setProjectId("local-start")
+                    .setApiKey("AIzaLocalStartKey0000000000000000000000")
+                    .build());
+        }
     }
 
     @After

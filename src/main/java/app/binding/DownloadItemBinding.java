@@ -74,11 +74,6 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
    */
   public abstract void setDownloadFile(@Nullable DownloadFile downloadFile);
 
-  @Nullable
-  public DownloadFile getDownloadFile() {
-    return mDownloadFile;
-  }
-
   @NonNull
   public static DownloadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
