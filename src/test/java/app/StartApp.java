@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
@@ -34,6 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import navigation.FragmentAdapterType;
@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
@@ -64,6 +65,8 @@ public class StartApp {
     private static final String NATIONAL_CODE = "0012345678";
     private static final String LICENCE = "9876543210";
     private static final String PASSWORD = "secret1";
+    /** The server replacement's log, where it writes the SMS codes it sends. */
+    private static final Logger SERVER_LOG = Logger.getLogger("server");
 
     private Server server;
     private final StringBuilder log = new StringBuilder();
@@ -84,7 +87,7 @@ public class StartApp {
 
     @Before
     public void startServer() throws Exception {
-        Server.LOG.addHandler(logHandler);
+        SERVER_LOG.addHandler(logHandler);
         server = Server.start(0);
         System.setProperty("app.baseUrl", server.baseUrl());
         // A Samsung phone's build values
@@ -97,7 +100,7 @@ public class StartApp {
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXS6DWE2:user/release-keys");
         // What google-services.json would give a build: a local project, so push token requests
         // fail (offline) and the app goes on without a token
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
                     .setApplicationId("1:100000000000:android:0000000000000001")
@@ -110,7 +113,7 @@ public class StartApp {
     @After
     public void stopServer() {
         server.stop();
-        Server.LOG.removeHandler(logHandler);
+        SERVER_LOG.removeHandler(logHandler);
     }
 
     /** A new user: the launcher opens the splash, which goes on to the sign-in screen. */
@@ -143,7 +146,7 @@ public class StartApp {
             main.binding.getMenuButton().performClick();
             idle(1);
             String name = String.valueOf(slider.getItemAdapter().getAdapterItem(i));
-            slider.getAdapter().getOnClickListener().invoke(null, slider.getAdapter(), slider.getItemAdapter().getAdapterItem(i), i);
+            slider.getAdapter().getOnClickListener().invoke(null, slider.getItemAdapter(), slider.getItemAdapter().getAdapterItem(i), i);
             idle(3);
             Fragment top = top(main);
             System.out.println("StartApp: drawer item " + i + " (" + name + ") -> "
@@ -155,7 +158,7 @@ public class StartApp {
     // ---- steps as a person takes them ----
 
     private Activity launch() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);

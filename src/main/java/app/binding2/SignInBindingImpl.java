@@ -20,9 +20,9 @@ import ir.valvilix.user.model.SignIn;
 import app.account.change.SignInPresenter;
 import sc.StringIds;
 import wc.BR;
-import yc.BindingClickListener;
+import app.click.ClickListener;
 
-public class SignInBindingImpl extends AbstractSignInBinding implements BindingClickListener.BindingCallback {
+public class SignInBindingImpl extends AbstractSignInBinding implements ClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,14 +82,14 @@ public class SignInBindingImpl extends AbstractSignInBinding implements BindingC
         usernameInput.setTag(null);
         passwordInput.setTag(null);
         setRootTag(root);
-        cancelListener = new BindingClickListener(this, 3);
-        titleListener = new BindingClickListener(this, 1);
-        confirmListener = new BindingClickListener(this, 2);
+        cancelListener = new ClickListener(this, 3);
+        titleListener = new ClickListener(this, 1);
+        confirmListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onCallback(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 SignInPresenter $signInPresenter = SignInBindingImpl.this.handler;

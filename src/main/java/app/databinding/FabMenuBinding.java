@@ -136,11 +136,6 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public String getButtonText() {
-        return mButtonText;
-    }
-
-    @Nullable
     public String getHint() {
         return mHint;
     }
