@@ -11,7 +11,7 @@ import feature.ItemDrawables;
 import feature.StringRes2;
 import shared.StringIds;
 
-public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.ClickListener.ClickHandler  {
+public class CargoItemBinding2 extends CargoDetailBinding2 implements app.click.ClickListener.Callback2  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,10 +94,10 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
         this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new callbacks.ClickListener(this, 4);
-        this.mCallback3 = new callbacks.ClickListener(this, 1);
-        this.mCallback1 = new callbacks.ClickListener(this, 2);
-        this.mCallback4 = new callbacks.ClickListener(this, 3);
+        this.mCallback2 = new app.click.ClickListener(this, 4);
+        this.mCallback3 = new app.click.ClickListener(this, 1);
+        this.mCallback1 = new app.click.ClickListener(this, 2);
+        this.mCallback4 = new app.click.ClickListener(this, 3);
         // Starts with only the full-rebind bit 0x8, so listeners and typefaces are applied once on
         // the first pass.
         invalidateAll();
@@ -144,7 +144,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
 
     @Override
     public void setStatus(int Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             // Status only feeds the card click, so no text is refreshed for it; it is read when
             // the click happens.
@@ -155,7 +155,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
     }
     @Override
     public void setViewModel(@Nullable app.presenters.VirtualSaloonAdapter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model is read only inside onClick, so setting it changes no displayed
             // values.
@@ -166,7 +166,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
     }
     @Override
     public void setCargo(@Nullable ir.valvilix.data.local.db.to.Cargo Cargo) {
-        this.mCargo = Cargo;
+        this.cargo = Cargo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -208,7 +208,7 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
         android.graphics.drawable.Drawable favoriteDrawable = null;
         int priorityViewVisibility = 0;
         int favoriteIconVisibility = 0;
-        ir.valvilix.data.local.db.to.Cargo cargo = mCargo;
+        ir.valvilix.data.local.db.to.Cargo cargo = this.cargo;
 
         // Mask 0xc is a cargo change or a full rebind. With a null cargo, every text falls back to
         // defaults such as "null" or "(null)".
@@ -313,42 +313,42 @@ public class CargoItemBinding2 extends CargoDetailBinding2 implements callbacks.
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
         // Each case reads the fields when the click happens, so it uses the latest cargo and view
         // model. A null view model makes the click do nothing, while a null cargo is still passed
         // on.
         switch(sourceId) {
             case 1: {
-                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
-                ir.valvilix.data.local.db.to.Cargo cargo = mCargo;
+                app.presenters.VirtualSaloonAdapter viewModel = this.viewModel;
+                ir.valvilix.data.local.db.to.Cargo cargo = this.cargo;
                 if (viewModel != null) {
-                    viewModel.onArrowClick(cargo);
+                    viewModel.showCargoMenu(cargo);
                 }
                 break;
             }
             case 2: {
-                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
-                ir.valvilix.data.local.db.to.Cargo cargo = mCargo;
+                app.presenters.VirtualSaloonAdapter viewModel = this.viewModel;
+                ir.valvilix.data.local.db.to.Cargo cargo = this.cargo;
                 if (viewModel != null) {
-                    viewModel.onActionClick(cargo);
+                    viewModel.showDetailDialog(cargo);
                 }
                 break;
             }
             case 3: {
-                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
+                app.presenters.VirtualSaloonAdapter viewModel = this.viewModel;
                 if (viewModel != null) {
                     // This handler passes no cargo; the view model receives only the event.
-                    viewModel.onFavoriteIconClick();
+                    viewModel.toggleInfoDialog();
                 }
                 break;
             }
             case 4: {
-                app.presenters.VirtualSaloonAdapter viewModel = mViewModel;
+                app.presenters.VirtualSaloonAdapter viewModel = this.viewModel;
                 // The status here is the last value given to setStatus, or 0 if it was never set.
-                int status = mStatus;
-                ir.valvilix.data.local.db.to.Cargo cargo = mCargo;
+                int status = this.status;
+                ir.valvilix.data.local.db.to.Cargo cargo = this.cargo;
                 if (viewModel != null) {
-                    viewModel.onCargoClick(cargo, status);
+                    viewModel.onItemClick(cargo, status);
                 }
                 break;
             }
