@@ -20,7 +20,7 @@ public class FavoriteCargoDao {
 
     public void deleteById(Long id) {
         // A missing id yields null, so nothing is deleted.
-        FavoriteCargo favoriteCargo = p_2.c().b(FavoriteCargo.class).y(FavoriteCargoTable.ID.b(id)).u();
+        FavoriteCargo favoriteCargo = p_2.c().b(FavoriteCargo.class).y(FavoriteCargoTable.MASTER_ID.b(id)).u();
         if (favoriteCargo != null)
             adapter.x(favoriteCargo);
     }
@@ -56,7 +56,7 @@ public class FavoriteCargoDao {
      * Re-saves the stored row as it is; a missing id is silently ignored.
      */
     public void updateById(Long id) {
-        FavoriteCargo favoriteCargo = p_2.c().b(FavoriteCargo.class).y(FavoriteCargoTable.ID.b(id)).u();
+        FavoriteCargo favoriteCargo = p_2.c().b(FavoriteCargo.class).y(FavoriteCargoTable.MASTER_ID.b(id)).u();
         if (favoriteCargo != null)
             adapter.U(favoriteCargo);
     }

@@ -20,7 +20,7 @@ public class PriorityVsCargoDao {
 
     public void deleteById(Long id) {
         // A missing id yields null, so nothing is deleted.
-        PriorityVsCargo favoriteCargo = p_2.c().b(PriorityVsCargo.class).y(PriorityVsCargoTable.ID.b(id)).u();
+        PriorityVsCargo favoriteCargo = p_2.c().b(PriorityVsCargo.class).y(PriorityVsCargoTable.MASTER_ID.b(id)).u();
         if (favoriteCargo != null)
             adapter.x(favoriteCargo);
     }
@@ -56,7 +56,7 @@ public class PriorityVsCargoDao {
      * Re-saves the stored row unchanged; a missing id is silently ignored.
      */
     public void updateById(Long id) {
-        PriorityVsCargo favoriteCargo = p_2.c().b(PriorityVsCargo.class).y(PriorityVsCargoTable.ID.b(id)).u();
+        PriorityVsCargo favoriteCargo = p_2.c().b(PriorityVsCargo.class).y(PriorityVsCargoTable.MASTER_ID.b(id)).u();
         if (favoriteCargo != null)
             adapter.U(favoriteCargo);
     }
