@@ -73,7 +73,7 @@ class FavoriteCargoRequest {
                 consumer.accept(response.isSuccess)
                 // This runs only if the consumer returns normally. If the consumer throws, the
                 // favourites stay marked pending.
-                AdvEventBus.setPending(false)
+                AdvEventBus.waiting = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -108,7 +108,7 @@ class FavoriteCargoRequest {
             try {
                 consumer.accept(response.isSuccess)
                 // This is skipped if the consumer throws, which leaves priority cargos pending.
-                AdvEventBus.priorityCargosPending = false
+                AdvEventBus.isDebugMode = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
