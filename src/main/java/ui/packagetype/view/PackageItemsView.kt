@@ -11,8 +11,8 @@ import common.CommonStringIds
 import common.FragmentAdapterType
 import app.databinding.PackageItemBinding
 import app.databinding.RadioGroupBinding2
-import db.PreferencesProvider
-import events.AdvEventBus
+import app.support.PreferencesProvider
+import app.state.AdvEventBus
 import font.FontHelper
 import invoice.InvoiceDialogFragment
 import ir.valvilix.data.remote.api.model.response.BaseResponse
