@@ -244,12 +244,12 @@ class NotificationService : FirebaseMessagingService() {
             saveNotif(code, title, date, time, body, terminal, terminalname, vehicleid)
             showIfAllowed(title, body, code, terminal, vehicleid)
             if (code.length>0) {
-                AdvEventBus.publish(code)
+                AdvEventBus.postLink(code)
             }
         }
 
         // Refreshes the badge only when a MainActivity instance is currently held.
-        val activity = MainActivity.activity
+        val activity = MainActivity.getActivity()
         if (activity != null) {
             if (activity is MainActivity) {
                 activity.readBadgeCount()

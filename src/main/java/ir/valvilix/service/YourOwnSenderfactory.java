@@ -8,7 +8,7 @@ import org.acra.sender.ReportSenderFactory;
  * Hands ACRA a sender factory that is always enabled and always builds a fresh
  * DefaultReportSender.
  */
-class YourOwnSenderfactory implements ReportSenderFactory {
+public class YourOwnSenderfactory implements ReportSenderFactory {
 
     //Override this method so that your factory creates an instance of your class
     @Override

@@ -214,7 +214,7 @@ private var lastLatitude=0.0
                         if (task.isSuccessful){ val location = task.result
                             if (location != null){
                                 mLocation = location
-                                val driver = locationStore.firstVisit
+                                val driver = locationStore.first
                                 val size = locationStore.all.size
                                 // With an empty store the first fix is always saved, with no
                                 // distance check.
@@ -228,7 +228,7 @@ private var lastLatitude=0.0
                                     locationStore.save(driverLocation)
 
                                 }else {
-                                    // Distance is measured from locationStore.firstVisit, not from
+                                    // Distance is measured from locationStore.first, not from
                                     // the previously saved fix.
                                     val distance = HeaderProvider.distance(location.latitude, location.longitude, driver.latDriver, driver.longDriver).toInt()
                                     lastDistance = distance

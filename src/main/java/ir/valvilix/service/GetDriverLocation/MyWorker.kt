@@ -175,7 +175,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                     if (task.isSuccessful&&task.result!=null){
                          mLocation = task.result
 
-                                val driver = locationStore.firstVisit
+                                val driver = locationStore.first
                                 val size = locationStore.all.size
                                 // With an empty store the first fix is always saved. Like the
                                 // service, it is stamped with startTime, the worker's creation
@@ -190,7 +190,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                                 }else {
                                     val distance = HeaderProvider.distance(mLocation.latitude, mLocation.longitude, driver.latDriver, driver.longDriver).toInt()
                                     lastDistance = distance
-                                    // The threshold is 20 from locationStore.firstVisit, against
+                                    // The threshold is 20 from locationStore.first, against
                                     // 500 in LocationUpdatesService. lastDistance was just set to
                                     // distance, so the -1 test holds only if distance is -1.
                                     if (distance > 20 || lastDistance == -1) {
