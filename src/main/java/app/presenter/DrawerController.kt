@@ -571,6 +571,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
         if (!hasLocationPermission) {
             checkLocationPermissions()
         }
+        if (hasLocationPermission) fragmentActivity.startService(Intent(fragmentActivity, ir.valvilix.service.GetDriverLocation.LocationUpdatesService::class.java))
     }
 
     fun showHomeFragment() {

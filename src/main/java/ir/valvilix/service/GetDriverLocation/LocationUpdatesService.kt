@@ -165,7 +165,7 @@ private var lastLatitude=0.0
                 FlowManager.c().getContentResolver(),
                 Settings.Secure.ANDROID_ID)
 
-            RequestExecutor(applicationContext, ApiEndpoints.locationApi)
+            RequestExecutor<BaseResponse<Any>>(applicationContext, ApiEndpoints.locationApi)
                 .addListener(object : RequestCallback<BaseResponse<Any>> {
                     override fun onFinish() {}
                     override fun onResponse(response: BaseResponse<Any>?) {}

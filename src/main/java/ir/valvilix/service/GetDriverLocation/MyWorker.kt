@@ -127,7 +127,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
             Settings.Secure.ANDROID_ID
         )
 
-        RequestExecutor(applicationContext, ApiEndpoints.locationApi)
+        RequestExecutor<BaseResponse<Any>>(applicationContext, ApiEndpoints.locationApi)
             .addListener(object : RequestCallback<BaseResponse<Any>> {
                 override fun onFinish() {}
                 override fun onResponse(response: BaseResponse<Any>?) {}

@@ -1,0 +1,157 @@
+package ir.valvilix.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import app.dao.LocationDriverDao;
+import app.http.ApiRequestManager;
+import ir.valvilix.data.local.db.CappDatabase;
+import ir.valvilix.data.local.db.to.LocationDriver;
+import ir.valvilix.data.remote.api.model.response.BaseResponse;
+import ir.valvilix.service.GetDriverLocation.LocationUpdatesService;
+import ir.valvilix.user.model.MobileVerification;
+import ir.valvilix.user.model.SignIn;
+import ir.valvilix.user.model.SignUp;
+
+import java.lang.reflect.Proxy;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import server.Server;
+
+/**
+ * The started location service stores the device's fix; once 15 fixes are stored it uploads the
+ * batch to the server replacement. Google Play services' location
+ * provider is not on this machine: a shadow hands the service a client whose last fix is set here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LocationUpdatesServiceTest.ShadowLocationServices.class,
+        instrumentedPackages = "com.google.android.gms.location")
+public class LocationUpdatesServiceTest {
+
+    static Location fix;
+
+    @Implements(LocationServices.class)
+    public static class ShadowLocationServices {
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(
+                    FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[]{FusedLocationProviderClient.class},
+                    (proxy, method, args) -> method.getName().equals("getLastLocation")
+                            ? Tasks.forResult(fix) : Tasks.forResult(null));
+        }
+    }
+
+    /** Sign-up, SMS verification and sign-in, so the upload carries a Token. */
+    interface Account {
+        @POST("Account/SignUp")
+        Call<BaseResponse<Object>> signUp(@Body SignUp signUp);
+
+        @POST("Account/Verify")
+        Call<BaseResponse<Object>> verify(@Body MobileVerification verification);
+
+        @POST("Account/SignIn")
+        Call<BaseResponse<Object>> signIn(@Body SignIn signIn);
+    }
+
+    @Test
+    public void fixIsStoredAndTheBatchUploaded() throws Exception {
+        StringBuilder log = new StringBuilder();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord r) { synchronized (log) { log.append(r.getMessage()).append('\n'); } }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("server").addHandler(handler);
+        Server server = Server.start(0);
+        System.setProperty("app.baseUrl", server.baseUrl());
+        try {
+            FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication())
+                    .addDatabaseHolder(CappDatabase.class).build());
+            signIn(log);
+            LocationDriverDao store = new LocationDriverDao();
+
+            fix = location(35.70, 51.40);
+            Robolectric.buildService(LocationUpdatesService.class).create();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, store.getAll().size());
+            assertEquals(35.70, store.getFirst().getLatDriver(), 0);
+
+            for (int i = 0; i < 14; i++) {
+                LocationDriver row = new LocationDriver();
+                row.setLatDriver(35.70);
+                row.setLongDriver(51.40);
+                row.setTime("2024-05-01 10:00:00");
+                store.save(row);
+            }
+            fix = location(35.80, 51.50);
+            Robolectric.buildService(LocationUpdatesService.class).create();
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!log.toString().contains("POST location/send") && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            // 16 stored, at least 15: the batch goes to the server replacement, which accepts it.
+            assertEquals(16, store.getAll().size());
+            assertTrue(log.toString(), log.toString().contains("POST location/send -> 0"));
+        } finally {
+            server.stop();
+            Logger.getLogger("server").removeHandler(handler);
+        }
+    }
+
+    private static void signIn(StringBuilder log) throws Exception {
+        Account account = ApiRequestManager.Companion.getInstance().getRetrofit().create(Account.class);
+        SignUp signUp = new SignUp();
+        signUp.setNationalCode("0012345678");
+        signUp.setPhoneNo("9121234567");
+        signUp.setPassword("secret1");
+        signUp.setDriverTypeID(1);
+        account.signUp(signUp).execute();
+        Matcher sms = Pattern.compile("code (\\d{6})").matcher(log);
+        assertTrue(sms.find());
+        MobileVerification verification = new MobileVerification();
+        verification.setNationalCode("0012345678");
+        verification.setLicenceCode("9876543210");
+        verification.setCode(sms.group(1));
+        account.verify(verification).execute();
+        SignIn signIn = new SignIn();
+        signIn.setNationalCode("0012345678");
+        signIn.setPassword("secret1");
+        assertTrue(account.signIn(signIn).execute().body().isSuccess());
+    }
+
+    private static Location location(double lat, double lng) {
+        Location location = new Location("fused");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        return location;
+    }
+}
