@@ -1,4 +1,6 @@
 package util
 
-/** StringUtils.hasValue in the extension form that Kotlin callers use. */
-fun CharSequence?.hasValue(): Boolean = StringUtils.hasValue(this)
+import app.util.StringUtils
+
+/** StringUtils' text check in the extension form that Kotlin callers use: not null and not empty. */
+fun CharSequence?.hasValue(): Boolean = StringUtils.isNotEmpty(this)
