@@ -366,7 +366,7 @@ private var lastLatitude=0.0
     }
 
     override fun onStartCommand(
-        intent: Intent,
+        intent: Intent?,
         flags: Int,
         startId: Int
     ): Int {
