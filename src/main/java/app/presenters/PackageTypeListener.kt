@@ -22,7 +22,7 @@ import ir.valvilix.resources.view.util.CappDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.resources.view.util.FragmentName
 import ir.valvilix.resources.view.util.ImageType
-import lc.PlateFormatter
+import ua.AmountFormatter as PlateFormatter
 import oc.ApiRequests
 import rd.RequestCallback
 import sc.DrawableIds
@@ -39,6 +39,10 @@ class PackageTypeListener(
 ) : RecyclerView.Adapter<PackageTypeListener.PackageViewHolder>() {
 
     var packageTypes: List<PackageType> = ArrayList()
+
+    fun setItems(items: List<PackageType>) {
+        packageTypes = items
+    }
     private var fragment: BaseDataBindingFragment<*, *> = mFragment
     private var dialogBinding: InputAutoCompleteBinding? = null
     private  var dialog: CappDialog? = null
