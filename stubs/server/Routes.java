@@ -53,35 +53,44 @@ final class Routes {
             user.fcm = str(b, "FcmID");
             user.licence = driver.get("LicenceNo").getAsString();
             st.users.put(code, user);
-            st.sendSms(user, user.phone);
             return null;
         });
-        // Sends (or sends again) the sign-up or recovery code after checking the licence number.
+        // Register, RecoverPassword and VerifyLicence take the national and licence codes as query
+        // parameters and send a fresh code (sign-up, resent recovery, first recovery code).
         Server.Route sendCode = r -> {
-            Store.User user = byLicence(st, r.json());
+            Store.User user = byLicence(st, r.queryString("NationalCode"), r.queryString("LicenceCode"));
             st.sendSms(user, user.phone);
             return null;
         };
-        s.openRoute("Account/SendCode", sendCode);
+        s.openRoute("Account/Register", sendCode);
+        s.openRoute("Account/VerifyLicence", sendCode);
         s.openRoute("Account/RecoverPassword", r -> {
-            Store.User user = byLicence(st, r.json());
+            Store.User user = byLicence(st, r.queryString("NationalCode"), r.queryString("LicenceCode"));
             st.sendSms(user, user.phone);
             JsonObject result = new JsonObject();
             result.addProperty("SecurityQuestionID", user.securityQuestionId);
             return result;
         });
-        s.openRoute("Account/VerifyLicence", sendCode);
-        s.openRoute("Account/Verify", r -> {
+        // The sign-up code: the phone number is then verified.
+        s.openRoute("Account/SendVerificationCode", r -> {
             JsonObject b = r.json();
             Store.User user = byLicence(st, b);
             checkSms(user, str(b, "Code"));
             user.verified = true;
             return null;
         });
+        // The recovery code: it allows one ChangePassword.
+        s.openRoute("Account/ConfirmVerificationCode", r -> {
+            JsonObject b = r.json();
+            Store.User user = byLicence(st, b);
+            checkSms(user, str(b, "Code"));
+            user.links.put("recover", Store.now());
+            return null;
+        });
         s.openRoute("Account/ChangePassword", r -> {
             JsonObject b = r.json();
             Store.User user = byLicence(st, b);
-            if (!user.verified) throw new Server.Failure(AppState.NOT_VERIFIED, "Verify your phone number first");
+            if (user.links.remove("recover") == null) throw new Server.Failure(AppState.NOT_VERIFIED, "Confirm the code sent to your phone first");
             user.password = str(b, "NewPassword");
             st.dropTokens(user);
             return null;
@@ -137,28 +146,26 @@ final class Routes {
             invite.addProperty("App_Link", "");
             return invite;
         });
-        s.route("Account/ChangePassInsideApp", r -> {
+        s.route("Driver/ChangePassInsideApp", r -> {
             JsonObject b = r.json();
             if (!r.user.password.equals(str(b, "OldPassword"))) throw fail("Current password is wrong");
             r.user.password = str(b, "NewPassword");
             st.dropTokens(r.user);
             return null;
         });
-        // Mobile changes carry the national code: Account paths reach the server without the Token.
-        s.openRoute("Account/ChangeMobile", r -> {
+        s.route("Driver/ChangeMobile", r -> {
             JsonObject b = r.json();
-            Store.User user = byLicence(st, b);
-            user.links.put("NewPhoneNo", str(b, "NewPhoneNo"));
-            st.sendSms(user, str(b, "NewPhoneNo"));
+            if (!str(b, "DriverNationalCode").isEmpty() && !str(b, "DriverNationalCode").equals(r.user.nationalCode)) throw fail("This account is not yours");
+            r.user.links.put("NewPhoneNo", str(b, "NewPhoneNo"));
+            st.sendSms(r.user, str(b, "NewPhoneNo"));
             return null;
         });
-        s.openRoute("Account/VerifyChangeMobile", r -> {
+        s.route("Driver/VerifyOtpInsideApp", r -> {
             JsonObject b = r.json();
-            Store.User user = byLicence(st, b);
-            checkSms(user, str(b, "Code"));
-            String phone = user.links.remove("NewPhoneNo");
+            checkSms(r.user, str(b, "Code"));
+            String phone = r.user.links.remove("NewPhoneNo");
             if (phone == null || !phone.equals(str(b, "NewPhoneNo"))) throw fail("No change to this phone number was asked for");
-            user.phone = phone;
+            r.user.phone = phone;
             return null;
         });
         s.route("Account/UserActivity", r -> {
@@ -174,9 +181,12 @@ final class Routes {
     }
 
     static Store.User byLicence(Store st, JsonObject b) throws Server.Failure {
-        Store.User user = st.users.get(str(b, "DriverNationalCode"));
+        return byLicence(st, str(b, "DriverNationalCode"), str(b, "DriverLicenceNo"));
+    }
+
+    static Store.User byLicence(Store st, String nationalCode, String licence) throws Server.Failure {
+        Store.User user = st.users.get(nationalCode);
         if (user == null) throw fail("No account with this national code");
-        String licence = str(b, "DriverLicenceNo");
         if (!licence.isEmpty() && !licence.equals(user.licence)) throw fail("The licence number does not match");
         return user;
     }
@@ -895,16 +905,16 @@ final class Routes {
     }
 
     // ---- classified adverts (AdvApiProvider) ----
-    // The adverts' request models are not in the tree yet, so fields are read case-blind. A new
-    // advert waits for its fee (Status 0) until the billing stand-in marks its invoice paid (1).
+    // An advert is kept under the names of the app's models (SetNewAdv in, AdvModel, OwnAdvModel,
+    // DetailAdv and OwnAdvDetail out). A new advert waits for its fee (Status 0) until the billing
+    // stand-in marks its invoice paid (1).
 
     static void classifieds(Server s, Store st) {
         s.route("Adv/GetTypeCity", r -> {
             JsonObject types = new JsonObject();
             types.add("MainType", st.table("advTypes"));
-            JsonArray states = new JsonArray();
-            for (JsonObject state : rows(st, "states")) states.add(state);
-            types.add("AdvState", states);
+            types.add("ADVState", st.table("states"));
+            types.addProperty("Terms", str(st.seed, "advertTerms"));
             return types;
         });
         s.route("Adv/GetList", r -> advertPage(r.json(), st.adverts, a -> num(a, "Status") == 1));
@@ -914,14 +924,27 @@ final class Routes {
             if (num(advert, "Status") != 1) throw fail("No such advert");
             return advert;
         });
-        s.route("Adv/GetOwnDetail", r -> ownAdvert(st, r.user, r.queryLong("MasterID")));
+        s.route("Adv/GetOwnDetail", r -> {
+            JsonObject advert = ownAdvert(st, r.user, r.queryLong("MasterID"));
+            JsonObject detail = advert.deepCopy();
+            detail.add("States", st.find("states", "ID", num(advert, "StateID")));
+            JsonObject main = st.find("advTypes", "ID", num(advert, "MainTypeID"));
+            detail.add("MainType", main);
+            detail.add("SubType", subType(main, num(advert, "TypeID")));
+            return detail;
+        });
         s.route("Adv/Add", r -> {
-            JsonObject advert = r.json().deepCopy();
-            if (ci(advert, "title").isEmpty()) throw fail("Write a title");
+            JsonObject advert = new JsonObject();
             advert.addProperty("MasterID", st.nextId());
             advert.addProperty("Owner", r.user.nationalCode);
+            advert.addProperty("PhoneNumber", "0" + r.user.phone);
             advert.addProperty("Status", 0);
             advert.addProperty("DateTime", Store.now());
+            advert.addProperty("DateTimeIns", Store.now());
+            advert.addProperty("DateTimeINS", Store.now());
+            advert.addProperty("DateTimeExp", LocalDateTime.now().plusDays(30).format(Store.TIME));
+            advert.addProperty("ReasonRejection", "");
+            writeAdvert(st, advert, r.json());
             st.adverts.add(0, advert);
             JsonObject invoice = new JsonObject();
             invoice.addProperty("InvoiceID", st.nextId());
@@ -938,22 +961,19 @@ final class Routes {
         });
         s.route("Adv/Edit", r -> {
             JsonObject b = r.json();
-            JsonObject advert = ownAdvert(st, r.user, (long) Double.parseDouble(ci(b, "masterId", "MasterID").isEmpty() ? "0" : ci(b, "masterId", "MasterID")));
-            for (String key : b.keySet()) {
-                if (!key.equalsIgnoreCase("MasterID") && !key.equalsIgnoreCase("Status") && !key.equalsIgnoreCase("Owner")) advert.add(key, b.get(key));
-            }
+            writeAdvert(st, ownAdvert(st, r.user, num(b, "MasterID")), b);
             return null;
         });
         s.route("Adv/Delete", r -> {
             JsonObject b = r.json();
-            JsonObject advert = ownAdvert(st, r.user, (long) Double.parseDouble(ci(b, "masterId", "MasterID").isEmpty() ? "0" : ci(b, "masterId", "MasterID")));
+            JsonObject advert = ownAdvert(st, r.user, num(b, "MasterID"));
             st.adverts.remove(advert);
-            Server.LOG.info("advert " + num(advert, "MasterID") + " deleted: " + ci(b, "desc", "Description"));
+            Server.LOG.info("advert " + num(advert, "MasterID") + " deleted: " + str(b, "Description"));
             return null;
         });
         s.route("Adv/Report", r -> {
             JsonObject report = r.json().deepCopy();
-            advert(st, (long) Double.parseDouble(ci(report, "masterId", "MasterID").isEmpty() ? "0" : ci(report, "masterId", "MasterID")));
+            advert(st, num(report, "MasterID"));
             report.addProperty("Reporter", r.user.nationalCode);
             report.addProperty("DateTime", Store.now());
             st.advertReports.add(report);
@@ -961,20 +981,55 @@ final class Routes {
         });
     }
 
+    /** Copies SetNewAdv / EditOwnAdv fields onto the advert, with the names its type and state have. */
+    static void writeAdvert(Store st, JsonObject advert, JsonObject b) throws Server.Failure {
+        if (str(b, "Title").isBlank()) throw fail("Write a title");
+        JsonObject main = null, sub = null;
+        for (JsonObject type : rows(st, "advTypes")) {
+            JsonObject found = subType(type, num(b, "TypeID"));
+            if (found != null) {
+                main = type;
+                sub = found;
+            }
+        }
+        if (sub == null) throw fail("Choose the advert's type");
+        JsonObject state = st.find("states", "ID", num(b, "StateID"));
+        if (state == null) throw fail("Choose the advert's state");
+        advert.add("Title", b.get("Title"));
+        advert.addProperty("Description", str(b, "Description"));
+        advert.addProperty("Cost", num(b, "Cost"));
+        advert.addProperty("Agreement", bool(b, "CostAgreement"));
+        advert.addProperty("IMG_Link", str(b, "Image"));
+        advert.addProperty("TypeID", num(b, "TypeID"));
+        advert.add("MainTypeID", main.get("ID"));
+        advert.add("MainType", main.get("Name"));
+        advert.add("SubType", sub.get("Name"));
+        advert.addProperty("StateID", num(b, "StateID"));
+        advert.add("StateName", state.get("Name"));
+        advert.addProperty("Lat", b.has("Lat") ? b.get("Lat").getAsDouble() : 0);
+        advert.addProperty("Long", b.has("Long") ? b.get("Long").getAsDouble() : 0);
+    }
+
+    static JsonObject subType(JsonObject main, long id) {
+        if (main == null || !main.has("SubType")) return null;
+        for (JsonElement e : main.getAsJsonArray("SubType")) if (num(e.getAsJsonObject(), "ID") == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** PaginateGetAdv: title, main type, sub type and state filters, paged into Adv / Own_Adv. */
     static JsonObject advertPage(JsonObject b, List<JsonObject> adverts, java.util.function.Predicate<JsonObject> shown) {
-        String title = ci(b, "title");
-        long main = longOf(ci(b, "mainTypeId")), sub = longOf(ci(b, "subTypeId")), state = longOf(ci(b, "stateID"));
+        String title = str(b, "Title");
+        long main = num(b, "MainTypeID"), sub = num(b, "SubTypeID"), state = num(b, "StateID");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : adverts) {
-            if (!shown.test(a) || !ci(a, "title").contains(title)) continue;
-            if (main != 0 && longOf(ci(a, "mainTypeId", "mainType")) != main) continue;
-            if (sub != 0 && longOf(ci(a, "typeID", "subTypeId")) != sub) continue;
-            if (state != 0 && longOf(ci(a, "stateID", "state")) != state) continue;
+            if (!shown.test(a) || !str(a, "Title").contains(title)) continue;
+            if (main != 0 && num(a, "MainTypeID") != main) continue;
+            if (sub != 0 && num(a, "TypeID") != sub) continue;
+            if (state != 0 && num(a, "StateID") != state) continue;
             out.add(a);
         }
-        int page = (int) Math.max(1, longOf(ci(b, "pageIndex")));
+        int page = page(b);
         JsonObject paged = new JsonObject();
-        paged.addProperty("PageIndex", page);
         paged.addProperty("TotalPages", totalPages(out.size()));
         paged.add("Models", Server.GSON.toJsonTree(page(out, page)));
         return paged;
@@ -989,18 +1044,6 @@ final class Routes {
         JsonObject advert = advert(st, id);
         if (!str(advert, "Owner").equals(user.nationalCode)) throw fail("This advert is not yours");
         return advert;
-    }
-
-    /** The first of the keys present in the object, compared without case, as a string. */
-    static String ci(JsonObject o, String... keys) {
-        for (String k : keys) {
-            for (String key : o.keySet()) if (key.equalsIgnoreCase(k)) return str(o, key);
-        }
-        return "";
-    }
-
-    static long longOf(String v) {
-        return v.isEmpty() ? 0 : (long) Double.parseDouble(v);
     }
 
     // ---- vehicle insurance requests ----
@@ -1061,11 +1104,14 @@ final class Routes {
             long id = r.queryLong("InsuranceRequestId") != 0 ? r.queryLong("InsuranceRequestId") : r.queryLong("RequestId");
             JsonObject request = insuranceById(r.user, id);
             JsonObject info = new JsonObject();
+            JsonObject driver = profile(st, r.user);
             info.add("ID", request.get("ID"));
-            info.add("Status", request.get("Status"));
-            info.addProperty("Price", num(request, "Price"));
-            info.addProperty("Name", str(request, "InsurerName"));
-            info.add("DateTime", request.get("DateTime"));
+            info.addProperty("Title", str(request, "InsurerName"));
+            info.addProperty("Body", num(request, "Price") == 0 ? "" : String.valueOf(num(request, "Price")));
+            info.addProperty("Description", str(request, "DateTime"));
+            info.addProperty("InsurerName", str(request, "InsurerName"));
+            info.addProperty("OwnerName", str(driver, "FirstName") + " " + str(driver, "LastName"));
+            info.addProperty("PolicyNumber", num(request, "Status") == 4 ? "P" + num(request, "ID") : "");
             JsonObject response = new JsonObject();
             response.add("ResponseInfo", info);
             response.add("VehicleInfo", insuredVehicle(r.user, ownVehicle(r.user, num(request, "VehicleId")), request));
