@@ -127,10 +127,10 @@ final class Routes {
             JsonObject type = st.find("driverTypes", "ID", id);
             if (type == null) throw fail("Unknown driver type");
             JsonObject request = new JsonObject();
-            request.addProperty("ID", st.nextId());
-            request.addProperty("OldDriverType", name(st.find("driverTypes", "ID", r.user.driverTypeId)));
-            request.addProperty("NewDriverType", name(type));
-            request.addProperty("DateTime", Store.now());
+            request.addProperty("Status", 2);
+            request.addProperty("DriverType", name(type));
+            request.addProperty("DateTimeIns", Store.now());
+            request.addProperty("DateTimeResponse", Store.now());
             r.user.driverTypeId = id;
             r.user.driverTypeRequests.add(0, request);
             return null;
@@ -573,6 +573,10 @@ final class Routes {
             permit.addProperty("EndDateTime", LocalDateTime.now().plusHours(24).format(Store.TIME));
             permit.addProperty("Expire", 24f);
             permit.addProperty("VPSSTatus", 1);
+            permit.addProperty("VPSStatus", 1);
+            permit.addProperty("Type", 1);
+            permit.addProperty("TypeDescription", "Virtual permit");
+            permit.addProperty("statusDescription", "Active");
             permit.addProperty("MasterID", num(cargo, "MasterID"));
             permit.addProperty("TerminalID", terminal);
             permit.add("PlateNo", turn.get("PlateNo"));
@@ -595,6 +599,8 @@ final class Routes {
             JsonObject cargo = st.find("cargos", "MasterID", num(permit, "MasterID"));
             cargo.addProperty("Remain", num(cargo, "Remain") + 1);
             permit.addProperty("VPSSTatus", 3);
+            permit.addProperty("VPSStatus", 3);
+            permit.addProperty("statusDescription", "Cancelled");
             permit.addProperty("DateTimeInvalid", Store.now());
             r.user.permits.remove(terminal);
             return null;
@@ -605,7 +611,14 @@ final class Routes {
             List<JsonObject> cargos = filter(st, b, false);
             JsonObject paged = new JsonObject();
             int page = page(b);
-            paged.add("VPSCargo", Server.GSON.toJsonTree(page(cargos, page)));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : page(cargos, page)) {
+                JsonObject row = c.deepCopy();
+                row.add("Destination", c.get("Distination"));
+                row.addProperty("sourceCityName", terminal(st, num(b, "TerminalID")).get("Name").getAsString());
+                rows.add(row);
+            }
+            paged.add("VPSCargo", Server.GSON.toJsonTree(rows));
             paged.addProperty("ADS_Code", "");
             paged.addProperty("TotalPage", totalPages(cargos.size()));
             paged.addProperty("PageIndex", page);
@@ -710,7 +723,16 @@ final class Routes {
             JsonObject b = r.json();
             List<JsonObject> paid = new ArrayList<>();
             for (JsonObject invoice : st.invoices.values()) {
-                if (str(invoice, "NationalCode").equals(r.user.nationalCode) && bool(invoice, "PaidState")) paid.add(invoice);
+                if (!str(invoice, "NationalCode").equals(r.user.nationalCode)) continue;
+                JsonObject pack = st.find("packages", "ID", num(invoice, "PackageID"));
+                JsonObject row = new JsonObject();
+                row.addProperty("Amount", num(invoice, "PayAmount"));
+                row.add("DateTime", invoice.get("DateTime"));
+                row.addProperty("Package", pack == null ? "" : name(pack));
+                row.addProperty("Terminal", pack == null ? "" : name(st.find("terminals", "ID", num(pack, "TerminalID"))));
+                row.addProperty("PackageType", pack == null ? "" : name(st.find("packageTypes", "ID", num(pack, "PackageTypeID"))));
+                row.addProperty("IsSuccess", bool(invoice, "PaidState"));
+                paid.add(row);
             }
             int page = page(b);
             JsonObject report = new JsonObject();
@@ -845,16 +867,6 @@ final class Routes {
             order.add("InvoiceCode", invoice.get("InvoiceCode"));
             return order;
         });
-        s.route("Payment/Inquiry", r -> {
-            JsonObject b = r.json();
-            JsonObject invoice = null;
-            for (JsonObject i : st.invoices.values()) {
-                if (!str(b, "PecToken").isEmpty() && str(b, "PecToken").equals(str(i, "PecToken"))) invoice = i;
-            }
-            if (invoice == null) invoice = invoice(st, r.user, num(b, "InvoiceID"));
-            if (!bool(invoice, "PaidState")) throw new Server.Failure(AppState.NOT_CASHED, "This invoice has not been paid");
-            return invoice;
-        });
     }
 
     static JsonObject newInvoice(Store st, Store.User user, JsonObject pack) {
@@ -876,6 +888,14 @@ final class Routes {
         invoice.addProperty("Status", 0);
         invoice.addProperty("PaidState", false);
         invoice.addProperty("Link", "");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Amount", price);
+        detail.addProperty("Tax", tax);
+        detail.addProperty("Name", str(pack, "Name"));
+        detail.addProperty("PaymentDesc", str(pack, "Description"));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        invoice.add("Detail", details);
         st.invoices.put(invoice.get("InvoiceID").getAsLong(), invoice);
         return invoice;
     }
