@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import adv.AdvApi;
 import api.AccountApi;
+import api.CargoApi;
+import api.NewsApi;
+import api.PackageApi;
+import api.PermitApi;
+import api.ReportApi;
+import api.TurnApi;
 import api.VehicleApi;
 import app.api.PaymentApi;
 import app.http.AppState;
@@ -22,6 +28,10 @@ import ir.valvilix.data.model.adv.AdvTypeCity;
 import ir.valvilix.data.remote.api.model.response.AdvertiseApi;
 import ir.valvilix.data.remote.api.model.response.BaseResponse;
 import ir.valvilix.icapp.model.SubmitVehicle;
+import ir.valvilix.icapp.model.VirtualPermit;
+import ir.valvilix.icapp.web.api.model.PaginationCargo;
+import ir.valvilix.icapp.web.api.model.request.GetPackage;
+import ir.valvilix.icapp.web.api.model.request.VirtualPermitService;
 import ir.valvilix.payment.model.view.Invoice;
 import ir.valvilix.payment.web.api.model.request.SelectedPackage;
 import ir.valvilix.user.model.MobileVerification;
@@ -48,7 +58,7 @@ import unnamed.CustomGsonConverterFactory;
  * Drives the server replacement over HTTP through the app's Retrofit interfaces, its request
  * models, its header client (HttpClientBuilder, which drops the Token on Account paths) and its
  * Gson converter: sign up, verify with the code from the server's log, sign in, then one call per
- * API group whose interface is built, and a call without a valid token.
+ * API group, and a call without a valid token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
@@ -133,13 +143,36 @@ public class ServerTest {
         assertTrue(vehicles.submitVehicle(submit).execute().body().isSuccess());
         assertEquals("12345-11", vehicles.getVehiclesForMember().execute().body().getResult().get(0).getCompletePlateNo());
 
-        // package: a seeded package's invoice stays unpaid until the billing stand-in's own mark
+        // package: listed from the seed; a turn needs one bought, which only the billing stand-in's paid mark does
+        assertEquals(3, retrofit.create(PackageApi.class).getPackages(new GetPackage(1, 1, 0, null)).execute().body().getResult().size());
+        TurnApi turns = retrofit.create(TurnApi.class);
+        assertEquals(AppState.NOT_FOUND_PACKAGE_REGISTER.getCode(), turns.getTurn(1).execute().body().getCode());
         PaymentApi payment = retrofit.create(PaymentApi.class);
         Invoice invoice = payment.getInvoice(new SelectedPackage(11, true, null)).execute().body().getResult();
         assertEquals(1650000, invoice.getPayAmount());
         assertTrue(payment.pay(invoice).execute().body().isSuccess());
+        assertEquals(AppState.NotPaymentForTurnMpg.getCode(), turns.getTurn(1).execute().body().getCode());
         server.store().markPaid(invoice.getId());
-        assertFalse(payment.pay(invoice).execute().body().isSuccess());
+
+        // turn
+        assertEquals(1, turns.getTurn(1).execute().body().getResult().getTurnNo());
+
+        // cargo
+        PaginationCargo page = new PaginationCargo();
+        page.setTerminalid(1);
+        assertEquals(3, retrofit.create(CargoApi.class).getCargoSaloon(page).execute().body().getResult().getSaloonCargoList().size());
+
+        // permit: takes cargo 9001 with the turn
+        BaseResponse<VirtualPermit> permit =
+                retrofit.create(PermitApi.class).submitVirtualPermit(new VirtualPermitService(9001, 1)).execute().body();
+        assertTrue(permit.isSuccess());
+        assertEquals("Steel coil", permit.getResult().getCargo());
+
+        // report: the turn, now used for the permit
+        assertEquals(2, retrofit.create(ReportApi.class).getDriverTurns(1).execute().body().getResult().get(0).getStatus());
+
+        // news
+        assertEquals(2, retrofit.create(NewsApi.class).getNewsList().execute().body().getResult().size());
 
         // adverts: the seeded banners, and a classified advert shown once its fee is marked paid
         assertEquals(1, retrofit.create(AdvertiseApi.class).getAdvertiseList(new GetCompanyADV()).execute().body().getResult().getAdvertiseList().size());
