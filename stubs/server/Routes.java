@@ -164,7 +164,7 @@ final class Routes {
             JsonObject b = r.json();
             checkSms(r.user, str(b, "Code"));
             String phone = r.user.links.remove("NewPhoneNo");
-            if (phone == null || !phone.equals(str(b, "NewPhoneNo"))) throw fail("No change to this phone number was asked for");
+            if (phone == null || Long.parseLong(phone) != num(b, "NewPhoneNo")) throw fail("No change to this phone number was asked for");
             r.user.phone = phone;
             return null;
         });
