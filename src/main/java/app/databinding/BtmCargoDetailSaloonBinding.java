@@ -26,7 +26,7 @@ import java.text.NumberFormat;
  * Binds a SaloonCargo and a CargoDetailViewModel to a layout of text views and two buttons. Both
  * buttons route their clicks through _internalCallbackOnClick, keyed by source id.
  */
-public class BtmCargoDetailSaloonBinding extends CargoDetailBinding implements ir.valvilix.utility.databinding.effect.ClickListener.ClickHandler {
+public class BtmCargoDetailSaloonBinding extends CargoDetailBinding implements app.click.ClickListener.Callback2 {
 
     /**
      * With no included layouts and no id-only views, every bound view is found through its tag
@@ -129,8 +129,8 @@ public class BtmCargoDetailSaloonBinding extends CargoDetailBinding implements i
         this.weightRangeText.setTag(null);
         setRootTag(root);
         // listeners
-        this.favoriteListener = new ir.valvilix.utility.databinding.effect.ClickListener(this, 2);
-        this.actionListener = new ir.valvilix.utility.databinding.effect.ClickListener(this, 1);
+        this.favoriteListener = new app.click.ClickListener(this, 2);
+        this.actionListener = new app.click.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -372,7 +372,7 @@ public class BtmCargoDetailSaloonBinding extends CargoDetailBinding implements i
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
         // viewModel and cargo are read at click time, so the latest values apply even before a
         // rebind. If either is null, the click does nothing.
         CargoDetailViewModel viewModel = this.viewModel;
