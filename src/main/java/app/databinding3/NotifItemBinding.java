@@ -30,7 +30,7 @@ public abstract class NotifItemBinding extends ViewDataBinding {
   protected Notif notif;
 
   @Bindable
-  protected adapter.NotifAdapter viewModel;
+  protected app.ui.settings.NotifAdapter viewModel;
 
   protected NotifItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, ImageView icon) {
@@ -60,4 +60,9 @@ public abstract class NotifItemBinding extends ViewDataBinding {
     // Inflates the notifItem layout. Pass attachToRoot true only with a non-null root.
     return ViewDataBinding.<NotifItemBinding>inflateInternal(inflater, LayoutIds.notifItem, root, attachToRoot, component);
   }
+
+    @Nullable
+    public Notif getNotif() {
+        return notif;
+    }
 }

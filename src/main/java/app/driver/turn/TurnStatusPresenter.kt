@@ -21,7 +21,7 @@ import app.support.LocationListener2
 import app.support.LocationStatus
 import app.support.PreferencesProvider
 import driverres.StringIds
-import format.AmountFormatter
+import ua.AmountFormatter
 import ir.valvilix.data.local.db.to.Terminal
 import ir.valvilix.data.model.Turn
 import ir.valvilix.data.model.bl.TerminalBL
