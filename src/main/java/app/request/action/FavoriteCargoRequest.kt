@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import event.AdvEventBus
+import app.state.AdvEventBus
 import io.reactivex.functions.Consumer as f
 import ir.valvilix.data.model.cargo.FavoriteCargo
 import ir.valvilix.data.model.cargo.PriorityVsCargo
