@@ -60,9 +60,9 @@ public class DeliveryReportBinding3 extends DeliveryReportBinding2  {
             );
         // Clearing the tags of bound views keeps them from being mistaken for binding tags after
         // mapping.
-        this.mphotoView.setTag(null);
-        this.mfrontImage.setTag(null);
-        this.mbackImage.setTag(null);
+        this.photoView.setTag(null);
+        this.frontImage.setTag(null);
+        this.backImage.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (ir.valvilix.resources.view.util.Tv) bindings[10];
@@ -123,7 +123,7 @@ public class DeliveryReportBinding3 extends DeliveryReportBinding2  {
     public void setDeliveryReport(@Nullable ir.valvilix.icapp.model.DeliveryReport deliveryReport) {
         // The field is written before the dirty bit so the next executeBindings reads the new
         // report.
-        this.mdeliveryReport = deliveryReport;
+        this.deliveryReport = deliveryReport;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class DeliveryReportBinding3 extends DeliveryReportBinding2  {
         }
         java.lang.String androidXDatabindingInvalidateStatesstatesDash = null;
         java.lang.String androidXDatabindingInvalidateNationalCardLink = null;
-        ir.valvilix.icapp.model.DeliveryReport deliveryReport = mdeliveryReport;
+        ir.valvilix.icapp.model.DeliveryReport deliveryReport = this.deliveryReport;
         boolean androidXDatabindingInvalidatePhoneNumberIsEmpty = false;
         java.lang.String androidXDatabindingInvalidatesignituareLink = null;
         java.lang.String androidXDatabindingInvalidatePhoneNumber = null;
@@ -238,9 +238,9 @@ public class DeliveryReportBinding3 extends DeliveryReportBinding2  {
         // All report-derived views are written together, including the null values, which clear
         // any previous report's content.
         if ((dirtyFlags & 0x3L) != 0) {
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.mphotoView, androidXDatabindingInvalidateCargoLink);
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.mfrontImage, androidXDatabindingInvalidateNationalCardLink);
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.mbackImage, androidXDatabindingInvalidatesignituareLink);
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.photoView, androidXDatabindingInvalidateCargoLink);
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.frontImage, androidXDatabindingInvalidateNationalCardLink);
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.backImage, androidXDatabindingInvalidatesignituareLink);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, androidXDatabindingInvalidateDateTimeDelivery);
             // An exact 0.0 latitude hides this view; any nonzero value, even a tiny one, shows it.
             this.mboundView11.setVisibility(androidXDatabindingInvalidateLatDeliveyEqualsZeroViewGONEViewVISIBLE);

@@ -575,7 +575,7 @@ public class FilterCargoBinding2 extends FilterCargoBinding implements callback.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ir.valvilix.icapp.viewModel.FilterCargoVM viewModel = this.viewModel;

@@ -100,7 +100,7 @@ public class ListStateBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.emptyMsg == variableId) {
-            setEmptyMsg((String) variable);
+            setEmptyMessage((String) variable);
         } else if (BR.refreshing == variableId) {
             setRefreshing((Boolean) variable);
         } else {
@@ -110,8 +110,8 @@ public class ListStateBinding
     }
 
     @Override
-    public void setEmptyMsg(@Nullable String EmptyMsg) {
-        this.emptyMsg = EmptyMsg;
+    public void setEmptyMessage(@Nullable String EmptyMsg) {
+        this.mEmptyMessage = EmptyMsg;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class ListStateBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String EmptyMsg = this.emptyMsg;
+        String EmptyMsg = this.mEmptyMessage;
         Boolean Refreshing = this.refreshing;
         int contentVisibility = 0;
         int textVisibility = 0;

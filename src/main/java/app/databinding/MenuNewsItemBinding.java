@@ -43,9 +43,9 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
             , (android.widget.ImageView) bindings[1]
             , (ir.valvilix.resources.view.util.Tv) bindings[2]
             );
-        this.cardView.setTag(null);
-        this.imageView.setTag(null);
-        this.titleText.setTag(null);
+        this.card.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
 
     @Override
     public void setNews(@Nullable ir.valvilix.icapp.model.MenuNews MenuNews) {
-        this.mMenuNews = MenuNews;
+        this.news = MenuNews;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ir.valvilix.icapp.model.MenuNews menuNews = mMenuNews;
+        ir.valvilix.icapp.model.MenuNews menuNews = news;
         java.lang.String menuNewsName = null;
         java.lang.String menuNewsImageUri = null;
 
@@ -121,13 +121,13 @@ public class MenuNewsItemBinding extends MenuNewsBinding {
 
             // The animation view goes along with the image URI so the loader can use it beside the
             // image.
-            app.support.BindingAdapters.bindLoadImageLottie(this.imageView, menuNewsImageUri, this.animationView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuNewsName);
+            app.support.BindingAdapters.bindLoadImageLottie(this.image, menuNewsImageUri, this.animation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, menuNewsName);
         }
         // Title font is set only on a full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            DataBindingAdapters.bindTypeface(this.titleText, this.titleText.getResources().getString(StringIds.defaultFont));
+            DataBindingAdapters.bindTypeface(this.title, this.title.getResources().getString(StringIds.defaultFont));
         }
     }
 }

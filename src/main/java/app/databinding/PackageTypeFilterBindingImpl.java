@@ -137,7 +137,7 @@ public class PackageTypeFilterBindingImpl extends PackageTypeFilterBinding imple
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // a tap anywhere on the row toggles the check box
         ir.valvilix.resources.view.util.CheckBox checkBox = this.checkBox;
         if (checkBox != null) {

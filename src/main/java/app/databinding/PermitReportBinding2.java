@@ -114,8 +114,8 @@ public class PermitReportBinding2 extends PermitReportBinding implements ClickLi
     }
 
     @Override
-    public void setPresenter(@Nullable PermitReportAdapter presenter) {
-        this.mPresenter = presenter;
+    public void setViewModel(@Nullable PermitReportAdapter presenter) {
+        this.viewModel = presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class PermitReportBinding2 extends PermitReportBinding implements ClickLi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setPresenter((PermitReportAdapter) variable);
+            setViewModel((PermitReportAdapter) variable);
         } else if (BindingVariables.permitReport == variableId) {
             setPermitReport((PermitReport) variable);
         } else {
@@ -196,7 +196,7 @@ public class PermitReportBinding2 extends PermitReportBinding implements ClickLi
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        PermitReportAdapter presenter = this.mPresenter;
+        PermitReportAdapter presenter = this.viewModel;
         // The report is read at click time and may be null; it is passed to the presenter
         // unchecked.
         PermitReport permitReport = this.mPermitReport;

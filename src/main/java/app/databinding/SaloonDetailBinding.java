@@ -355,7 +355,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read once into a local, so a setHandler call during the switch cannot
         // change which object is called. With a null handler, clicks do nothing.
         ui.bottomsheet.BottomSheetHandler handler = this.handler;

@@ -55,14 +55,14 @@ public class SettingsBinding extends RatingBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
-        this.firstOption.setTag(null);
+        this.firstRadio.setTag(null);
         this.rootLayout.setTag(null);
-        this.secondOption.setTag(null);
+        this.secondRadio.setTag(null);
         this.titleView = (ir.valvilix.resources.view.util.Tv) bindings[3];
         this.titleView.setTag(null);
         this.subtitleView = (ir.valvilix.resources.view.util.Tv) bindings[4];
         this.subtitleView.setTag(null);
-        this.saveButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,11 +109,11 @@ public class SettingsBinding extends RatingBinding {
         // Only fonts are applied here, once per full rebind. There is no variable to react to.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.firstOption, this.firstOption.getResources().getString(sharedres.StringIds.defaultFont));
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.secondOption, this.secondOption.getResources().getString(sharedres.StringIds.defaultFont));
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.firstRadio, this.firstRadio.getResources().getString(sharedres.StringIds.defaultFont));
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.secondRadio, this.secondRadio.getResources().getString(sharedres.StringIds.defaultFont));
             ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.titleView, this.titleView.getResources().getString(sharedres.StringIds.defaultFont));
             ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.subtitleView, this.subtitleView.getResources().getString(sharedres.StringIds.defaultFont));
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.saveButton, this.saveButton.getResources().getString(sharedres.StringIds.defaultFont));
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.submitButton, this.submitButton.getResources().getString(sharedres.StringIds.defaultFont));
         }
     }
     // dirty flag

@@ -95,7 +95,7 @@ public class ShimmerLoadingBinding extends ShimmerListBinding8 {
 
     @Override
     public void setLoading(@Nullable java.lang.Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ShimmerLoadingBinding extends ShimmerListBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Loading = mLoading;
+        java.lang.Boolean Loading = loading;
         int loadingViewVISIBLEViewGONE = 0;
 
         // Mask 0x3 is the loading bit or the full-refresh bit, so the first pass always sets

@@ -97,7 +97,7 @@ public class StateItemBinding extends StateBinding {
     }
 
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.visible = selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class StateItemBinding extends StateBinding {
             mDirtyFlags = 0;
         }
         // field list
-        Boolean selected = this.selected;
+        Boolean selected = this.visible;
         State state = this.state;
         String stateName = null;
         Drawable UtilkonversionbindingAdapterstoDrawableselectedmboundView2AndroidDrawableCheckboxOnAndroidDrawableCheckboxOff = null;

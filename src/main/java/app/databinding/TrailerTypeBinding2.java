@@ -143,7 +143,7 @@ public class TrailerTypeBinding2 extends TrailerTypeBinding implements ClickHand
         // That type may be null.
         TrailerType trailerType = this.trailerType;
         if (viewModel != null) {
-            viewModel.onTrailerTypeSelected(trailerType);
+            viewModel.select(trailerType);
         }
 
     }
