@@ -238,9 +238,9 @@ public class DeliveryReportBinding3 extends DeliveryReportBinding2  {
         // All report-derived views are written together, including the null values, which clear
         // any previous report's content.
         if ((dirtyFlags & 0x3L) != 0) {
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.photoView, androidXDatabindingInvalidateCargoLink);
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.frontImage, androidXDatabindingInvalidateNationalCardLink);
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.backImage, androidXDatabindingInvalidatesignituareLink);
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.photoView, androidXDatabindingInvalidateCargoLink, null);
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.frontImage, androidXDatabindingInvalidateNationalCardLink, null);
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindImageUrl(this.backImage, androidXDatabindingInvalidatesignituareLink, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, androidXDatabindingInvalidateDateTimeDelivery);
             // An exact 0.0 latitude hides this view; any nonzero value, even a tiny one, shows it.
             this.mboundView11.setVisibility(androidXDatabindingInvalidateLatDeliveyEqualsZeroViewGONEViewVISIBLE);

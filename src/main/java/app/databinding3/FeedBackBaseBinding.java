@@ -43,6 +43,10 @@ public abstract class FeedBackBaseBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
     public abstract void setFeedBackResponse(@Nullable FeedBackResponse FeedBackResponse);
+    @Nullable
+    public FeedBackResponse getFeedBackResponse() {
+        return mFeedBackResponse;
+    }
     @NonNull
     public static FeedBackBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.

@@ -49,6 +49,13 @@ public abstract class ResponseBaseBinding extends ViewDataBinding {
      */
     public abstract void setSelected(boolean Selected);
     public abstract void setFeedBackResponse(@Nullable FeedBackResponse FeedBackResponse);
+    public boolean isSelected() {
+        return mSelected;
+    }
+    @Nullable
+    public FeedBackResponse getFeedBackResponse() {
+        return mFeedBackResponse;
+    }
     @NonNull
     public static ResponseBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
