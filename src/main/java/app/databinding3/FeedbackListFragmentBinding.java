@@ -30,6 +30,16 @@ public abstract class FeedbackListFragmentBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
     @Bindable
     protected Feedback feedback;
     @Bindable

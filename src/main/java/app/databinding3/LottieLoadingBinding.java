@@ -56,4 +56,12 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
     // variables
     public abstract void setIsVisible(@Nullable java.lang.Boolean IsVisible);
     public abstract void setTitle(@Nullable java.lang.String Title);
+    @Nullable
+    public java.lang.Boolean getIsVisible() {
+        return isVisible;
+    }
+    @Nullable
+    public java.lang.String getTitle() {
+        return title;
+    }
 }

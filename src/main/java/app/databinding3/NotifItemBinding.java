@@ -45,6 +45,11 @@ public abstract class NotifItemBinding extends ViewDataBinding {
    */
   public abstract void setNotif(@Nullable Notif notif);
 
+  @Nullable
+  public Notif getNotif() {
+    return notif;
+  }
+
   @NonNull
   public static NotifItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -36,4 +36,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
   public abstract void setDetailViewModel(@Nullable InviteFriendsPresenter detailViewModel);
 
   public abstract void setTitle(@Nullable ObservableField<String> title);
+
+  @Nullable
+  public ObservableField<String> getTitle() {
+    return mTitle;
+  }
 }
