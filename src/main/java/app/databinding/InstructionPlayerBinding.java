@@ -16,9 +16,9 @@ import ir.valvilix.data.remote.api.model.response.Instruction;
  */
 public abstract class InstructionPlayerBinding extends ViewDataBinding {
     @Bindable
-    protected Instruction instruction;
+    protected Instruction mInstruction;
     @Bindable
-    protected Presenter playerState;
+    protected Presenter mPlayerState;
     @NonNull
     public final PlayerView playerView;
 
@@ -35,4 +35,8 @@ public abstract class InstructionPlayerBinding extends ViewDataBinding {
 
     public abstract void setPlayerState(@Nullable Presenter playerState);
 
+    @Nullable
+    public Instruction getInstruction() {
+        return mInstruction;
+    }
 }

@@ -43,10 +43,6 @@ public abstract class FeedBackBaseBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
     public abstract void setFeedBackResponse(@Nullable FeedBackResponse FeedBackResponse);
-    @Nullable
-    public FeedBackResponse getFeedBackResponse() {
-        return mFeedBackResponse;
-    }
     @NonNull
     public static FeedBackBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
@@ -58,5 +54,10 @@ public abstract class FeedBackBaseBinding extends ViewDataBinding {
         // Inflates the feedback item layout; the cast holds only while that layout is generated as
         // a FeedBackBaseBinding.
         return (FeedBackBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.feedbackItem, root, attachToRoot, bindingGetter);
+    }
+
+    @Nullable
+    public FeedBackResponse getFeedBackResponse() {
+        return mFeedBackResponse;
     }
 }

@@ -30,16 +30,6 @@ public abstract class FeedbackListFragmentBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
-    @Nullable
-    public Boolean getVisible() {
-        return visible;
-    }
-
-    @Nullable
-    public String getTitle() {
-        return title;
-    }
-
     @Bindable
     protected Feedback feedback;
     @Bindable
@@ -53,4 +43,14 @@ public abstract class FeedbackListFragmentBinding extends ViewDataBinding {
     public final ExpandableListView list;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
 }

@@ -45,11 +45,6 @@ public abstract class NotifItemBinding extends ViewDataBinding {
    */
   public abstract void setNotif(@Nullable Notif notif);
 
-  @Nullable
-  public Notif getNotif() {
-    return notif;
-  }
-
   @NonNull
   public static NotifItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -65,4 +60,9 @@ public abstract class NotifItemBinding extends ViewDataBinding {
     // Inflates the notifItem layout. Pass attachToRoot true only with a non-null root.
     return ViewDataBinding.<NotifItemBinding>inflateInternal(inflater, LayoutIds.notifItem, root, attachToRoot, component);
   }
+
+    @Nullable
+    public Notif getNotif() {
+        return notif;
+    }
 }

@@ -49,13 +49,6 @@ public abstract class ResponseBaseBinding extends ViewDataBinding {
      */
     public abstract void setSelected(boolean Selected);
     public abstract void setFeedBackResponse(@Nullable FeedBackResponse FeedBackResponse);
-    public boolean isSelected() {
-        return mSelected;
-    }
-    @Nullable
-    public FeedBackResponse getFeedBackResponse() {
-        return mFeedBackResponse;
-    }
     @NonNull
     public static ResponseBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
@@ -67,5 +60,14 @@ public abstract class ResponseBaseBinding extends ViewDataBinding {
         // Inflates the reply item layout; the cast holds only while that layout is generated as a
         // ResponseBaseBinding.
         return (ResponseBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.responseItem, root, attachToRoot, bindingGetter);
+    }
+
+    public boolean isSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public FeedBackResponse getFeedBackResponse() {
+        return mFeedBackResponse;
     }
 }

@@ -27,12 +27,12 @@ import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
 import app.mainscheduler.MainSchedulers
-import app.presenters.MeldaLixAdapter
+import app.presenters.LoadingPlaceAdapter as MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
 import app.ui.BaseDataBindingFragment
 import app.util.StringUtils
-import db.CollatorHolder
+import common.CollatorHolder
 import app.support.PreferencesProvider
 import io.reactivex.Observable
 import ir.valvilix.data.model.Sort
