@@ -135,7 +135,7 @@ public class PageDetailBinding extends ProgressBinding implements ClickListener.
 
     @Override
     public void setDetailViewModel(@Nullable InviteFriendsPresenter DetailViewModel) {
-        this.mDetailViewModel = DetailViewModel;
+        this.viewModel = DetailViewModel;
         synchronized(this) {
             // Bit 0x2 is set, but no branch in executeBindings tests it, since clicks read the
             // view model when they fire.
@@ -225,7 +225,7 @@ public class PageDetailBinding extends ProgressBinding implements ClickListener.
         // after it is set to null does nothing.
         switch(sourceId) {
             case 1: {
-                InviteFriendsPresenter detailViewModel = mDetailViewModel;
+                InviteFriendsPresenter detailViewModel = viewModel;
                 // (detailViewModel) != null
                 boolean detailViewModelJavaLangObjectNull = false;
 
@@ -238,7 +238,7 @@ public class PageDetailBinding extends ProgressBinding implements ClickListener.
 
             }
             case 2: {
-                InviteFriendsPresenter detailViewModel = mDetailViewModel;
+                InviteFriendsPresenter detailViewModel = viewModel;
                 // (detailViewModel) != null
                 boolean detailViewModelJavaLangObjectNull = false;
 
@@ -251,7 +251,7 @@ public class PageDetailBinding extends ProgressBinding implements ClickListener.
 
             }
             case 3: {
-                InviteFriendsPresenter detailViewModel = mDetailViewModel;
+                InviteFriendsPresenter detailViewModel = viewModel;
                 // (detailViewModel) != null
                 boolean detailViewModelJavaLangObjectNull = false;
 
@@ -264,7 +264,7 @@ public class PageDetailBinding extends ProgressBinding implements ClickListener.
 
             }
             case 4: {
-                InviteFriendsPresenter detailViewModel = mDetailViewModel;
+                InviteFriendsPresenter detailViewModel = viewModel;
                 // (detailViewModel) != null
                 boolean detailViewModelJavaLangObjectNull = false;
 
@@ -277,7 +277,7 @@ public class PageDetailBinding extends ProgressBinding implements ClickListener.
 
             }
             case 5: {
-                InviteFriendsPresenter detailViewModel = mDetailViewModel;
+                InviteFriendsPresenter detailViewModel = viewModel;
                 // (detailViewModel) != null
                 boolean detailViewModelJavaLangObjectNull = false;
 
