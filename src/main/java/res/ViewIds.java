@@ -9,6 +9,7 @@ public final class ViewIds {
     public static final int buttonRow = app.R.id.buttonRow;
     public static final int cityArrow = app.R.id.cityArrow;
     public static final int cityExpandable = app.R.id.cityExpandable;
+    public static final int cityListView = app.R.id.cityListView;
     public static final int citySeekBar = app.R.id.citySeekBar;
     public static final int closeButton = app.R.id.closeButton;
     public static final int code = app.R.id.code;

@@ -93,8 +93,8 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
     private val fragment = fragment
 
     private fun initBottomSheet(bind: FloatingListBinding) {
-        val blurView = bind.transparentBackground
-        bottomSheetFragmentContainer = bind.root.findViewById(FragmentAdapterType.CONTAINER)
+        val blurView = bind.blurView
+        bottomSheetFragmentContainer = bind.root.findViewById<FrameLayout>(FragmentAdapterType.CONTAINER)
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFragmentContainer)
         bottomSheetBehavior!!.setHideable(true)
         bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_HIDDEN)
@@ -404,7 +404,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         binding!!.setViewModel(this)
         pagination!!.terminalid = terminalId.toInt()
         AdvEventBus.ready = false
-        adapter.setSourceCityName(terminalRepository.getNameById(terminalId))
+        adapter.sourceCityName = terminalRepository.getNameById(terminalId)
         binding!!.shimmerList.layoutManager = LinearLayoutManager(fragmentActivity)
         binding!!.shimmerList.adapter = adapter
     }
@@ -472,8 +472,8 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         // reruns the location check, which reloads the first page when allowed.
         val viewModel = adapter.bottomSheet?.viewModel as VirtualPermitCargoDeletePresenter?
         if (viewModel != null) {
-            if (viewModel.behavior != null) {
-                if (viewModel.behavior!!.state != BottomSheetBehavior.STATE_HIDDEN) {
+            if (viewModel.mBottomSheetBehavior != null) {
+                if (viewModel.mBottomSheetBehavior!!.state != BottomSheetBehavior.STATE_HIDDEN) {
                     adapter.bottomSheet.dismiss()
                 }
             }

@@ -34,13 +34,13 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final SwitchButton sortSwitch;
     @NonNull
-    public final ImageView sortIcon;
+    public final ImageView cargoPackageTypeArrowIconTextView;
     @NonNull
     public final LinearLayout sortContainer;
     @NonNull
     public final ExpandableLayout sortExpandable;
     @NonNull
-    public final ImageView distanceIcon;
+    public final ImageView cargoTypeArrowIconTextView;
     @NonNull
     public final LinearLayout distanceContainer;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final SwitchButton distanceSwitch;
     @NonNull
-    public final ImageView weightIcon;
+    public final ImageView companyArrowIconTextView;
     @NonNull
     public final LinearLayout weightContainer;
     @NonNull
@@ -56,13 +56,15 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView cityList;
     @NonNull
-    public final ImageView cityIcon;
+    public final RecyclerView cityListView;
+    @NonNull
+    public final ImageView destinationArrowIconTextView;
     @NonNull
     public final LinearLayout cityContainer;
     @NonNull
     public final ExpandableLayout cityExpandable;
     @NonNull
-    public final ImageView countIcon;
+    public final ImageView destinationStatesArrowIconTextView;
     @NonNull
     public final LinearLayout countContainer;
     @NonNull
@@ -90,11 +92,11 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final PersianEDT priceEdit;
     @NonNull
-    public final ImageView priceIcon;
+    public final ImageView priceArrowIconTextView;
     @NonNull
     public final ExpandableLayout priceExpandable;
     @NonNull
-    public final RangeSeekBar priceRange;
+    public final RangeSeekBar priceRangeSeekBar;
     @NonNull
     public final ProgressBar progressOne;
     @NonNull
@@ -106,11 +108,11 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressFive;
     @NonNull
-    public final ImageView refreshIcon;
+    public final ImageView weightArrowIconTextView;
     @NonNull
     public final ExpandableLayout weightRangeExpandable;
     @NonNull
-    public final RangeSeekBar weightRange;
+    public final RangeSeekBar weightRangeSeekBar;
     /**
      * The weight bounds are ObservableLong, the count bounds ObservableInt and the distance bounds
      * ObservableFloat. Each kind of bound is set through its own typed setter.
@@ -138,24 +140,24 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
      * The order of the view arguments is fixed by subclasses that pass views from the mapped
      * bindings. Reordering the parameters breaks them unless every caller is changed too.
      */
-    protected FilterCargoBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchButton sortSwitch, ImageView sortIcon, LinearLayout sortContainer, ExpandableLayout sortExpandable, ImageView distanceIcon, LinearLayout distanceContainer, ExpandableLayout distanceExpandable, SwitchButton distanceSwitch, ImageView weightIcon, LinearLayout weightContainer, ExpandableLayout weightExpandable, RecyclerView cityList, ImageView cityIcon, LinearLayout cityContainer, ExpandableLayout cityExpandable, ImageView countIcon, LinearLayout countContainer, ExpandableLayout countExpandable, LinearLayout priceContainer, LinearLayout dateContainer, PersianEDT dateEdit, LinearLayout typeContainer, RecyclerView typeList, RecyclerView subjectList, RecyclerView trailerList, RecyclerView extraList, LinearLayout extraContainer, LinearLayout extraSubContainer, PersianEDT priceEdit, ImageView priceIcon, ExpandableLayout priceExpandable, RangeSeekBar priceRange, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView refreshIcon, ExpandableLayout weightRangeExpandable, RangeSeekBar weightRange) {
+    protected FilterCargoBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchButton sortSwitch, ImageView cargoPackageTypeArrowIconTextView, LinearLayout sortContainer, ExpandableLayout sortExpandable, ImageView cargoTypeArrowIconTextView, LinearLayout distanceContainer, ExpandableLayout distanceExpandable, SwitchButton distanceSwitch, ImageView companyArrowIconTextView, LinearLayout weightContainer, ExpandableLayout weightExpandable, RecyclerView cityList, ImageView destinationArrowIconTextView, LinearLayout cityContainer, ExpandableLayout cityExpandable, ImageView destinationStatesArrowIconTextView, LinearLayout countContainer, ExpandableLayout countExpandable, LinearLayout priceContainer, LinearLayout dateContainer, PersianEDT dateEdit, LinearLayout typeContainer, RecyclerView typeList, RecyclerView subjectList, RecyclerView trailerList, RecyclerView extraList, LinearLayout extraContainer, LinearLayout extraSubContainer, PersianEDT priceEdit, ImageView priceArrowIconTextView, ExpandableLayout priceExpandable, RangeSeekBar priceRangeSeekBar, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView weightArrowIconTextView, ExpandableLayout weightRangeExpandable, RangeSeekBar weightRangeSeekBar, RecyclerView cityListView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sortSwitch = sortSwitch;
-        this.sortIcon = sortIcon;
+        this.cargoPackageTypeArrowIconTextView = cargoPackageTypeArrowIconTextView;
         this.sortContainer = sortContainer;
         this.sortExpandable = sortExpandable;
-        this.distanceIcon = distanceIcon;
+        this.cargoTypeArrowIconTextView = cargoTypeArrowIconTextView;
         this.distanceContainer = distanceContainer;
         this.distanceExpandable = distanceExpandable;
         this.distanceSwitch = distanceSwitch;
-        this.weightIcon = weightIcon;
+        this.companyArrowIconTextView = companyArrowIconTextView;
         this.weightContainer = weightContainer;
         this.weightExpandable = weightExpandable;
         this.cityList = cityList;
-        this.cityIcon = cityIcon;
+        this.destinationArrowIconTextView = destinationArrowIconTextView;
         this.cityContainer = cityContainer;
         this.cityExpandable = cityExpandable;
-        this.countIcon = countIcon;
+        this.destinationStatesArrowIconTextView = destinationStatesArrowIconTextView;
         this.countContainer = countContainer;
         this.countExpandable = countExpandable;
         this.priceContainer = priceContainer;
@@ -169,17 +171,18 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
         this.extraContainer = extraContainer;
         this.extraSubContainer = extraSubContainer;
         this.priceEdit = priceEdit;
-        this.priceIcon = priceIcon;
+        this.priceArrowIconTextView = priceArrowIconTextView;
         this.priceExpandable = priceExpandable;
-        this.priceRange = priceRange;
+        this.priceRangeSeekBar = priceRangeSeekBar;
         this.progressOne = progressOne;
         this.progressTwo = progressTwo;
         this.progressThree = progressThree;
         this.progressFour = progressFour;
         this.progressFive = progressFive;
-        this.refreshIcon = refreshIcon;
+        this.weightArrowIconTextView = weightArrowIconTextView;
         this.weightRangeExpandable = weightRangeExpandable;
-        this.weightRange = weightRange;
+        this.weightRangeSeekBar = weightRangeSeekBar;
+        this.cityListView = cityListView;
     }
 
     /**

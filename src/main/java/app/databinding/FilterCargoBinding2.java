@@ -53,6 +53,7 @@ public class FilterCargoBinding2 extends FilterCargoBinding implements callback.
         sViewIds.put(ViewIds.sortExpandable, 46);
         sViewIds.put(ViewIds.sortHeader, 47);
         sViewIds.put(ViewIds.sortList, 48);
+        sViewIds.put(ViewIds.cityListView, 49);
     }
     // views
     private long mDirtyFlags = -1L;
@@ -99,7 +100,7 @@ public class FilterCargoBinding2 extends FilterCargoBinding implements callback.
      * mapBindings cannot fill the slots that the constructor reads.
      */
     public FilterCargoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewIds));
     }
     private FilterCargoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 passed here is the number of observable slots registered through
@@ -145,6 +146,7 @@ public class FilterCargoBinding2 extends FilterCargoBinding implements callback.
             , (android.widget.ImageView) bindings[32]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[33]
             , (org.florescu.android.rangeseekbar.RangeSeekBar) bindings[34]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[49]
             );
         // Tags are cleared so the data-binding tags from the layout do not stay on views that user
         // code may tag.

@@ -25,7 +25,7 @@ import ir.valvilix.resources.view.util.Tv;
 import app.BindingVariables;
 import app.ViewIds;
 import callback.ClickListener;
-import permit.ReceiverCargoPresenter;
+import app.permit.ReceiverCargoVM;
 import resources.StringIds;
 
 /**
@@ -105,8 +105,8 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
         // are cleared only after that call returns.
         this.submitButton.setTag(null);
         this.signCard.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.phoneField.setTag(null);
+        this.cardNumberField.setTag(null);
         setRootTag(root);
         // Id 2 is submit and id 1 is sign. These must match the cases in _internalCallbackOnClick.
         submitClickListener = new ClickListener(this, 2);
@@ -119,14 +119,14 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
         // Unknown ids are ignored. Either click does nothing while no presenter is set.
         switch (sourceId) {
             case 1: {
-                ReceiverCargoPresenter permitState = this.permitState;
+                ReceiverCargoVM permitState = this.permitState;
                 if (permitState != null) {
                     permitState.onSignClick(view);
                 }
                 break;
             }
             case 2: {
-                ReceiverCargoPresenter permitState = this.permitState;
+                ReceiverCargoVM permitState = this.permitState;
                 if (permitState != null) {
                     permitState.onSubmitClick(view);
                 }
@@ -163,7 +163,7 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
         }
         else if (BindingVariables.viewModel == variableId) {
             // Returns false for ids this layout does not declare.
-            setPermitState((ReceiverCargoPresenter) variable);
+            setPermitState((ReceiverCargoVM) variable);
         }
         else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
         super.requestRebind();
     }
     @Override
-    public void setPermitState(@Nullable ReceiverCargoPresenter permitState) {
+    public void setPermitState(@Nullable ReceiverCargoVM permitState) {
         this.permitState = permitState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -228,8 +228,8 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.signCard.setOnClickListener(signClickListener);
-            DataBindingAdapters.bindTypeface(this.firstInput, this.firstInput.getResources().getString(StringIds.defaultFont));
-            DataBindingAdapters.bindTypeface(this.secondInput, this.secondInput.getResources().getString(StringIds.defaultFont));
+            DataBindingAdapters.bindTypeface(this.phoneField, this.phoneField.getResources().getString(StringIds.defaultFont));
+            DataBindingAdapters.bindTypeface(this.cardNumberField, this.cardNumberField.getResources().getString(StringIds.defaultFont));
         }
     }
     private long mDirtyFlags = -1L;

@@ -30,67 +30,67 @@ public abstract class PermitInfoFormBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView rootCard;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView nationalCardImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView cargoImage;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView placeholderView;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView nationalCardPlaceholder;
     @NonNull
-    public final PersianEDT firstInput;
+    public final PersianEDT phoneField;
     @NonNull
-    public final TextInputLayout firstInputLayout;
+    public final TextInputLayout cardInputLayout;
     @NonNull
-    public final PersianEDT secondInput;
+    public final PersianEDT cardNumberField;
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView qrScanButton;
     @NonNull
-    public final SwitchButton switchButton;
+    public final SwitchButton qrSwitch;
     @NonNull
     public final CappButton submitButton;
     @NonNull
-    public final MaterialCardView secondaryCard;
+    public final MaterialCardView signCard;
     @NonNull
-    public final ImageView sixthImage;
+    public final ImageView signatureImage;
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView signAnimation;
     @NonNull
-    public final PersianEDT thirdInput;
+    public final PersianEDT areaCodeField;
     @NonNull
-    public final PersianEDT fourthInput;
+    public final PersianEDT numberField;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout switchedInputLayout;
 
     /**
      * Seventeen views are taken positionally, and the caller's argument order must match this
      * parameter list exactly.
      */
     protected PermitInfoFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialCardView rootCard, ImageView firstImage, ImageView secondImage,
-            ImageView thirdImage, ImageView fourthImage, PersianEDT firstInput,
-            TextInputLayout firstInputLayout, PersianEDT secondInput, ImageView fifthImage,
-            SwitchButton switchButton, CappButton submitButton, MaterialCardView secondaryCard,
-            ImageView sixthImage, LottieAnimationView lottieView, PersianEDT thirdInput,
-            PersianEDT fourthInput, LinearLayout container) {
+            MaterialCardView rootCard, ImageView nationalCardImage, ImageView cargoImage,
+            ImageView placeholderView, ImageView nationalCardPlaceholder, PersianEDT phoneField,
+            TextInputLayout cardInputLayout, PersianEDT cardNumberField, ImageView qrScanButton,
+            SwitchButton qrSwitch, CappButton submitButton, MaterialCardView signCard,
+            ImageView signatureImage, LottieAnimationView signAnimation, PersianEDT areaCodeField,
+            PersianEDT numberField, LinearLayout switchedInputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootCard = rootCard;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.firstInput = firstInput;
-        this.firstInputLayout = firstInputLayout;
-        this.secondInput = secondInput;
-        this.fifthImage = fifthImage;
-        this.switchButton = switchButton;
+        this.nationalCardImage = nationalCardImage;
+        this.cargoImage = cargoImage;
+        this.placeholderView = placeholderView;
+        this.nationalCardPlaceholder = nationalCardPlaceholder;
+        this.phoneField = phoneField;
+        this.cardInputLayout = cardInputLayout;
+        this.cardNumberField = cardNumberField;
+        this.qrScanButton = qrScanButton;
+        this.qrSwitch = qrSwitch;
         this.submitButton = submitButton;
-        this.secondaryCard = secondaryCard;
-        this.sixthImage = sixthImage;
-        this.lottieView = lottieView;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.container = container;
+        this.signCard = signCard;
+        this.signatureImage = signatureImage;
+        this.signAnimation = signAnimation;
+        this.areaCodeField = areaCodeField;
+        this.numberField = numberField;
+        this.switchedInputLayout = switchedInputLayout;
     }
 
     /**

@@ -127,11 +127,6 @@ public abstract class TurnDetailBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Turn getTurn() {
-        return mTurn;
-    }
-
-    @Nullable
     public String getTitle() {
         return mTitle;
     }

@@ -106,7 +106,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
         fragmentActivity.startActivity(settingsIntent)
     }
 
-    private fun applyPermitResult(result: BaseResponse<LastPermitInfo?>?) {
+    private fun applyPermitResult(result: BaseResponse<LastPermitInfo>?) {
         if (result != null && result.result != null) {
             // The map is loaded only when both central coordinates are non-zero and the fragment
             // is still added, since childFragmentManager cannot be used on a detached fragment.
@@ -158,7 +158,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
 
     }
 
-    override fun onFailure(result: BaseResponse<LastPermitInfo?>?) {
+    override fun onFailure(result: BaseResponse<LastPermitInfo>?) {
         // The refresh spinner is stopped on every outcome so a failed pull-to-refresh does not
         // keep spinning.
         binding!!.swipeRefresh.setRefreshing(false)
@@ -167,7 +167,7 @@ class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fr
         binding!!.setEnabled(false)
     }
 
-    override fun onSuccess(result: BaseResponse<LastPermitInfo?>?) {
+    override fun onSuccess(result: BaseResponse<LastPermitInfo>?) {
         // The LiveData is filled before applyPermitResult asks for the map, so the map callback
         // can read the position from it.
         permitInfoLiveData!!.value = result!!.result

@@ -355,7 +355,7 @@ class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fr
                 val terminalSelectedId = PreferencesProvider.instance.getSavedTerminalId(fragmentActivity)
                 val request = TurnRequest()
                 request.fetchTurn(activity, terminalSelectedId, fragment.lifecycleScope) {
-                    if (it.isSuccess) {
+                    if (it!!.isSuccess) {
                         // The binding gets the turn before the derived fields below are filled in,
                         // so the shown names rely on the binding reading the same object later.
                         binding!!.deleteVisible = true

@@ -9,7 +9,7 @@ import ir.valvilix.data.model.cargo.PriorityVsCargo
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.web.api.model.FavoriteCargos
-import ir.valvilix.icapp.web.api.model.PriorityCargos
+import ir.valvilix.icapp.web.api.model.FavoriteCargoRequest as PriorityCargos
 import ir.valvilix.resources.view.util.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 import network.api.ApiRepository

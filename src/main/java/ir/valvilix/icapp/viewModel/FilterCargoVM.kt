@@ -243,9 +243,9 @@ internal class FilterCargoVM(
                     // Matching is a case-sensitive substring test on Name; "ab" matches "tab" but
                     // not "Ab".
                     for(i in filterCargoList.cargosType!!.indices){
-                        var cargoName = filterCargoList.cargosType[i].Name
+                        var cargoName = filterCargoList.cargosType!![i].Name
                         if(cargoName.contains(searchString)){
-                            searchList.add(filterCargoList.cargosType[i])
+                            searchList.add(filterCargoList.cargosType!![i])
                         }
                     }
                     // A search that matches nothing shows the full list instead of an empty one.
@@ -253,12 +253,12 @@ internal class FilterCargoVM(
                         cargoTypeAdapter!!.cities = searchList
                         cargoTypeAdapter!!.notifyDataSetChanged()
                     }else{
-                        cargoTypeAdapter!!.cities = filterCargoList.cargosType
+                        cargoTypeAdapter!!.cities = filterCargoList.cargosType!!
                         cargoTypeAdapter!!.notifyDataSetChanged()
                     }
 
                 }else{
-                    cargoTypeAdapter!!.cities = filterCargoList.cargosType
+                    cargoTypeAdapter!!.cities = filterCargoList.cargosType!!
                     cargoTypeAdapter!!.notifyDataSetChanged()
                 }
             }
@@ -446,7 +446,7 @@ internal class FilterCargoVM(
     private fun resetWeightRange(bar: RangeSeekBar<Number>) {
         bar.resetSelectedValues()
         minWeightValue = 0f
-        maxWeightValue = filterCargoList.weight
+        maxWeightValue = filterCargoList.weight.toFloat()
         minWeight.set(minWeightValue)
         maxWeight.set(maxWeightValue)
         bar.setRangeValues(minWeightValue, maxWeightValue)
@@ -641,7 +641,7 @@ internal class FilterCargoVM(
         // Any screenType other than 2, 3 or 4 sends no request but still hides the sheet below.
         when (screenType) {
             2 -> {
-                RequestExecutor(fragmentActivity, mFragment.lifecycleScope).addListener(object : RequestCallback<BaseResponse<Saloon>> {
+                RequestExecutor<BaseResponse<Saloon>>(fragmentActivity, mFragment.lifecycleScope).addListener(object : RequestCallback<BaseResponse<Saloon>> {
                     override fun onFailure(response: BaseResponse<Saloon>?) {
                         DialogUtils.showMessage(fragmentActivity, response?.message)
                     }
@@ -665,7 +665,7 @@ internal class FilterCargoVM(
                 }).addRequest(ApiRepository.getSaloons(paginationCargo)).executeWithOriginalResponse()
             }
             3 -> {
-                RequestExecutor(fragmentActivity, mFragment.lifecycleScope).addListener(object :
+                RequestExecutor<BaseResponse<VirtualSaloon>>(fragmentActivity, mFragment.lifecycleScope).addListener(object :
                     RequestCallback<BaseResponse<VirtualSaloon>> {
                     override fun onFailure(response: BaseResponse<VirtualSaloon>?) {
                         DialogUtils.showMessage(fragmentActivity, response?.message)
@@ -690,7 +690,7 @@ internal class FilterCargoVM(
                     .executeWithOriginalResponse()
             }
             4 ->{
-                RequestExecutor(fragmentActivity, mFragment.lifecycleScope).addListener(object :RequestCallback<BaseResponse<VpsPaginateCargo>>{
+                RequestExecutor<BaseResponse<VpsPaginateCargo>>(fragmentActivity, mFragment.lifecycleScope).addListener(object :RequestCallback<BaseResponse<VpsPaginateCargo>>{
                     override fun onFailure(saloonBaseResponse: BaseResponse<VpsPaginateCargo>) {
                         DialogUtils.showMessage(fragmentActivity,saloonBaseResponse.message)
                     }
@@ -742,7 +742,7 @@ internal class FilterCargoVM(
         paginationCargo.setIsReturn(0)
         when (screenType) {
             2 -> {
-                RequestExecutor(fragmentActivity, mFragment.lifecycleScope).addListener(object : RequestCallback<BaseResponse<Saloon>> {
+                RequestExecutor<BaseResponse<Saloon>>(fragmentActivity, mFragment.lifecycleScope).addListener(object : RequestCallback<BaseResponse<Saloon>> {
                     override fun onFailure(response: BaseResponse<Saloon>?) {
                         DialogUtils.showMessage(fragmentActivity, response?.message)
                     }
@@ -784,7 +784,7 @@ internal class FilterCargoVM(
                 }).addRequest(ApiRepository.getSaloons(paginationCargo)).executeWithOriginalResponse()
             }
             3 -> {
-                RequestExecutor(fragmentActivity, mFragment.lifecycleScope).addListener(object :
+                RequestExecutor<BaseResponse<VirtualSaloon>>(fragmentActivity, mFragment.lifecycleScope).addListener(object :
                     RequestCallback<BaseResponse<VirtualSaloon>> {
                     override fun onFailure(response: BaseResponse<VirtualSaloon>?) {
                         DialogUtils.showMessage(fragmentActivity, response?.message)
@@ -823,7 +823,7 @@ internal class FilterCargoVM(
                     .executeWithOriginalResponse()
             }
             4 ->{
-                RequestExecutor(fragmentActivity, mFragment.lifecycleScope).addListener(object :RequestCallback<BaseResponse<VpsPaginateCargo>>{
+                RequestExecutor<BaseResponse<VpsPaginateCargo>>(fragmentActivity, mFragment.lifecycleScope).addListener(object :RequestCallback<BaseResponse<VpsPaginateCargo>>{
                     override fun onFailure(saloonBaseResponse: BaseResponse<VpsPaginateCargo>) {
                         DialogUtils.showMessage(fragmentActivity,saloonBaseResponse.message.toString())
                     }
