@@ -31,6 +31,8 @@ import remote.ApiService
  */
 object ApiRepository {
 
+    val instance: ApiRepository get() = this
+
     /**
      * Retrofit.create validates the interface and returns a dynamic proxy. Calling it per request
      * repeats that work, but it needs no setup order beyond ServiceLocator holding a Retrofit.
@@ -106,7 +108,7 @@ object ApiRepository {
     fun getPackageItems(getPackage: GetPackage) = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(PackageApi::class.java).getPackages(getPackage)
 
-    fun getPackageTypes() = ServiceLocator.Companion.getInstance()
+    val packageTypes get() = ServiceLocator.Companion.getInstance()
         .getRetrofit().create(PackageApi::class.java).getPackageTypes()
 
     fun requestVirtualPermit(virtualPermitService: VirtualPermitService) =

@@ -73,20 +73,20 @@ class DriverTypeSheet(
      */
     override fun onBind(bind: UserProfileBinding) {
         this.binding = bind
-        user = UserProvider.instance.getUser()
+        user = UserProvider.getInstance().user
 
         // The save button opens the logout confirmation, not a save.
         binding.saveButton.setOnClickListener {
             onLogoutClick(it)
         }
         if (user?.firstName == null) {
-            UserProvider.instance.getUserStorage().loadUser().apply {
+            UserProvider.getInstance().userStorage.user.apply {
                 if (firstName != null && firstName.length != 0) {
                     RecoverPasswordSender().fetchUser(activity, false, bottomSheetDialogFragment.lifecycleScope) { user ->
                         bindUser(bind, user)
                     }
                 } else {
-                    UserProvider.instance.setUser(this)
+                    UserProvider.getInstance().user = this
                 }
             }
         } else {
@@ -195,7 +195,7 @@ class DriverTypeSheet(
 
     private fun bindUser(binding: UserProfileBinding, it: User?) {
         binding.user = it
-        UserProvider.instance.setUser(it)
+        UserProvider.getInstance().user = it
     }
 
     private fun showLogoutDialog() {
@@ -228,7 +228,7 @@ class DriverTypeSheet(
     fun clearDataAndRestart() {
         // Clears the in-memory user first, then resets a stored long to 0, then the database
         // tables, and only then restarts.
-        UserProvider.instance.setUser(null)
+        UserProvider.getInstance().user = null
         PreferencesProvider.saveLong(fragmentActivity, 0)
         // Every table except the trailer type and security question lookups is cleared.
         for (cls in FlowManager.d(CappDatabase::class.java).modelClasses) {

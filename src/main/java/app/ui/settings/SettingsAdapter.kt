@@ -579,7 +579,7 @@ class SettingsAdapter(
      * before relaunching.
      */
     fun restartApp() {
-        UserProvider.instance.user = null
+        UserProvider.getInstance().user = null
         PreferencesProvider.saveTimestamp(fragmentActivity, 0)
         val databaseClasses = FlowManager.getDatabase(CappDatabase::class.java).modelClasses
         for (table in databaseClasses as List<Class<Any>>) {

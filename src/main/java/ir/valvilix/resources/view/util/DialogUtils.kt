@@ -454,9 +454,11 @@ object DialogUtils {
     val instance: DialogUtils
         get() = this
 
-    fun showError(activity: Activity?, msg: String?) {
-        if (activity != null) showErrorSnackbar(activity, activity.findViewById(FragmentAdapterType.mainContainer), msg, null, null)
+    fun showError(activity: Context?, msg: String?) {
+        if (activity != null) showErrorSnackbar(activity, (activity as? Activity)?.findViewById(FragmentAdapterType.mainContainer), msg, null, null)
     }
+
+    fun showConnectionError(activity: Activity?) = showError(activity, activity?.getString(app.state.ErrorStringRes.internet_access_failed))
 
     fun showError(activity: Activity?, customView: View?, msg: String?) {
         if (activity != null) showErrorSnackbar(activity, customView, msg, null, null)
@@ -492,21 +494,33 @@ object DialogUtils {
 
     fun showKeyboard(view: View?) = showSoftInput2(view)
 
-    fun showLoading(activity: Activity?) = addLoadingViewToActivity(activity)
+    fun showLoading(activity: Context?) = addLoadingViewToActivity(activity as? Activity)
 
-    fun showProgress(activity: Activity?) = addLoadingViewToActivity(activity)
+    fun showLoading(container: ViewGroup?) = addLoadingView(container)
+
+    fun showProgress(activity: Context?) = addLoadingViewToActivity(activity as? Activity)
+
+    fun showProgress(container: ViewGroup?) = addLoadingView(container)
 
     fun showProgressDialog(activity: Activity?) = addLoadingViewToActivity(activity)
 
     fun showLoadingIndicator(activity: Activity?) = addLoadingViewToActivity(activity)
 
+    fun showLoadingIndicator(container: ViewGroup?) = addLoadingView(container)
+
     fun onRequestStarted(activity: Activity?) = addLoadingViewToActivity(activity)
 
     fun hideLoading(activity: Activity?) = removeSnackbar(activity)
 
+    fun hideLoading(container: ViewGroup?) = removeSnackbarView(container)
+
     fun hideProgress(activity: Activity?) = removeSnackbar(activity)
 
+    fun hideProgress(container: ViewGroup?) = removeSnackbarView(container)
+
     fun hideLoadingIndicator(activity: Activity?) = removeSnackbar(activity)
+
+    fun hideLoadingIndicator(container: ViewGroup?) = removeSnackbarView(container)
 
     fun dismissLoading(activity: Activity?) = removeSnackbar(activity)
 

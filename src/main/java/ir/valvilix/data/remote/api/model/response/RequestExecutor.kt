@@ -24,8 +24,10 @@ class RequestExecutor<Response>(
         return this
     }
 
-    fun addRequest(observable: Call<Response>): RequestExecutor<Response> {
-        call = observable
+    // A Call<BaseResponse<Any>> serves a listener of BaseResponse<Any?>: only the nullability differs.
+    @Suppress("UNCHECKED_CAST")
+    fun addRequest(observable: Call<*>): RequestExecutor<Response> {
+        call = observable as Call<Response>
         return this
     }
 
