@@ -30,7 +30,7 @@ import ir.valvilix.data.remote.api.model.request.InsuranceResponse
 import ir.valvilix.data.remote.api.model.request.VehicalesInsurance
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
-import ir.valvilix.resources.view.util.SimpleAlertDialog
+import ir.valvilix.resources.view.util.CappAlertDialog as SimpleAlertDialog
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import java.io.File

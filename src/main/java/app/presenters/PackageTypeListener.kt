@@ -18,7 +18,7 @@ import ir.valvilix.data.remote.api.model.request.Vehicle
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.PackageType
-import ir.valvilix.resources.view.util.CappDialog
+import ir.valvilix.resources.view.util.BottomSheetAlertDialog as CappDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.resources.view.util.FragmentName
 import ir.valvilix.resources.view.util.ImageType

@@ -52,7 +52,7 @@ import ir.valvilix.icapp.web.api.model.SortCargo
 import ir.valvilix.icapp.web.api.model.SortOrder
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import ir.valvilix.resources.view.util.MessageDialog
+import ir.valvilix.resources.view.util.TimedAlertDialog as MessageDialog
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit

@@ -15,7 +15,7 @@ import app.state.IconRes
 import app.ui.FragmentNavigator
 import ir.valvilix.data.local.db.to.Notif
 import ir.valvilix.data.model.bl.NotifBL
-import ir.valvilix.resources.view.util.CappDialog
+import ir.valvilix.resources.view.util.BottomSheetAlertDialog as CappDialog
 import ir.valvilix.resources.view.util.CappToolbar
 import insuranceui.InsuranceFragment
 import notification.ApiCall
