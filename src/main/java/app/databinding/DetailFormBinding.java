@@ -64,7 +64,7 @@ public class DetailFormBinding extends DetailFormBindingBase {
                 , (ImageView) bindings[4]
                 , (Tv) bindings[5]
         );
-        this.bodyLayout.setTag(null);
+        this.salonAdsMainLayout.setTag(null);
 
         setRootTag(root);
         // listeners

@@ -20,27 +20,27 @@ public abstract class DetailFormBindingBase extends ViewDataBinding{
     @NonNull
     public final FrameLayout frame;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView salonAdsBigPic;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView salonAdsCloseDescriptionImageView;
     @NonNull
-    public final Tv titleOne;
+    public final Tv salonAdsDescriptionTxt;
     @NonNull
-    public final CardView cardOne;
+    public final CardView salonAdsDetailLayout;
     @NonNull
-    public final View divider;
+    public final View salonAdsGoToLink;
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final LinearLayout salonAdsMainLayout;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView salonAdsOpenDescriptionImageView;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView salonAdsPlayVideo;
     @NonNull
     public final CardView cardTwo;
     @NonNull
-    public final ImageView imageFive;
+    public final ImageView salonAdsSmallPic;
     @NonNull
-    public final Tv titleTwo;
+    public final Tv salonAdsTxtSubject;
 
     /**
      * Arguments are assigned in order with no null checks. The ImageView, CardView and Tv
@@ -51,16 +51,16 @@ public abstract class DetailFormBindingBase extends ViewDataBinding{
                                     ImageView imageFour, CardView cardTwo, ImageView imageFive, Tv titleTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.titleOne = titleOne;
-        this.cardOne = cardOne;
-        this.divider = divider;
-        this.bodyLayout = bodyLayout;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
+        this.salonAdsBigPic = imageOne;
+        this.salonAdsCloseDescriptionImageView = imageTwo;
+        this.salonAdsDescriptionTxt = titleOne;
+        this.salonAdsDetailLayout = cardOne;
+        this.salonAdsGoToLink = divider;
+        this.salonAdsMainLayout = bodyLayout;
+        this.salonAdsOpenDescriptionImageView = imageThree;
+        this.salonAdsPlayVideo = imageFour;
         this.cardTwo = cardTwo;
-        this.imageFive = imageFive;
-        this.titleTwo = titleTwo;
+        this.salonAdsSmallPic = imageFive;
+        this.salonAdsTxtSubject = titleTwo;
     }
 }

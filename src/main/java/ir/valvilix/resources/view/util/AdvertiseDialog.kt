@@ -14,7 +14,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
-import databinding.DialogAdvertiseBinding
+import app.databinding2.MediaCardBinding as DialogAdvertiseBinding
 import resources.R
 
 /**
@@ -33,7 +33,7 @@ class AdvertiseDialog(
     private var binding: DialogAdvertiseBinding? = null
     private val httpDataSourceFactory =
         DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
-    private val dataSourceFactory = DefaultDataSource.Factory(context, httpDataSourceFactory)
+    private val dataSourceFactory = DefaultDataSource.Factory(context!!, httpDataSourceFactory)
     private val mediaItem = MediaItem.fromUri(fileAddress!!)
     /**
      * The player is built eagerly for every dialog, even image ads, and is released only through
@@ -56,18 +56,18 @@ class AdvertiseDialog(
         )
         setContentView(binding!!.root)
         binding!!.titleText.text = title ?: ""
-        binding!!.messageText.text = message ?: ""
+        binding!!.subtitleText.text = message ?: ""
         // INVISIBLE rather than GONE keeps the media area's space in the layout when there is no
         // file.
         if (fileAddress == null)
-            binding!!.mediaLayout.visibility = View.INVISIBLE
+            binding!!.frameContainer.visibility = View.INVISIBLE
         else {
             if (mediaType == "gif") {
                 Glide.with(context).asGif().load(fileAddress)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding!!.imageAdvertise)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding!!.coverImage)
                 // GIFs get a fixed 1000px height; the static image branch keeps the layout's
                 // height.
-                binding!!.imageAdvertise.layoutParams.height = 1000
+                binding!!.coverImage.layoutParams.height = 1000
             } else if (mediaType == "mp4") {
                 binding?.playerView?.player = player
                 player!!.setMediaItem(mediaItem)
@@ -76,18 +76,18 @@ class AdvertiseDialog(
                 binding?.playerView?.visibility = View.VISIBLE
             } else {
                 Glide.with(context).load(fileAddress)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding!!.imageAdvertise)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding!!.coverImage)
             }
         }
 
         // With no link the button stays in place but does nothing when tapped.
         if (link != null) {
-            binding!!.linkButton.setOnClickListener {
+            binding!!.cardView.setOnClickListener {
                 openLink(it)
             }
         }
 
-        binding!!.closeButton.setOnClickListener {
+        binding!!.thumbImage.setOnClickListener {
             clearAndDismiss(it)
         }
 
@@ -102,7 +102,7 @@ class AdvertiseDialog(
     }
 
     private fun openLink(view: View) {
-        LinkOpener.open(context, link!!)
+        BrowserLauncher.openInBrowser(context, link!!)
     }
 
     private fun clearAndDismiss(view: View) {
