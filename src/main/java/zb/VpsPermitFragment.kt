@@ -94,7 +94,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
 
     private fun initBottomSheet(bind: FloatingListBinding) {
         val blurView = bind.blurView
-        bottomSheetFragmentContainer = bind.root.findViewById<FrameLayout>(FragmentAdapterType.CONTAINER)
+        bottomSheetFragmentContainer = bind.root.findViewById<FrameLayout>(FragmentAdapterType.CONTAINER)!!
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFragmentContainer)
         bottomSheetBehavior!!.setHideable(true)
         bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_HIDDEN)

@@ -96,7 +96,7 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final ExpandableLayout priceExpandable;
     @NonNull
-    public final RangeSeekBar priceRangeSeekBar;
+    public final RangeSeekBar<Number> priceRangeSeekBar;
     @NonNull
     public final ProgressBar progressOne;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
     @NonNull
     public final ExpandableLayout weightRangeExpandable;
     @NonNull
-    public final RangeSeekBar weightRangeSeekBar;
+    public final RangeSeekBar<Number> weightRangeSeekBar;
     /**
      * The weight bounds are ObservableLong, the count bounds ObservableInt and the distance bounds
      * ObservableFloat. Each kind of bound is set through its own typed setter.
@@ -140,7 +140,7 @@ public abstract class FilterCargoBinding extends ViewDataBinding {
      * The order of the view arguments is fixed by subclasses that pass views from the mapped
      * bindings. Reordering the parameters breaks them unless every caller is changed too.
      */
-    protected FilterCargoBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchButton sortSwitch, ImageView cargoPackageTypeArrowIconTextView, LinearLayout sortContainer, ExpandableLayout sortExpandable, ImageView cargoTypeArrowIconTextView, LinearLayout distanceContainer, ExpandableLayout distanceExpandable, SwitchButton distanceSwitch, ImageView companyArrowIconTextView, LinearLayout weightContainer, ExpandableLayout weightExpandable, RecyclerView cityList, ImageView destinationArrowIconTextView, LinearLayout cityContainer, ExpandableLayout cityExpandable, ImageView destinationStatesArrowIconTextView, LinearLayout countContainer, ExpandableLayout countExpandable, LinearLayout priceContainer, LinearLayout dateContainer, PersianEDT dateEdit, LinearLayout typeContainer, RecyclerView typeList, RecyclerView subjectList, RecyclerView trailerList, RecyclerView extraList, LinearLayout extraContainer, LinearLayout extraSubContainer, PersianEDT priceEdit, ImageView priceArrowIconTextView, ExpandableLayout priceExpandable, RangeSeekBar priceRangeSeekBar, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView weightArrowIconTextView, ExpandableLayout weightRangeExpandable, RangeSeekBar weightRangeSeekBar, RecyclerView cityListView) {
+    protected FilterCargoBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchButton sortSwitch, ImageView cargoPackageTypeArrowIconTextView, LinearLayout sortContainer, ExpandableLayout sortExpandable, ImageView cargoTypeArrowIconTextView, LinearLayout distanceContainer, ExpandableLayout distanceExpandable, SwitchButton distanceSwitch, ImageView companyArrowIconTextView, LinearLayout weightContainer, ExpandableLayout weightExpandable, RecyclerView cityList, ImageView destinationArrowIconTextView, LinearLayout cityContainer, ExpandableLayout cityExpandable, ImageView destinationStatesArrowIconTextView, LinearLayout countContainer, ExpandableLayout countExpandable, LinearLayout priceContainer, LinearLayout dateContainer, PersianEDT dateEdit, LinearLayout typeContainer, RecyclerView typeList, RecyclerView subjectList, RecyclerView trailerList, RecyclerView extraList, LinearLayout extraContainer, LinearLayout extraSubContainer, PersianEDT priceEdit, ImageView priceArrowIconTextView, ExpandableLayout priceExpandable, RangeSeekBar<Number> priceRangeSeekBar, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView weightArrowIconTextView, ExpandableLayout weightRangeExpandable, RangeSeekBar<Number> weightRangeSeekBar, RecyclerView cityListView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sortSwitch = sortSwitch;
         this.cargoPackageTypeArrowIconTextView = cargoPackageTypeArrowIconTextView;

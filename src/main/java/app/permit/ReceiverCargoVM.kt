@@ -776,11 +776,11 @@ class ReceiverCargoVM(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted -> this.onCameraPermissionResult(isGranted) }
 
-        val registry = fragment.requireActivity().getActivityResultRegistry()
+        val registry = fragment.requireActivity().activityResultRegistry
         // The QR helper uses the activity's registry and observes the fragment lifecycle so it can
         // register and release its own launcher.
         qrPermissionHelper = QrPermissionHelper(activity, registry)
-        fragment.getLifecycle().addObserver(qrPermissionHelper!!)
+        fragment.lifecycle.addObserver(qrPermissionHelper!!)
 
         locationPermissionLauncher = fragment
             .registerForActivityResult(

@@ -370,7 +370,7 @@ class CargoListViewModel(
     private fun bindView(menuBinding: FabMenuBinding) {
         binding = menuBinding
         transparentBackground = menuBinding.blurView
-        bottomSheetFragmentContainer = menuBinding.root.findViewById<FrameLayout>(R.id.bottom_sheet_container)
+        bottomSheetFragmentContainer = menuBinding.root.findViewById<FrameLayout>(R.id.bottom_sheet_container)!!
         menuBinding.submitButton.setOnClickListener { _ -> openAppSettings() }
         menuBinding.swipeRefresh.setOnRefreshListener { refreshSaloon() }
     }
