@@ -650,9 +650,9 @@ final class Routes {
                 d.addProperty("LatDelivey", b.has("Lat") ? b.get("Lat").getAsDouble() : 0);
                 d.addProperty("LongDelivey", b.has("Long") ? b.get("Long").getAsDouble() : 0);
                 d.addProperty("DateTimeDelivery", Store.now());
-                d.addProperty("SignituareLink", str(b, "IMGSignituare"));
-                d.addProperty("NationalCardLink", str(b, "IMGNationalCard"));
-                d.addProperty("CargoLink", str(b, "IMGCargo"));
+                d.addProperty("SignituareLink", image(b, "IMGSignituare"));
+                d.addProperty("NationalCardLink", image(b, "IMGNationalCard"));
+                d.addProperty("CargoLink", image(b, "IMGCargo"));
                 d.addProperty("TerminalID", num(b, "TerminalID"));
                 r.user.deliveries.add(0, d);
                 return null;
@@ -1019,7 +1019,7 @@ final class Routes {
         advert.addProperty("Description", str(b, "Description"));
         advert.addProperty("Cost", num(b, "Cost"));
         advert.addProperty("Agreement", bool(b, "CostAgreement"));
-        advert.addProperty("IMG_Link", str(b, "Image"));
+        advert.addProperty("IMG_Link", image(b, "Image"));
         advert.addProperty("TypeID", num(b, "TypeID"));
         advert.add("MainTypeID", main.get("ID"));
         advert.add("MainType", main.get("Name"));
@@ -1334,6 +1334,21 @@ final class Routes {
 
     static String name(JsonObject row) {
         return row == null ? "" : str(row, "Name");
+    }
+
+    /** An image that the app sends through crypto.CryptoHelper, decrypted and kept as a data URL (Glide loads those). */
+    static String image(JsonObject o, String key) throws Server.Failure {
+        String sent = str(o, key);
+        if (sent.isEmpty()) return "";
+        try {
+            byte[] all = java.util.Base64.getDecoder().decode(sent);
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec("valvilix.images1".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(all, 0, 16));
+            return "data:image/jpeg;base64," + new String(c.doFinal(all, 16, all.length - 16), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw fail("The image could not be read");
+        }
     }
 
     static String str(JsonObject o, String key) {

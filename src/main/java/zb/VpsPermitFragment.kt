@@ -48,7 +48,7 @@ import ir.valvilix.resources.view.util.RealtimeBlurView
 import network.api.ApiRepository
 import ui.fragment.FilterCargoFragment
 import common.AnimationIds
-import common.DimenUtil
+import common.MapUtils
 import common.FragmentAdapterType
 import common.StringIds
 import app.util.StringUtils
@@ -178,11 +178,11 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         // listeners.
         sortLayout.firstGroup.setOnCheckedChangeListener { radioGroup, i ->
             sortBinding!!.secondGroup.check(ViewIds.remainSortNone)
-            if (DimenUtil.instance.findValue(sortSelections, 1) != null) {
+            if (MapUtils.getOrNull(sortSelections, 1) != null) {
                 sortSelections.remove(1)
             }
             if (i == ViewIds.costSortNone) {
-                if (DimenUtil.instance.findValue(sortSelections, 0) != null) {
+                if (MapUtils.getOrNull(sortSelections, 0) != null) {
                     sortSelections.remove(0)
                 }
             } else if (i == ViewIds.costSortAsc) {
@@ -195,11 +195,11 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         }
         sortBinding!!.secondGroup.setOnCheckedChangeListener { radioGroup, i ->
             sortBinding!!.firstGroup.check(ViewIds.costSortNone)
-            if (DimenUtil.instance.findValue(sortSelections, 0) != null) {
+            if (MapUtils.getOrNull(sortSelections, 0) != null) {
                 sortSelections.remove(0)
             }
             if (i == ViewIds.remainSortNone) {
-                if (DimenUtil.instance.findValue(sortSelections, 1) != null) {
+                if (MapUtils.getOrNull(sortSelections, 1) != null) {
                     sortSelections.remove(1)
                 }
             } else if (i == ViewIds.remainSortAsc) {

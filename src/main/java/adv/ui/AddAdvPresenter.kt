@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import app.ui.BaseDataBindingFragment
 import app.state.AdvEventBus
 import data.ErrorStringRes
-import data.FragmentHost
+import app.state.FragmentHost
 import app.adv.binding.AdvEditBinding
 import ir.valvilix.adv.model.EditOwnAdv
 import ir.valvilix.adv.model.GetPaymentInfoAfterAdd
@@ -825,12 +825,12 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                             // notified through AdvEventBus.
                             if (response!!.getResult().getIs_Payment()) {
                                 val fragmentActivity = getActivity() as FragmentHost
-                                fragmentActivity.openPayment(
+                                fragmentActivity.updateInvoiceSummary(
                                     0,
                                     135,
                                     response.getResult().getMasterID().toString(),
                                     false,
-                                    FragmentName.defualt.tagName()
+                                    FragmentName.defualt.value
                                 )
 
 

@@ -19,7 +19,7 @@ import callback.BindingCallback
 import com.google.android.gms.maps.model.LatLng
 import app.state.AdvEventBus
 import common.ErrorStringRes
-import common.FragmentHost
+import app.state.FragmentHost
 import app.ui.BaseDataBindingFragment
 import app.adv.binding.BtmDeleteAdvBinding as DeleteDialogBinding
 import app.adv.binding.OwnAdvBinding
@@ -329,7 +329,7 @@ class OwnAdvDetailPresenter(activity: Activity, val mBaseFragment: BaseDataBindi
     }
 
     fun onShareClick(view: View) {
-        (activity as FragmentHost).navigate(
+        (activity as FragmentHost).updateInvoiceDetail(
             0,
             135L,
             ownAdv!!.masterId.toString(),

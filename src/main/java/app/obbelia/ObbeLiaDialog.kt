@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import anim.Animations
+import sc.TransitionAnimations
 import app.base.BaseFragmentActivity
 import binding.BindingCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -135,7 +135,7 @@ class ObbeLiaDialog(
       getString(Strings.vehicleInfoKey),
       ParcelUtils.toParcelable(vehicleInfoBaseResponse.getResult())
     )
-    navigator.addFragmentAnimated(ObbeLiaResultFragment(), arguments, Animations.enterAnimation, Animations.exitAnimation)
+    navigator.addFragmentAnimated(ObbeLiaResultFragment(), arguments, TransitionAnimations.enter, TransitionAnimations.exit)
     binding.submitButton.isEnabled = true
   }
 

@@ -20,7 +20,7 @@ import app.ui.BaseDataBindingFragment
 import app.util.KeyboardUtils
 import parcel.ParcelUtils
 import app.util.StringUtils
-import app.normalize.TextNormalizer
+import td.DigitConverter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ir.valvilix.data.local.db.to.TrailerType
@@ -110,7 +110,7 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
         trailerTypeAdapter: TrailerSelectionListener,
         searchQuery: String
     ) {
-        val convertedSearchQuery: String = TextNormalizer.normalize(searchQuery)
+        val convertedSearchQuery: String = DigitConverter.convertNumbersToEnglish(searchQuery)
         // The filter runs on the IO scheduler, and the result is delivered on the main thread,
         // where the adapter may be changed. The match is case-sensitive on names that are not
         // normalized.

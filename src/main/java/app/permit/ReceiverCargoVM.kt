@@ -50,7 +50,7 @@ import ir.valvilix.icapp.model.ReceiverCargo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.CappAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import ir.valvilix.resources.view.util.QrPermissionHelper
+import ir.valvilix.resources.view.util.PermissionRequester
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -89,7 +89,7 @@ class ReceiverCargoVM(
     private var qrBinding: ScannerViewBinding? = null
     private var takePictureLauncher: ActivityResultLauncher<Intent>? = null
     private var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var qrPermissionHelper: QrPermissionHelper? = null
+    private var qrPermissionHelper: PermissionRequester? = null
     private var locationPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var chooseImageLauncher: ActivityResultLauncher<Intent>? = null
     private var nationalCardFile: File? = null
@@ -524,7 +524,7 @@ class ReceiverCargoVM(
     }
 
     private fun onQrScanClick(view: View) {
-        qrPermissionHelper!!.requestPermission(
+        qrPermissionHelper!!.requestPermissions(
             onGranted = { this.toggleQrScanner() },
             onDenied = { this.onQrPermissionDenied() })
     }
@@ -779,7 +779,7 @@ class ReceiverCargoVM(
         val registry = fragment.requireActivity().getActivityResultRegistry()
         // The QR helper uses the activity's registry and observes the fragment lifecycle so it can
         // register and release its own launcher.
-        qrPermissionHelper = QrPermissionHelper(activity, registry)
+        qrPermissionHelper = PermissionRequester(activity, registry)
         fragment.getLifecycle().addObserver(qrPermissionHelper!!)
 
         locationPermissionLauncher = fragment

@@ -28,7 +28,7 @@ import app.presenters.VehicleListener
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.state.AdvEventBus
-import app.support.CollatorHolder
+import common.CollatorHolder
 import app.ui.BaseDataBindingFragment
 import font.FontHelper
 import app.util.KeyboardUtils
@@ -374,7 +374,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             2 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
-                        CollatorHolder.comparator().compare(
+                        CollatorHolder.collator().compare(
                             t1.trailerType,
                             t2.trailerType
                         )
@@ -385,7 +385,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             3 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
-                        CollatorHolder.comparator()
+                        CollatorHolder.collator()
                             .compare(
                                 t1.vehicleCardNo,
                                 t2.vehicleCardNo
@@ -397,7 +397,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             4 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
-                        CollatorHolder.comparator().compare(
+                        CollatorHolder.collator().compare(
                             t1.isActiveCapp,
                             t2.isActiveCapp
                         )

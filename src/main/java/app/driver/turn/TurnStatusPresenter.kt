@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import network.api.ApiRepository
 import app.base.BaseActivity
 import callback.RequestCallback
-import core.FrTransaction
+import app.state.FragmentHost
 import core.IconRes
 import app.databinding.TurnDetailBinding
 import app.databinding.TurnFragmentBinding
@@ -303,12 +303,12 @@ class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fr
                 terminal?.name ?: ""
             )
         } else if (turnBaseResponse.code == AppState.NotPaymentForTurnIpg.code) {
-            (fragment.context as FrTransaction).openFragment(
+            (fragment.context as FragmentHost).updateInvoiceSummary(
                 0,
                 85L,
                 null,
                 false,
-                FragmentName.GetTurnFragment.tag
+                FragmentName.GetTurnFragment.value
             )
         } else {
             DialogUtils.instance.showError(fragment.activity, turnBaseResponse.message)

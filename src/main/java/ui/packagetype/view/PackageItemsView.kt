@@ -39,7 +39,7 @@ class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: C
     private var couponCode: String? = null
     private var requestExecutor = RequestExecutor<BaseResponse<List<PackageItem>>>(activity, coroutineScope)
     private var isCappOnly: Boolean = true
-    private var paymentGateway = FragmentName.defualt.getCode()
+    private var paymentGateway = FragmentName.defualt.value
     private var errorCode = 0
     private var navigator: FragmentNavigator = FragmentStackNavigator(FragmentAdapterType.fragmentContainer, activity.supportFragmentManager)
     private var selectedIndex: Int = 0

@@ -102,7 +102,7 @@ class AdvertiseDialog(
     }
 
     private fun openLink(view: View) {
-        LinkOpener.open(context, link!!)
+        BrowserLauncher.openInBrowser(context, link!!)
     }
 
     private fun clearAndDismiss(view: View) {

@@ -1,0 +1,4 @@
+package exceptions
+
+/** Root of the app's own exceptions (MessageException), unchecked. */
+open class BaseException(message: String) : RuntimeException(message)

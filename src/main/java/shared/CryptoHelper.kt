@@ -1,0 +1,4 @@
+package shared
+
+/** The image payload cipher, written once as crypto.CryptoHelper. */
+typealias CryptoHelper = crypto.CryptoHelper

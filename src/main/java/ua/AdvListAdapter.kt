@@ -1,0 +1,4 @@
+package ua
+
+/** The dropdown adapter, written once as common.AdvListAdapter. */
+typealias AdvListAdapter<T> = common.AdvListAdapter<T>

@@ -1,0 +1,4 @@
+package util
+
+/** The image payload cipher, written once as crypto.CryptoHelper. */
+typealias CryptoHelper = crypto.CryptoHelper
