@@ -55,8 +55,8 @@ class AdvertiseDialog(
             R.layout.dialog_advertise, null, false
         )
         setContentView(binding!!.root)
-        binding!!.titleText.text = title ?: ""
-        binding!!.subtitleText.text = message ?: ""
+        binding!!.subtitleText.text = title ?: ""
+        binding!!.titleText.text = message ?: ""
         // INVISIBLE rather than GONE keeps the media area's space in the layout when there is no
         // file.
         if (fileAddress == null)
