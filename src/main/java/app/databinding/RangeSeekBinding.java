@@ -20,12 +20,12 @@ import resources.LayoutIds;
 public abstract class RangeSeekBinding extends ViewDataBinding {
 
     @NonNull
-    public final RangeSeekBar rangeSeekBar;
+    public final RangeSeekBar<Integer> rangeSeekBar;
 
     @Bindable
     protected ObservableInt selectedRange;
 
-    protected RangeSeekBinding(Object _bindingComponent, View _root, int _localFieldCount, RangeSeekBar rangeSeekBar) {
+    protected RangeSeekBinding(Object _bindingComponent, View _root, int _localFieldCount, RangeSeekBar<Integer> rangeSeekBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rangeSeekBar = rangeSeekBar;
     }

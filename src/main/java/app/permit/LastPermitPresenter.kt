@@ -35,7 +35,7 @@ import app.settings.AppSettings
 import sharedres.StringIds
 import app.ui.BaseDataBindingFragment
 
-class LastPermitPresenter(val fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>) :
+class LastPermitPresenter(fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>) :
     BaseActivity(fragmentActivity), BindingCallback<LastPermitBinding>,
     RequestCallback<BaseResponse<LastPermitInfo>>, com.google.android.gms.maps.OnMapReadyCallback {
 

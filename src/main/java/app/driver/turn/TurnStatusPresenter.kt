@@ -43,7 +43,7 @@ import viewbinding.BindingCallback
  * This presenter binds TurnDetailBinding. The binding must be set through bind() before any
  * location or request callback runs, because those callbacks use binding!!.
  */
-class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>)
+class TurnStatusPresenter(fragmentActivity: FragmentActivity, private val fragment: BaseDataBindingFragment<*, *>)
     :
     BaseActivity(fragmentActivity),
     BindingCallback<TurnDetailBinding>,
@@ -245,7 +245,7 @@ class TurnStatusPresenter(val fragmentActivity: FragmentActivity, private val fr
     private fun bindAds(adsCode: String, binding: TurnDetailBinding) {
         if (adsView == null) {
             adsView = AdsView(
-                activity,
+                fragmentActivity,
                 binding.toolbar.salonAdsMainLayout,
                 adsCode,
                 binding.toolbar.salonAdsOpenDescriptionImageView,

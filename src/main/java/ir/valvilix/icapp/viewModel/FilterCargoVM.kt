@@ -57,7 +57,7 @@ import app.util.StringUtils
 import app.ui.BaseDataBindingFragment
 
 internal class FilterCargoVM(
-    val fragmentActivity: FragmentActivity,
+    fragmentActivity: FragmentActivity,
     private var arguments: Bundle?,
     private var mFragment: BaseDataBindingFragment<*,*>
 ) : BaseActivity(fragmentActivity), BindingCallback<FilterCargoBinding> {
