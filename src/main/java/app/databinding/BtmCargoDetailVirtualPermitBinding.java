@@ -245,7 +245,7 @@ public class BtmCargoDetailVirtualPermitBinding extends VirtualPermitCargoBindin
             setVirtualPermitCargo((VirtualPermitCargo) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
-            setViewModel((VirtualPermitCargoDeletePresenter) variable);
+            setVirtualViewModel((VirtualPermitCargoDeletePresenter) variable);
         }
         else {
             variableSet = false;
@@ -266,7 +266,7 @@ public class BtmCargoDetailVirtualPermitBinding extends VirtualPermitCargoBindin
     }
 
     @Override
-    public void setViewModel(@Nullable VirtualPermitCargoDeletePresenter ViewModel) {
+    public void setVirtualViewModel(@Nullable VirtualPermitCargoDeletePresenter ViewModel) {
         this.virtualViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -322,7 +322,7 @@ public class BtmCargoDetailVirtualPermitBinding extends VirtualPermitCargoBindin
         this.sourceTypeView.setTag(null);
         this.weightView = (Tv) bindings[8];
         this.weightView.setTag(null);
-        this.container.setTag(null);
+        this.rootFrame.setTag(null);
         setRootTag(root);
         // These listener ids must match the cases in _internalCallbackOnClick.
         confirmListener = new ClickListener(this, 2);

@@ -79,17 +79,17 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
 
     private CargoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (Tv) bindings[6] // costView
-                , (BoldTv) bindings[7] // destinationView
-                , (ImageView) bindings[13] // favoriteIconView
-                , (ImageView) bindings[8] // favoriteView
+                , (Tv) bindings[6] // titleView
+                , (BoldTv) bindings[7] // valueView
+                , (ImageView) bindings[13] // iconView
+                , (ImageView) bindings[8] // arrowView
         );
         // Clearing each tag removes the layout marker mapBindings read, leaving tags free for
         // other use.
-        this.costView.setTag(null);
-        this.destinationView.setTag(null);
-        this.favoriteIconView.setTag(null);
-        this.favoriteView.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cargoNoView = (BoldTv) bindings[1];
@@ -148,10 +148,10 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
         if (BR.cargoNo == variableId) {
             // Unboxes directly, so a null passed for cargoNo throws instead of being treated as
             // zero.
-            setCargoNo((int) variable);
+            setPosition((int) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((CargoListener) variable);
+            setItem((CargoListener) variable);
         }
         else if (BR.cargo == variableId) {
             setCargo((Cargo) variable);
@@ -163,8 +163,8 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
     }
 
     @Override
-    public void setCargoNo(int CargoNo) {
-        this.mCargoNo = CargoNo;
+    public void setPosition(int CargoNo) {
+        this.position = CargoNo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,8 +172,8 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable CargoListener Listener) {
-        this.mListener = Listener;
+    public void setItem(@Nullable CargoListener Listener) {
+        this.item = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -258,8 +258,8 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
             // Priority is shown only for favorite cargo, not when a priority value merely exists.
             priorityVisibility = favorite ? View.VISIBLE : View.GONE;
             favoriteDrawable = favorite
-                    ? AppCompatResources.getDrawable(this.favoriteIconView.getContext(), R.drawable.ic_favorite_on)
-                    : AppCompatResources.getDrawable(this.favoriteIconView.getContext(), res.R.drawable.ic_favorite_off);
+                    ? AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_favorite_on)
+                    : AppCompatResources.getDrawable(this.iconView.getContext(), res.R.drawable.ic_favorite_off);
             remainText = String.valueOf(remain);
             cargoNoText = String.valueOf(cargoNo);
             // INVISIBLE rather than GONE keeps the layout space when cargo is not forced.
@@ -284,9 +284,9 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
         // Fonts and click listeners never change with the data, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapters.bindTypeface(this.costView, this.costView.getResources().getString(res.R.string.font_general));
-            DataBindingAdapters.bindTypeface(this.destinationView, this.destinationView.getResources().getString(res.R.string.font_general));
-            this.favoriteView.setOnClickListener(mCallback5);
+            DataBindingAdapters.bindTypeface(this.titleView, this.titleView.getResources().getString(res.R.string.font_general));
+            DataBindingAdapters.bindTypeface(this.valueView, this.valueView.getResources().getString(res.R.string.font_general));
+            this.arrowView.setOnClickListener(mCallback5);
             DataBindingAdapters.bindTypeface(this.cargoNoView, this.cargoNoView.getResources().getString(res.R.string.font_general));
             DataBindingAdapters.bindTypeface(this.remainView, this.remainView.getResources().getString(res.R.string.font_general));
             this.txtRemain.setOnClickListener(mCallback7);
@@ -300,11 +300,11 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
             this.vectorBtn.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // costView shows the source city and remainView shows the cost; the view names do not
+            // titleView shows the source city and remainView shows the cost; the view names do not
             // follow their content.
-            TextViewBindingAdapter.setText(this.costView, sourceCityName);
-            TextViewBindingAdapter.setText(this.destinationView, routeText);
-            DataBindingAdapters.bindVectorDrawable(this.favoriteIconView, favoriteDrawable);
+            TextViewBindingAdapter.setText(this.titleView, sourceCityName);
+            TextViewBindingAdapter.setText(this.valueView, routeText);
+            DataBindingAdapters.bindVectorDrawable(this.iconView, favoriteDrawable);
             TextViewBindingAdapter.setText(this.cargoNoView, cargoNoText);
             TextViewBindingAdapter.setText(this.remainView, costText);
             this.txtRemain.setVisibility(forcedVisibility);
@@ -321,14 +321,14 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        CargoListener listener = mListener;
+        CargoListener listener = item;
         Cargo cargo = mCargo;
-        int cargoNo = mCargoNo;
+        int cargoNo = position;
 
         switch(sourceId) {
             case 1: {
                 if (listener != null) {
-                    listener.favoriteCallback(cargo);
+                    listener.toggleFavorite(cargo, cargoNo);
                 }
                 break;
             }
@@ -336,19 +336,19 @@ public class CargoItemBindingImpl extends CargoItemBinding implements ClickListe
                 if (listener != null) {
                     // Only the vehicle callback gets the clicked view; the others get the cargo,
                     // and detail also gets the cargo number.
-                    listener.vehicleCallback(callbackArg_0);
+                    listener.toggleInfoDialog(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 if (listener != null) {
-                    listener.rideCallback(cargo);
+                    listener.showReturnDialog(cargo);
                 }
                 break;
             }
             case 4: {
                 if (listener != null) {
-                    listener.detailCallback(cargo, cargoNo);
+                    listener.showDetails(cargo);
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BindingVariables;
-import app.presenters.CargoListener;
+import app.presenters.CargoAdapter2;
 import callback.ClickListener;
 import resources.StringIds;
 
@@ -59,9 +59,9 @@ public class CargoSummaryBinding extends CargoSummaryBindingBase implements Clic
 
         // Clearing the tags removes the layout markers that mapBindings read, so they are not
         // mistaken for binding tags later.
-        this.sourceCityText.setTag(null);
-        this.routeText.setTag(null);
-        this.cargoView.setTag(null);
+        this.titleView.setTag(null);
+        this.boldTitle.setTag(null);
+        this.icon.setTag(null);
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
         this.cargoNameText = (ir.valvilix.resources.view.util.Tv) bindings[1];
@@ -91,27 +91,27 @@ public class CargoSummaryBinding extends CargoSummaryBindingBase implements Clic
         switch (sourceId) {
             case 1: {
                 final ir.valvilix.data.local.db.to.Cargo cargo = this.cargo;
-                CargoListener listener = this.listener;
+                CargoAdapter2 listener = this.detailViewModel;
                 if (listener != null) {
 
-                    listener.onCargoClick(cargo);
+                    listener.showCargoDialog(cargo);
                 }
                 break;
             }
             case 2: {
                 final ir.valvilix.data.local.db.to.Cargo cargo = this.cargo;
-                CargoListener listener = this.listener;
+                CargoAdapter2 listener = this.detailViewModel;
                 if (listener != null) {
 
-                    listener.onActionClick(cargo);
+                    listener.showDetails(cargo);
                 }
                 break;
             }
             case 3: {
-                CargoListener listener = this.listener;
+                CargoAdapter2 listener = this.detailViewModel;
                 if (listener != null) {
 
-                    listener.onIconClick();
+                    listener.toggleDialog();
                 }
                 break;
             }
@@ -204,13 +204,13 @@ public class CargoSummaryBinding extends CargoSummaryBindingBase implements Clic
         if ((dirtyFlags & 0x4L) != 0) {
 
 
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.sourceCityText, this.sourceCityText.getResources().getString(StringIds.typeface));
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.titleView, this.titleView.getResources().getString(StringIds.typeface));
 
 
-            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.routeText, this.routeText.getResources().getString(StringIds.typeface));
+            ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.boldTitle, this.boldTitle.getResources().getString(StringIds.typeface));
 
 
-            this.cargoView.setOnClickListener(cargoClickListener);
+            this.icon.setOnClickListener(cargoClickListener);
 
 
             ir.valvilix.resources.view.util.DataBindingAdapters.bindTypeface(this.cargoNameText, this.cargoNameText.getResources().getString(StringIds.typeface));
@@ -235,8 +235,8 @@ public class CargoSummaryBinding extends CargoSummaryBindingBase implements Clic
         // text is unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceCityText, sourceCityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeText, cargo2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sourceCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boldTitle, cargo2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cargoNameText, cargoString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageTypeText, packageType1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, format);
@@ -245,10 +245,10 @@ public class CargoSummaryBinding extends CargoSummaryBindingBase implements Clic
     }
 
     @Override
-    public void setListener(@Nullable CargoListener listener) {
+    public void setDetailViewModel(@Nullable CargoAdapter2 listener) {
         // The field is set before the dirty bit, so a rebind that is already pending reads the new
         // value.
-        this.listener = listener;
+        this.detailViewModel = listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -285,7 +285,7 @@ public class CargoSummaryBinding extends CargoSummaryBindingBase implements Clic
         if (BindingVariables.cargo == variableId) {
             setCargo((ir.valvilix.data.local.db.to.Cargo) variable);
         } else if (BindingVariables.presenter == variableId) {
-            setListener((CargoListener) variable);
+            setDetailViewModel((CargoAdapter2) variable);
         } else {
             variableSet = false;
         }

@@ -346,7 +346,7 @@ public class FabMenuBindingImpl extends FabMenuBinding implements ClickListener.
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
-                presenter.showFilter();
+                presenter.showSortDialogFromFilter();
             }
         }
         else if(sourceId  == 3) {
@@ -370,7 +370,7 @@ public class FabMenuBindingImpl extends FabMenuBinding implements ClickListener.
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
 
-                presenter.startLocationCheck();
+                presenter.refreshSaloon();
             }
         }
     }

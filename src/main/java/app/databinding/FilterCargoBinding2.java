@@ -332,6 +332,7 @@ public class FilterCargoBinding2 extends FilterCargoBinding implements callback.
         notifyPropertyChanged(BindingVariables.vm);
         super.requestRebind();
     }
+    private androidx.databinding.ObservableInt selectedIndex;
     public void setSelectedIndex(@Nullable androidx.databinding.ObservableInt selectedInt) {
         this.selectedIndex = selectedInt;
     }
@@ -646,7 +647,7 @@ public class FilterCargoBinding2 extends FilterCargoBinding implements callback.
                 // dateExpandable != null
                 boolean dateExpandableJavaLangObjectNull = false;
                 // dateExpandable
-                net.cachapa.expandablelayout.ExpandableLayout dateExpandableLayout = this.dateExpandable;
+                net.cachapa.expandablelayout.ExpandableLayout dateExpandableLayout = this.weightRangeExpandable;
 
                 dateExpandableJavaLangObjectNull = (dateExpandableLayout) != (null);
                 if (dateExpandableJavaLangObjectNull) {

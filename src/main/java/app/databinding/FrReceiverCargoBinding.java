@@ -209,7 +209,7 @@ public class FrReceiverCargoBinding extends PermitInfoFormBinding implements Cli
             // lastPermitInfo.City
             String lastPermitInfoCity = null;
             if(lastPermitInfo != null) {
-                lastPermitInfoCompany = ir.valvilix.data.remote.api.model.response.Company;
+                lastPermitInfoCompany = lastPermitInfo.Company;
                 lastPermitInfoStates = lastPermitInfo.States;
                 lastPermitInfoCity = lastPermitInfo.City;
                 lastPermitInfoCargo = lastPermitInfo.Cargo;

@@ -112,7 +112,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
         , (android.widget.LinearLayout) bindings[20]
         , (ir.valvilix.resources.view.util.Tv) bindings[21]
         );
-    this.actionsLayout.setTag(null);
+    super.rootLayout.setTag(null);
     this.headerView.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -205,7 +205,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
    */
   public void setLoadingField(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> LoadingField) {
 
-    this.mLoadingField = LoadingField;
+    this.mIsLoading = LoadingField;
   }
   @Override
   public void setPermitInfo(@Nullable LastPermitInfo PermitInfo) {
@@ -305,7 +305,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
         java.lang.String permitInfoCity;
         if (permitInfo != null) {
             permitInfoCompletePlate = permitInfo.getCompletePlate();
-            permitInfoCompany = ir.valvilix.data.remote.api.model.response.Company;
+            permitInfoCompany = permitInfo.Company;
             permitInfoDateTime = permitInfo.DateTime;
             permitInfoPermitNo = permitInfo.getPermitNo();
             permitInfoLatCentral = permitInfo.LatCentral;
@@ -449,7 +449,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
 
     // Applied only when enabled or constants change, since these views ignore the permit.
     if ((dirtyFlags & 0x60L) != 0) {
-        this.actionsLayout.setVisibility(contentVisible);
+        super.rootLayout.setVisibility(contentVisible);
         this.headerView.setVisibility(contentVisible);
         this.frame.setVisibility(frameVisible);
         this.detailsLayout.setVisibility(contentVisible);
@@ -493,7 +493,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
         LastPermitInfo permitInfo = mPermitInfo;
         LastPermitPresenter presenter = mPresenter;
         if (presenter != null) {
-          presenter.onFirstButtonClick(permitInfo);
+          presenter.checkLocationAndLoad(permitInfo);
         }
         break;
       }
@@ -501,7 +501,7 @@ public class PermitInfoBinding extends LastPermitBinding implements ClickListene
         LastPermitInfo permitInfo = mPermitInfo;
         LastPermitPresenter presenter = mPresenter;
         if (presenter != null) {
-          presenter.onSecondButtonClick(permitInfo);
+          presenter.openMapDirections(permitInfo);
         }
         break;
       }

@@ -202,7 +202,7 @@ public class TurnBinding extends TurnFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getStatusText(turn.status)
-                    viewModelStatusText = viewModel.getStatusText(turnStatus);
+                    viewModelStatusText = viewModel.getPromptText(turnStatus);
                 }
         }
     }
