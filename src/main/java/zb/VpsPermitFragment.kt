@@ -138,6 +138,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         // Fades the list in over 500 ms after new data is bound.
         binding!!.shimmerList.animate().alpha(1f).setDuration(500).start()
         binding!!.setRefreshing(true)
+        binding!!.shimmerList.clearOnScrollListeners()
         binding!!.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -346,7 +347,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                         binding!!.progressBar.visibility = View.INVISIBLE
                         loading = false
                         adapter.cargoes.addAll(saloonBaseResponse.result.virtualPermitCargos)
-                        adapter.notifyItemInserted(permitLiveData.value!!.virtualPermitCargos.size)
+                        adapter.notifyDataSetChanged()
                     }
 
                     override fun onFailure(saloonBaseResponse: BaseResponse<VpsPaginateCargo>) {

@@ -9,14 +9,14 @@ import app.ViewIds;
 import ir.valvilix.resources.view.util.DataBindingAdapters;
 import app.databinding2.SingleFrameBinding;
 import listener.ClickListener;
-import menu.FloatingMenuHandler;
+import zb.VpsPermitFragment;
 import shared.StringIds;
 
 /**
  * Binds the floating-menu page; implements ClickHandler so both fabs route through
  * _internalCallbackOnClick with a source id of 1 or 2.
  */
-public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase implements ClickListener.ClickHandler {
+public class FloatingMenuPageBinding extends FloatingListBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -26,7 +26,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         // 16 is the size of the bindings array, slots 0 to 15; it must match the count passed to
         // mapBindings in the public constructor.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        // The layout included under slot 3 fills slot 10, which becomes loadingState in the base
+        // The layout included under slot 3 fills slot 10, which becomes appBar in the base
         // class.
         INCLUDES.setIncludes(3, 
             new String[] {"list_item_advertise_company"},
@@ -67,7 +67,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, INCLUDES, VIEWS_WITH_IDS));
     }
     private FloatingMenuPageBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // The 1 is the count of observed local fields; only loadingState is observed, as field id
+        // The 1 is the count of observed local fields; only appBar is observed, as field id
         // 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (DetailFormBindingBase) bindings[10]
@@ -81,8 +81,8 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             , (android.widget.ProgressBar) bindings[13]
             );
         // Registers the included binding as a child so its rebinds run with this one.
-        setContainedBinding(this.loadingState);
-        this.confirmButton.setTag(null);
+        setContainedBinding(this.appBar);
+        this.retryButton.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         Object companyItemView = bindings[9];
@@ -99,8 +99,8 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         this.titleView.setTag(null);
         this.subtitleView = (ir.valvilix.resources.view.util.Tv) bindings[7];
         this.subtitleView.setTag(null);
-        this.fab1.setTag(null);
-        this.fab2.setTag(null);
+        this.addButton.setTag(null);
+        this.filterButton.setTag(null);
         setRootTag(root);
         // listeners
         clickListener2 = new ClickListener(this, 2);
@@ -116,7 +116,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
                 mDirtyFlags = 0x200L;
         }
         // The included binding has its own dirty state and must be invalidated separately.
-        loadingState.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         }
         // Pending work in the child counts as pending here too, so a rebind is not skipped while
         // only the child is dirty.
-        if (loadingState.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,23 +149,23 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         else if (BindingVariables.enabled == variableId) {
             // This setter sets no dirty bit and requests no rebind, so changing it never refreshes
             // any view.
-            setEnabledFlag((Boolean) variable);
+            setShowFab((Boolean) variable);
         }
         else if (BindingVariables.canEdit == variableId) {
-            setCanEdit((Boolean) variable);
+            setShowEmpty((Boolean) variable);
         }
         else if (BindingVariables.handler == variableId) {
-            setHandler((FloatingMenuHandler) variable);
+            setViewModel((VpsPermitFragment) variable);
         }
         else if (BindingVariables.loading == variableId) {
-            // The loading variable feeds hasMore, which drives the bottom container's visibility.
-            setHasMore((Boolean) variable);
+            // The loading variable feeds refreshing, which drives the bottom container's visibility.
+            setRefreshing((Boolean) variable);
         }
         else if (BindingVariables.description == variableId) {
-            setDescription((String) variable);
+            setEmptyMessage((String) variable);
         }
         else if (BindingVariables.buttonText == variableId) {
-            setButtonText((String) variable);
+            setHint((String) variable);
         }
         else {
             variableSet = false;
@@ -173,7 +173,6 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             return variableSet;
     }
 
-    @Override
     public void setTitle(@Nullable String Title) {
         this.title = Title;
         synchronized(this) {
@@ -192,12 +191,11 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
-    public void setEnabledFlag(@Nullable Boolean EnabledFlag) {
-        this.enabledFlag = EnabledFlag;
+    public void setShowFab(@Nullable Boolean ShowFab) {
+        this.showFab = ShowFab;
     }
-    @Override
-    public void setCanEdit(@Nullable Boolean CanEdit) {
-        this.canEdit = CanEdit;
+    public void setShowEmpty(@Nullable Boolean ShowEmpty) {
+        this.showEmpty = ShowEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -205,8 +203,8 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable FloatingMenuHandler Handler) {
-        this.handler = Handler;
+    public void setViewModel(@Nullable VpsPermitFragment Handler) {
+        this.viewModel = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -214,16 +212,16 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         super.requestRebind();
     }
     @Override
-    public void setHasMore(@Nullable Boolean HasMore) {
-        this.hasMore = HasMore;
+    public void setRefreshing(@Nullable Boolean Refreshing) {
+        this.refreshing = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BindingVariables.loading);
         super.requestRebind();
     }
-    public void setDescription(@Nullable String Description) {
-        this.description = Description;
+    public void setEmptyMessage(@Nullable String EmptyMessage) {
+        this.emptyMessage = EmptyMessage;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -231,8 +229,8 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         super.requestRebind();
     }
     @Override
-    public void setButtonText(@Nullable String ButtonText) {
-        this.buttonText = ButtonText;
+    public void setHint(@Nullable String Hint) {
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -243,14 +241,14 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the loadingState include registered through
+                // Local field 0 is the appBar include registered through
                 // setContainedBinding.
                 return onChangeLoadingState((DetailFormBindingBase) object, fieldId);
         }
@@ -275,7 +273,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         boolean handlerJavaLangObjectNull = false;
         // Copies the field once so a concurrent setHandler cannot turn it null between the check
         // and the call.
-        FloatingMenuHandler handler = this.handler;
+        VpsPermitFragment handler = this.viewModel;
 
         handlerJavaLangObjectNull = (handler) != (null);
         // With no handler set, clicks are ignored.
@@ -283,11 +281,11 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
 
             switch(sourceId) {
                 case 1: {
-                    handler.onFab1Click();
+                    handler.onSortClick();
                     break;
                 }
                 case 2: {
-                    handler.onFab2Click();
+                    handler.onFilterClick();
                     break;
                 }
             }
@@ -305,10 +303,10 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         }
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
-        java.lang.Boolean canEdit = this.canEdit;
-        java.lang.Boolean hasMore = this.hasMore;
-        java.lang.String description = this.description;
-        java.lang.String buttonText = this.buttonText;
+        java.lang.Boolean showEmpty = this.showEmpty;
+        java.lang.Boolean refreshing = this.refreshing;
+        java.lang.String emptyMessage = this.emptyMessage;
+        java.lang.String hint = this.hint;
         boolean canEditJavaLangObjectNull = false;
         boolean hasMoreJavaLangObjectNull = false;
         int hasMoreViewVisibility = 0;
@@ -316,10 +314,10 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
         int confirmButtonVisibility = 0;
         int bottomContainerVisibility = 0;
 
-        // 0x210 is canEdit or invalidate-all. A null canEdit sets 0x2000; a non-null one sets
+        // 0x210 is showEmpty or invalidate-all. A null showEmpty sets 0x2000; a non-null one sets
         // 0x1000 so its value is unboxed below.
         if ((dirtyFlags & 0x210L) != 0) {
-            canEditJavaLangObjectNull = (canEdit) == (null);
+            canEditJavaLangObjectNull = (showEmpty) == (null);
             if(canEditJavaLangObjectNull) {
                     dirtyFlags |= 0x2000L;
             }
@@ -328,7 +326,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             }
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            hasMoreJavaLangObjectNull = (hasMore) == (null);
+            hasMoreJavaLangObjectNull = (refreshing) == (null);
             if(hasMoreJavaLangObjectNull) {
                     dirtyFlags |= 0x20000L;
             }
@@ -336,9 +334,9 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
                     dirtyFlags |= 0x10000L;
             }
         }
-        // Reached only when hasMore is non-null, so safeUnbox sees a real value.
+        // Reached only when refreshing is non-null, so safeUnbox sees a real value.
         if ((dirtyFlags & 0x10000L) != 0) {
-            boolean hasMoreValue = safeUnbox(hasMore);
+            boolean hasMoreValue = safeUnbox(refreshing);
             if(hasMoreValue) {
                     dirtyFlags |= 0x8000L;
             }
@@ -349,7 +347,7 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             hasMoreViewVisibility = hasMoreValue ? 8 : 0;
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            boolean canEditValue = safeUnbox(canEdit);
+            boolean canEditValue = safeUnbox(showEmpty);
             if(canEditValue) {
                     dirtyFlags |= 0x800L;
             }
@@ -360,27 +358,27 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             canEditViewVisibility = canEditValue ? 0 : 8;
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            // A null canEdit hides the button, the same as false.
+            // A null showEmpty hides the button, the same as false.
             confirmButtonVisibility = canEditJavaLangObjectNull ? 8 : canEditViewVisibility;
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            // A null hasMore hides the bottom views, the opposite of false, which shows them.
+            // A null refreshing hides the bottom views, the opposite of false, which shows them.
             bottomContainerVisibility = hasMoreJavaLangObjectNull ? 8 : hasMoreViewVisibility;
         }
-        // 0x300 is buttonText or invalidate-all.
+        // 0x300 is hint or invalidate-all.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.confirmButton.setText(buttonText);
+            this.retryButton.setText(hint);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            this.confirmButton.setVisibility(confirmButtonVisibility);
+            this.retryButton.setVisibility(confirmButtonVisibility);
         }
         // Runs only on a full invalidate: the typefaces come from fixed string resources and the
         // listeners never change, so they are set once.
         if ((dirtyFlags & 0x200L) != 0) {
-            DataBindingAdapters.bindTypeface(this.confirmButton, this.confirmButton.getResources().getString(StringIds.button_add));
+            DataBindingAdapters.bindTypeface(this.retryButton, this.retryButton.getResources().getString(StringIds.button_add));
             DataBindingAdapters.bindTypeface(this.iconView, this.iconView.getResources().getString(StringIds.icon_add));
-            this.fab1.setOnClickListener(clickListener1);
-            this.fab2.setOnClickListener(clickListener2);
+            this.addButton.setOnClickListener(clickListener1);
+            this.filterButton.setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.bottomContainer.setVisibility(bottomContainerVisibility);
@@ -396,22 +394,22 @@ public class FloatingMenuPageBinding extends FloatingMenuPageBindingBase impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, emptyMessage);
         }
         // Runs the included layout's bindings after this one's, within the same pass.
-        executeBindingsOn(loadingState);
+        executeBindingsOn(appBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: loadingState
+        0x1L: appBar
         0x2L: title
         0x4L: subtitle
-        0x10L: canEdit
+        0x10L: showEmpty
         0x20L: handler
-        0x40L: hasMore
-        0x80L: description
-        0x100L: buttonText
+        0x40L: refreshing
+        0x80L: emptyMessage
+        0x100L: hint
         0x200L: invalidate all
         higher bits: intermediate results of executeBindings
     */

@@ -24,7 +24,7 @@ class CargoListFragment : BaseDataBindingFragment<FragmentSaloonCargoesBinding, 
             activity?.intent?.extras?.getBoolean(getString(StringRes2.EXTRA_FROM_NOTIF)) == true &&
             activity?.intent?.hasExtra(getString(StringRes2.EXTRA_CARGO_ID)) == true
         ) {
-            arguments?.let {
+            activity?.intent?.extras?.let {
                 // getInt returns 0 when the key is missing from the arguments.
                 val id = it.getInt(getString(StringRes2.EXTRA_CARGO_ID))
                 getViewModel().setPendingTerminalId(id)

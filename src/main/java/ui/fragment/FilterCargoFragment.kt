@@ -1,8 +1,10 @@
 package ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import app.databinding.FilterCargoBinding
 import app.ui.BaseDataBindingFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.valvilix.icapp.viewModel.FilterCargoVM
 import res.LayoutIds
 
@@ -20,5 +22,11 @@ internal class FilterCargoFragment : BaseDataBindingFragment<FilterCargoBinding,
 
     override fun bindBinding(binding: FilterCargoBinding) {
         binding.setViewModel(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The page sits in the host's sheet container, which FilterCargoVM hides after a search or a reset.
+        viewModel?.bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
     }
 }

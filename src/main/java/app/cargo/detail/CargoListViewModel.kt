@@ -869,6 +869,7 @@ class CargoListViewModel(
         loading = false
 
 
+        binding.shimmerList.clearOnScrollListeners()
         binding.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -1154,6 +1155,7 @@ class CargoListViewModel(
         // are already set.
         ensureSortDialog()
         ensureCargoNumberDialog()
+        checkLocationPermission()
     }
 
     override fun onLoading() {
