@@ -4,5 +4,5 @@ package serialization
  * Joins both directions; one descriptor must serve serialize and deserialize.
  */
 public interface KSerializer<T> : SerializationStrategy<T>, DeserializationStrategy<T> {
-    override val descriptor: jf.f
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
 }

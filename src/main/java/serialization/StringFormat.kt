@@ -1,6 +1,6 @@
 package serialization
 
-public interface StringFormat: hf.e_2 {
+public interface StringFormat: kotlinx.serialization.SerialFormat {
 
     /**
      * Serializer is contravariant: a strategy for a supertype of T is accepted.

@@ -3,6 +3,7 @@ package fastadapter.ext
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.expandable.ExpandableExtension as ItemAdapter
 import itemfactory.ItemFactory
 
 class ItemAdapterFactory : ItemFactory<ItemAdapter<*>> {

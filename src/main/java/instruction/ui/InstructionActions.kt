@@ -14,10 +14,10 @@ import ir.valvilix.resources.view.util.CappButton
 import java.io.File
 import download.DownloadListener
 import download.DownloadManager2
-import downloader.DownloadManagerProvider
+import download.DownloadManager2 as DownloadManagerProvider
 import common.DrawableIds
 import common.StringIds
-import task.DownloadRequest
+import download.DownloadRequest
 import errors.DownloadError
 import res.StringRes2
 import binder.BindingCallback

@@ -15,15 +15,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.base.BaseActivity
 import bindings.BindingCallback
-import cache.CacheManager
-import callbacks.DownloadListener
+import com.koushikdutta.ion.Ion as CacheManager
+import download.DownloadListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.InstructionBinding5 as InstructionBinding
-import downloader.DownloadManager2
+import download.DownloadManager2
 import errors.DownloadError
 import ir.valvilix.data.remote.api.model.response.Instruction
 import java.io.File
-import requests.DownloadRequest
+import download.DownloadRequest
 import res.StringRes2
 import app.ui.BaseDataBindingBottomSheetDialog
 import parcel.ParcelUtils
@@ -94,9 +94,9 @@ class VideoPlayerSheet(
         val binding = binding!!
         binding.container.visibility = View.VISIBLE
         binding.button.visibility = View.GONE
-        val downloadRequest = DownloadRequest.DownloadRequestBuilder()
+        val downloadRequest = DownloadRequest.Builder()
             .setUrl(instruction.linkAddress)
-            .setFilePath(file.path)
+            .setPath(file.path)
             .build()
         val downloadManager = DownloadManager2.getInstance(
             this.activity.applicationContext
@@ -106,9 +106,9 @@ class VideoPlayerSheet(
         // The listener is attached after enqueue, so any callback fired before this line runs has
         // no listener to reach.
         downloadRequest?.setListener(object : DownloadListener {
-            override fun onCancel() {}
+            override fun onCancelled() {}
             override fun onStart() {}
-            override fun onPause() {}
+            override fun onPaused() {}
             override fun onResume() {}
             override fun onError(error: DownloadError) {
                 // A failed download leaves a partial file at the same path playVideo checks, so it
@@ -241,7 +241,7 @@ class VideoPlayerSheet(
 
     override fun onBindingReady(binding: InstructionBinding) {
         this.binding = binding
-        val config = CacheManager.getInstance(mBottomSheetDialogFragment.context).configure()
+        val config = CacheManager.getDefault(mBottomSheetDialogFragment.context).configure()
         config.setLogging("ion-sample", 3)
         // The instruction has to be read before playVideo, which builds its file path and link
         // from it.
