@@ -111,7 +111,7 @@ public class InstructionBinding2 extends InstructionBinding implements ClickList
      */
     @Override
     public void setViewModel(@Nullable InstructionActions ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class InstructionBinding2 extends InstructionBinding implements ClickList
     public final void onClick(int sourceId, View view) {
         // Reads the field at click time, so a later setViewModel takes effect with no rebind. A
         // null view model drops the click.
-        final InstructionActions viewModel = this.viewModel;
+        final InstructionActions viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onDownloadClick(view);
         }

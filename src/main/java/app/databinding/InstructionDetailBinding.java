@@ -7,9 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.media3.ui.PlayerView;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
-import instruction.ui.InstructionViewModel;
+import instruction.ui.InstructionVideo;
 import ir.valvilix.data.remote.api.model.response.Instruction;
 
 /**
@@ -19,16 +21,20 @@ public abstract class InstructionDetailBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView imageView;
 
+  @NonNull
+  public final PlayerView playerView;
+
   @Bindable
   protected Instruction instruction;
 
   @Bindable
-  protected InstructionViewModel viewModel;
+  protected InstructionVideo viewModel;
 
   protected InstructionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView imageView) {
+      ShapeableImageView imageView, PlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
+    this.playerView = playerView;
   }
 
   /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.BindingVariables;
-import instructions.InstructionPresenter;
+import instruction.ui.InstructionVideo;
 
 /**
  * Binds one instruction row: image, title and description are all taken from the Instruction
@@ -30,12 +30,13 @@ public class InstructionItemBinding extends InstructionDetailBinding {
     private final ir.valvilix.resources.view.util.Tv descriptionView;
 
     public InstructionItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
     private InstructionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Slot 2 is the image view handed to the base class; the others are held here.
         super(bindingComponent, root, 0
             , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
+            , (androidx.media3.ui.PlayerView) bindings[4]
             );
         this.imageView.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -71,7 +72,7 @@ public class InstructionItemBinding extends InstructionDetailBinding {
         boolean variableSet = true;
         // The handler variable id maps to setPresenter.
         if (BindingVariables.handler == variableId) {
-            setPresenter((InstructionPresenter) variable);
+            setPresenter((InstructionVideo) variable);
         }
         else if (BindingVariables.instruction == variableId) {
             setInstruction((ir.valvilix.data.remote.api.model.response.Instruction) variable);
@@ -85,8 +86,8 @@ public class InstructionItemBinding extends InstructionDetailBinding {
     /**
      * Stores the presenter without a dirty bit or rebind, and executeBindings never reads it.
      */
-    public void setPresenter(@Nullable InstructionPresenter Presenter) {
-        this.presenter = Presenter;
+    public void setPresenter(@Nullable InstructionVideo Presenter) {
+        this.viewModel = Presenter;
     }
     @Override
     public void setInstruction(@Nullable ir.valvilix.data.remote.api.model.response.Instruction Instruction) {

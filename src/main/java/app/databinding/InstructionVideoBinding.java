@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import instruction.ui.InstructionViewModel;
+import instruction.ui.InstructionVideo;
 import ir.valvilix.data.remote.api.model.response.Instruction;
 
 /**
@@ -16,7 +16,7 @@ import ir.valvilix.data.remote.api.model.response.Instruction;
 public abstract class InstructionVideoBinding extends ViewDataBinding{
 
     @Bindable
-    protected InstructionViewModel viewModel;
+    protected InstructionVideo viewModel;
     @Bindable
     protected Instruction instruction;
 
@@ -24,7 +24,7 @@ public abstract class InstructionVideoBinding extends ViewDataBinding{
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable InstructionViewModel viewModel);
+    public abstract void setViewModel(@Nullable InstructionVideo viewModel);
 
     public abstract void setInstruction(@Nullable Instruction instruction);
 }

@@ -1,12 +1,11 @@
 package app.rx;
 
-import disposables.Disposable;
-import disposables.Disposables;
-import exceptions.RxErrorHandler;
-import functions.RunnableAction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
-import plugins.UncaughtErrors;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Completable that runs an action once per subscriber and completes, or reports the error it
@@ -14,9 +13,9 @@ import plugins.UncaughtErrors;
  */
 public final class CompletableFromRunnable extends Completable {
 
-    final RunnableAction action;
+    final Runnable action;
 
-    public CompletableFromRunnable(RunnableAction action) {
+    public CompletableFromRunnable(Runnable action) {
         this.action = action;
     }
 
@@ -29,13 +28,13 @@ public final class CompletableFromRunnable extends Completable {
             action.run();
         } catch (Throwable e) {
             // Fatal errors are rethrown rather than delivered as ordinary errors.
-            RxErrorHandler.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!empty.isDisposed()) {
                 observer.onError(e);
             } else {
                 // A disposed subscriber cannot receive the error, so it goes to the global handler
                 // instead of being lost.
-                UncaughtErrors.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }
