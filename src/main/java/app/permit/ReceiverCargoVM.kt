@@ -50,7 +50,7 @@ import ir.valvilix.icapp.model.ReceiverCargo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.CappAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import ir.valvilix.resources.view.util.QrPermissionHelper
+import ir.valvilix.resources.view.util.PermissionRequester as QrPermissionHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -524,7 +524,7 @@ class ReceiverCargoVM(
     }
 
     private fun onQrScanClick(view: View) {
-        qrPermissionHelper!!.requestPermission(
+        qrPermissionHelper!!.requestPermissions(
             onGranted = { this.toggleQrScanner() },
             onDenied = { this.onQrPermissionDenied() })
     }
