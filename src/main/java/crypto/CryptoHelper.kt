@@ -25,9 +25,9 @@ class CryptoHelper private constructor(private val key: SecretKeySpec) {
     companion object {
         private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
         private const val KEY = "valvilix.images1"
-        private val instance by lazy { CryptoHelper(SecretKeySpec(KEY.toByteArray(Charsets.UTF_8), "AES")) }
+        private val cipherHolder by lazy { CryptoHelper(SecretKeySpec(KEY.toByteArray(Charsets.UTF_8), "AES")) }
 
         @JvmStatic
-        fun getInstance(): CryptoHelper = instance
+        fun getInstance(): CryptoHelper = cipherHolder
     }
 }
