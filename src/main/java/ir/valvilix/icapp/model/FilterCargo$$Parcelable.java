@@ -116,7 +116,7 @@ ParcelWrapper<FilterCargo> {
             parcel.writeInt(existingKey);
             return;
         }
-        parcel.writeInt(identityRegistry.add(filterCargo));
+        parcel.writeInt(identityRegistry.put(filterCargo));
         if (filterCargo.getCargosType() == null) {
             parcel.writeInt(-1);
         } else {

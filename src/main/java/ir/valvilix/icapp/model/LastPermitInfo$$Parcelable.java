@@ -65,7 +65,7 @@ ParcelWrapper<LastPermitInfo> {
             parcel.writeInt(existingKey);
             return;
         }
-        parcel.writeInt(identityRegistry.add(lastPermitInfo));
+        parcel.writeInt(identityRegistry.put(lastPermitInfo));
         parcel.writeString(lastPermitInfo.getCompletePlate());
     }
 

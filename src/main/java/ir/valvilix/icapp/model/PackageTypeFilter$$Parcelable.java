@@ -64,7 +64,7 @@ ParcelWrapper<PackageTypeFilter> {
             parcel.writeInt(existingKey);
             return;
         }
-        parcel.writeInt(identityRegistry.add(packageTypeFilter));
+        parcel.writeInt(identityRegistry.put(packageTypeFilter));
         if (packageTypeFilter.getCode() == null) {
             parcel.writeInt(-1);
         } else {

@@ -2,7 +2,7 @@ package ir.valvilix.icapp.model;
 
 import androidx.annotation.Keep;
 
-import ed.r_2;
+import ua.AmountFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -69,7 +69,7 @@ public class Turn {
      * getter and setEtebar take different types.
      */
     public String getEtebar() {
-        return r_2.a.b(Etebar);
+        return AmountFormatter.Companion.format(Etebar);
     }
 
     public int getPlateNo() {
@@ -109,7 +109,7 @@ public class Turn {
      * number.
      */
     public String getTurnNo() {
-        return r_2.a.b(turnNo);
+        return AmountFormatter.Companion.format(turnNo);
     }
 
 
