@@ -50,7 +50,7 @@ import ir.valvilix.icapp.model.ReceiverCargo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.CappAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import ir.valvilix.resources.view.util.PermissionRequester
+import ir.valvilix.resources.view.util.PermissionRequester as QrPermissionHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
