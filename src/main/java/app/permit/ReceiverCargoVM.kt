@@ -89,7 +89,7 @@ class ReceiverCargoVM(
     private var qrBinding: ScannerViewBinding? = null
     private var takePictureLauncher: ActivityResultLauncher<Intent>? = null
     private var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var qrPermissionHelper: PermissionRequester? = null
+    private var qrPermissionHelper: QrPermissionHelper? = null
     private var locationPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var chooseImageLauncher: ActivityResultLauncher<Intent>? = null
     private var nationalCardFile: File? = null
@@ -779,7 +779,7 @@ class ReceiverCargoVM(
         val registry = fragment.requireActivity().getActivityResultRegistry()
         // The QR helper uses the activity's registry and observes the fragment lifecycle so it can
         // register and release its own launcher.
-        qrPermissionHelper = PermissionRequester(activity, registry)
+        qrPermissionHelper = QrPermissionHelper(activity, registry)
         fragment.getLifecycle().addObserver(qrPermissionHelper!!)
 
         locationPermissionLauncher = fragment
