@@ -25,4 +25,10 @@ public class SecurityQuestion {
     public void setQuestion(String question) {
         this.question = question;
     }
+
+    /** The text that the sign-up dropdown (common.AdvListAdapter) shows for this entry. */
+    @Override
+    public String toString() {
+        return question;
+    }
 }
