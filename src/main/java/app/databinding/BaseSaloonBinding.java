@@ -56,7 +56,7 @@ public abstract class BaseSaloonBinding extends ViewDataBinding {
     @Bindable
     protected String subtitle;
     @Bindable
-    protected ui.bottomsheet.BottomSheetHandler handler;
+    protected ui.bottomsheet.VirtualSaloonPresenter handler;
     @Bindable
     protected androidx.databinding.ObservableField<String> titleField;
     @Bindable
@@ -106,7 +106,7 @@ public abstract class BaseSaloonBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(@Nullable String subtitle);
 
-    public abstract void setHandler(@Nullable ui.bottomsheet.BottomSheetHandler handler);
+    public abstract void setHandler(@Nullable ui.bottomsheet.VirtualSaloonPresenter handler);
 
     public abstract void setTitleField(@Nullable androidx.databinding.ObservableField<String> titleField);
 

@@ -179,7 +179,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
             setSubtitle((java.lang.String) variable);
         }
         else if (res.BindingVariables.handler == variableId) {
-            setHandler((ui.bottomsheet.BottomSheetHandler) variable);
+            setHandler((ui.bottomsheet.VirtualSaloonPresenter) variable);
         }
         else if (res.BindingVariables.titleField == variableId) {
             setTitleField((androidx.databinding.ObservableField<String>) variable);
@@ -260,7 +260,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ui.bottomsheet.BottomSheetHandler Handler) {
+    public void setHandler(@Nullable ui.bottomsheet.VirtualSaloonPresenter Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -358,7 +358,7 @@ public class SaloonDetailBinding extends BaseSaloonBinding implements callback.C
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read once into a local, so a setHandler call during the switch cannot
         // change which object is called. With a null handler, clicks do nothing.
-        ui.bottomsheet.BottomSheetHandler handler = this.handler;
+        ui.bottomsheet.VirtualSaloonPresenter handler = this.handler;
 
 
 

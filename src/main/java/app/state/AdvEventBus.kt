@@ -90,26 +90,21 @@ object AdvEventBus {
 
     // Filter results for the saloon, the virtual saloon and the VPS cargo list.
     private val filterChanges = MutableLiveData<Boolean>()
-    private val saloonResult = MutableLiveData<Parcelable>()
-    private val saloonFilter = MutableLiveData<Parcelable>()
     private val virtualSaloonResult = MutableLiveData<Parcelable>()
     private val virtualSaloonFilter = MutableLiveData<Parcelable>()
-    private val vpsCargoResult = MutableLiveData<Parcelable>()
-    private val vpsCargoFilter = MutableLiveData<Parcelable>()
-    private var saloonSelected = false
     private var virtualSaloonSelected = false
-    private var vpsCargoSelected = false
 
     fun filterChanges() = filterChanges
-    fun saloonResult() = saloonResult
-    fun saloonFilter() = saloonFilter
+    // The saloon and the VPS list read the filter sheet's result and query on these channels.
+    fun saloonResult() = retryData
+    fun saloonFilter() = errorData
     fun virtualSaloonResult() = virtualSaloonResult
     fun virtualSaloonFilter() = virtualSaloonFilter
-    fun vpsCargoResult() = vpsCargoResult
-    fun vpsCargoFilter() = vpsCargoFilter
+    fun vpsCargoResult() = resultData
+    fun vpsCargoFilter() = cancelData
 
     fun setSaloonSelected(selected: Boolean) {
-        saloonSelected = selected
+        sessionActive = selected
     }
 
     fun setVirtualSaloonSelected(selected: Boolean) {
@@ -117,6 +112,6 @@ object AdvEventBus {
     }
 
     fun setVpsCargoSelected(selected: Boolean) {
-        vpsCargoSelected = selected
+        ready = selected
     }
 }

@@ -224,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResId.put(LayoutIds.list_item_trailer_type, 98);
     layoutIdByResId.put(LayoutIds.package_container, 99);
     layoutIdByResId.put(LayoutIds.sh_sc, 100);
+    layoutIdByResId.put(ids.LayoutIds.CARGO_LIST, 101);
   }
 
   /**
@@ -849,6 +850,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sh_sc is invalid. Received: " + tag);
       }
+      case 101: {
+        if ("layout/cargo_list_0".equals(tag)) {
+          return new app.databinding.FabMenuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for cargo_list is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -893,7 +900,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 0: {
           return createBindingForLayouts1To50(bindingComponent, view, localizedLayoutId, tag);
         }
-        case 1: {
+        case 1:
+        case 2: {
           return createBindingForLayouts51To100(bindingComponent, view, localizedLayoutId, tag);
         }
       }
@@ -1046,6 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/list_item_trailer_type_0", LayoutIds.list_item_trailer_type);
       tagToLayoutId.put("layout/package_container_0", LayoutIds.package_container);
       tagToLayoutId.put("layout/sh_sc_0", LayoutIds.sh_sc);
+      tagToLayoutId.put("layout/cargo_list_0", ids.LayoutIds.CARGO_LIST);
     }
   }
 
