@@ -316,6 +316,6 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
     }
 
     private fun hasTrailerTypeText(): Boolean {
-        return binding.codeEdit.text != null && binding.codeEdit.getText().length != 0
+        return binding.codeEdit.text != null && binding.codeEdit.getText()!!.length != 0
     }
 }

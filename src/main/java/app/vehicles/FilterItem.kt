@@ -160,7 +160,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
 
     fun fetchVehicles() {
         requestExecutor2.addListener(this)
-            .addRequest(ApiRepository.vehicles)
+            .addRequest(ApiRepository.getVehicles())
             .executeWithOriginalResponse()
     }
 

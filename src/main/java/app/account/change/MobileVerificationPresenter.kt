@@ -152,7 +152,7 @@ class MobileVerificationPresenter(
             }
             AuthType.insuranceConfirm.value -> {
                 val verifyInsurance = InsuranceVerify()
-                verifyInsurance.insuranceId = insuranceId
+                verifyInsurance.InsuranceId = insuranceId
                 verifyInsurance.code = (binding?.activationCodeCappEditText?.text.toString()).toInt()
                 // Only the confirm flow keeps its executor in activeRequest. The other flows build
                 // a fresh one per submission.
@@ -182,7 +182,7 @@ class MobileVerificationPresenter(
             }
             AuthType.insuranceReject.value -> {
                 val verifyInsurance = InsuranceVerify()
-                verifyInsurance.insuranceId = insuranceId
+                verifyInsurance.InsuranceId = insuranceId
                 verifyInsurance.code = (binding?.activationCodeCappEditText?.text.toString()).toInt()
                 RequestExecutor<BaseResponse<Any>>(fragmentActivity, fragment.lifecycleScope)
                     .addRequest(ApiRequests.verifyInsurance(verifyInsurance))
@@ -208,7 +208,7 @@ class MobileVerificationPresenter(
             }
             AuthType.insuranceReq.value -> {
                 val verifyInsurance = InsuranceReqVerify()
-                verifyInsurance.vehicleId = vehicleId
+                verifyInsurance.VehicleId = vehicleId
                 verifyInsurance.code = binding?.activationCodeCappEditText?.text.toString().toInt()
                 RequestExecutor<BaseResponse<Any>>(fragmentActivity, fragment.lifecycleScope)
                     .addRequest(ApiRequests.verifyInsuranceRequest(verifyInsurance))
