@@ -133,7 +133,7 @@ interface ApiService {
     fun cancelInsurance(@Query("ID") id: Long): Call<BaseResponse<Any?>>
 
     @POST("Insurance/Confirm")
-    fun confirmCustomerPolicy(@Query("ID") id: Long): Call<BaseResponse<Any?>>
+    fun confirmCustomerPolicy(@Query("ID") id: Long): Call<BaseResponse<Any>>
 
     @POST("Insurance/RemoveRequest")
     fun removeRequest(@Query("ID") id: Long): Call<BaseResponse<Any>>

@@ -24,5 +24,5 @@ interface VehicleApi {
     fun updateVehicle(@Body vehicle: UpdateVehicle): Call<BaseResponse<Any>>
 
     @POST("Vehicle/Submit")
-    fun submitVehicle(@Body submitVehicle: SubmitVehicle): Call<BaseResponse<Any?>>
+    fun submitVehicle(@Body submitVehicle: SubmitVehicle): Call<BaseResponse<Any>>
 }

@@ -191,11 +191,11 @@ object ApiRequests {
   /**
    * Cancel, removeRequest and updateInsuranceStatus all take only an id and differ by endpoint.
    */
-  fun cancelInsurance(id: Long): Call<BaseResponse<Any?>> =
+  fun cancelInsurance(id: Long): Call<BaseResponse<Any>> =
       ServiceLocator.mockAndroidComponent.retrofit.create(ApiService::class.java).cancelInsurance(id)
 
   /** The customer accepts the issued policy; InsuranceDocumentPresenter.confirmInsurance sends it. */
-  fun confirmCustomerPolicy(id: Long): Call<BaseResponse<Any?>> =
+  fun confirmCustomerPolicy(id: Long): Call<BaseResponse<Any>> =
       ServiceLocator.mockAndroidComponent.retrofit.create(ApiService::class.java).confirmCustomerPolicy(id)
 
   /**
@@ -207,7 +207,7 @@ object ApiRequests {
   /**
    * Updates insurance status by id; no status value is sent with it.
    */
-  fun updateInsuranceStatus(id: Long): Call<BaseResponse<Any?>> =
+  fun updateInsuranceStatus(id: Long): Call<BaseResponse<Any>> =
       ServiceLocator.mockAndroidComponent.retrofit.create(ApiService::class.java).updateInsuranceStatus(id)
 
   // --- Oil ---

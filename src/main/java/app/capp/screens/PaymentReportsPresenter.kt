@@ -130,7 +130,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
         swipeRefreshLayout.setOnRefreshListener(this)
         // The listener and request are attached once here. loadFirstPage and onRefresh re-execute
         // this same executor.
-        requestExecutor.addListener(this).addRequest(ApiRepository.getPaymentReports(request))
+        requestExecutor.addListener(this).addRequest(ApiRepository.instance.getPaymentReports(request))
         loadFirstPage()
     }
 
@@ -166,7 +166,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
                     }
 
                 })
-                .addRequest(ApiRepository.getPaymentReports(request))
+                .addRequest(ApiRepository.instance.getPaymentReports(request))
                 .executeWithOriginalResponse()
     }
 
