@@ -130,7 +130,7 @@ interface ApiService {
     fun insuranceData(@Body insurance: SetDataInsurance?): Call<BaseResponse<SetInsuranceResponse>>
 
     @POST("Insurance/Cancel")
-    fun cancelInsurance(@Query("ID") id: Long): Call<BaseResponse<Any?>>
+    fun cancelInsurance(@Query("ID") id: Long): Call<BaseResponse<Any>>
 
     @POST("Insurance/Confirm")
     fun confirmCustomerPolicy(@Query("ID") id: Long): Call<BaseResponse<Any>>
@@ -139,7 +139,7 @@ interface ApiService {
     fun removeRequest(@Query("ID") id: Long): Call<BaseResponse<Any>>
 
     @POST("Insurance/UpdateStatus")
-    fun updateInsuranceStatus(@Query("ID") id: Long): Call<BaseResponse<Any?>>
+    fun updateInsuranceStatus(@Query("ID") id: Long): Call<BaseResponse<Any>>
 
     @POST("Oil/Get")
     fun oil(@Query("ID") id: Long): Call<BaseResponse<Oil>>
