@@ -38,8 +38,8 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
         @Override
         public void onChange() {
             // Inverse of obbeLia.vehicleCardNo
-            String vehicleCardNoObbeLiaGetVehicleCardNo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(vehicleCardNoField);
-            ObbeLia obbeLia = mObbeLia;
+            String vehicleCardNoObbeLiaGetVehicleCardNo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            ObbeLia obbeLia = inquiry;
             boolean obbeLiaJavaLangObjectNull = false;
 
             obbeLiaJavaLangObjectNull = (obbeLia) != (null);
@@ -68,9 +68,10 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
         sparseIds.put(ViewIds.obbeLiaFieldC, 6);
         sparseIds.put(ViewIds.obbeLiaFieldB, 7);
         sparseIds.put(ViewIds.obbeLiaFieldA, 8);
+        sparseIds.put(ViewIds.inputLayout, 9);
     }
     public ObbeLiaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, sparseIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, sparseIds));
     }
     private ObbeLiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -81,13 +82,14 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
             , (ir.valvilix.resources.view.util.Tv) bindings[4]
             , (ir.valvilix.resources.view.util.PersianEDT) bindings[1]
             , (ir.valvilix.resources.view.util.CappButton) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[9]
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.searchButton = (ir.valvilix.resources.view.util.CappButton) bindings[2];
         this.searchButton.setTag(null);
-        this.vehicleCardNoField.setTag(null);
-        this.clearButton.setTag(null);
+        this.codeInput.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
         searchClickListener = new bindingcallback.ClickListener(this, 1);
@@ -134,7 +136,7 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
 
     @Override
     public void setHandler(@Nullable app.obbelia.ObbeLiaDialog Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // The handler is read only at click time, so no block in executeBindings tests bit
             // 0x1.
@@ -145,7 +147,7 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
     }
     @Override
     public void setInquiry(@Nullable ir.valvilix.icapp.model.ObbeLia ObbeLia) {
-        this.mObbeLia = ObbeLia;
+        this.inquiry = ObbeLia;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +168,7 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
             mDirtyFlags = 0;
         }
         java.lang.String obbeLiaVehicleCardNo = null;
-        ir.valvilix.icapp.model.ObbeLia obbeLia = mObbeLia;
+        ir.valvilix.icapp.model.ObbeLia obbeLia = inquiry;
 
         // Mask 0x6 combines the model bit with the full-refresh bit, so a full refresh also
         // rereads the card number.
@@ -183,20 +185,20 @@ public class ObbeLiaBinding extends ObbeLiaBinding2 implements bindingcallback.C
             DataBindingAdapters.bindTypeface(this.searchButton, this.searchButton.getResources().getString(StringIds.defaultFont));
             // Attaching the watcher only on full refresh keeps a single listener on the field
             // instead of stacking one per rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.vehicleCardNoField, null, null, null, vehicleCardNoListener);
-            this.clearButton.setOnClickListener(clearClickListener);
-            DataBindingAdapters.bindTypeface(this.clearButton, this.clearButton.getResources().getString(StringIds.defaultFont));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, vehicleCardNoListener);
+            this.submitButton.setOnClickListener(clearClickListener);
+            DataBindingAdapters.bindTypeface(this.submitButton, this.submitButton.getResources().getString(StringIds.defaultFont));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleCardNoField, obbeLiaVehicleCardNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, obbeLiaVehicleCardNo);
         }
     }
     // Dispatches clicks by the listener's source id
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         boolean handlerJavaLangObjectNull = false;
-        app.obbelia.ObbeLiaDialog handler = mHandler;
+        app.obbelia.ObbeLiaDialog handler = this.handler;
 
         switch(sourceId) {
             // The clear button (id 2) calls onSubmitClick and the search button (id 1) calls

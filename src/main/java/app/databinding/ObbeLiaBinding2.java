@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputLayout;
 import ir.valvilix.icapp.model.ObbeLia;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.PersianEDT;
@@ -22,13 +23,15 @@ public abstract class ObbeLiaBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final PersianEDT fieldFour;
+    public final PersianEDT codeInput;
     @NonNull
-    public final PersianEDT fieldOne;
+    public final PersianEDT plateFirstPart;
     @NonNull
-    public final PersianEDT fieldThree;
+    public final PersianEDT plateSerial;
     @NonNull
-    public final PersianEDT fieldTwo;
+    public final PersianEDT plateSecondPart;
+    @NonNull
+    public final TextInputLayout inputLayout;
     @Bindable
     protected ObbeLiaDialog handler;
     @Bindable
@@ -46,15 +49,16 @@ public abstract class ObbeLiaBinding2 extends ViewDataBinding {
      * Arguments follow layout order, not field order. The label comes between the third and fourth
      * input.
      */
-    protected ObbeLiaBinding2(Object obj, View view, int i, LinearLayout linearLayout, PersianEDT persianEDT, PersianEDT persianEDT2, PersianEDT persianEDT3, Tv tv, PersianEDT persianEDT4, CappButton cappButton) {
+    protected ObbeLiaBinding2(Object obj, View view, int i, LinearLayout linearLayout, PersianEDT persianEDT, PersianEDT persianEDT2, PersianEDT persianEDT3, Tv tv, PersianEDT persianEDT4, CappButton cappButton, TextInputLayout textInputLayout) {
         super(obj, view, i);
         this.container = linearLayout;
-        this.fieldOne = persianEDT;
-        this.fieldTwo = persianEDT2;
-        this.fieldThree = persianEDT3;
+        this.plateFirstPart = persianEDT;
+        this.plateSecondPart = persianEDT2;
+        this.plateSerial = persianEDT3;
         this.label = tv;
-        this.fieldFour = persianEDT4;
+        this.codeInput = persianEDT4;
         this.submitButton = cappButton;
+        this.inputLayout = textInputLayout;
     }
 
     @Nullable

@@ -101,7 +101,7 @@ class ObbeLiaDialog(
 
   override fun bindBinding(fragmentObbeLiaBinding: VehicleInquiryBinding) {
     binding = fragmentObbeLiaBinding
-    fragmentObbeLiaBinding.setObbeLia(obbeLia)
+    fragmentObbeLiaBinding.setInquiry(obbeLia)
     // The listener is registered only once the binding exists, because every callback dereferences
     // binding.
     requestExecutor.addListener(this)

@@ -130,7 +130,7 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
 
     private fun requestPage() {
         requestExecutor = RequestExecutor(getActivity(), fragment.lifecycleScope)
-        requestExecutor?.addRequest(ApiRepository.instance.getDriverTypeReport(page))?.addListener(this)?.executeWithOriginalResponse()
+        requestExecutor?.addRequest(ApiRepository.instance.getDriverTypeReport(page.toLong()))?.addListener(this)?.executeWithOriginalResponse()
     }
 
     fun loadNextPage(response: ReqDriverTypeReport) {
@@ -138,7 +138,7 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
         // already compare the new page against totalPages.
         page++
         RequestExecutor<BaseResponse<ReqDriverTypeReport>>(getActivity(), fragment.lifecycleScope)
-                .addRequest(ApiRepository.instance.getDriverTypeReport(page))
+                .addRequest(ApiRepository.instance.getDriverTypeReport(page.toLong()))
                 .addListener(object : RequestCallback<BaseResponse<ReqDriverTypeReport>> {
                     override fun showLoading() {
                         binding!!.progressBar.visibility = View.VISIBLE
