@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BR;
-import inquiry.DriverInquiryViewModel;
+import app.driver.DriverInquiryViewModel;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.resources.view.util.DataBindingAdapters;
 import ir.valvilix.resources.view.util.PersianEDT;

@@ -90,7 +90,7 @@ public class MobileVerificationBinding extends AbstractMobileVerificationBinding
         switch (sourceId) {
             case 1: {
                 MobileVerificationPresenter vm = handler;
-                if (vm != null) vm.onChangePhoneClick(callbackArg_0);
+                if (vm != null) vm.onResendClick(callbackArg_0);
                 break;
             }
             case 2: {
@@ -100,7 +100,7 @@ public class MobileVerificationBinding extends AbstractMobileVerificationBinding
             }
             case 3: {
                 MobileVerificationPresenter vm = handler;
-                if (vm != null) vm.onRegisterClick(callbackArg_0);
+                if (vm != null) vm.onChangePhoneClick(callbackArg_0);
                 break;
             }
         }

@@ -90,7 +90,7 @@ public class PersonInfoBinding extends AbstractPersonInfoBinding implements Bind
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         RecoverPasswordPresenter vm1 = personInfo;
-        if (vm1 != null) vm1.onCancel(callbackArg_0);
+        if (vm1 != null) vm1.onSubmitClick(callbackArg_0);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class DeliveryReportBinding extends app.databinding.DeliveryReportBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (appres.BindingVariables.callback == variableId) {
-                setCallback((app.presenters.DeliveryReportPresenter) variable);
+                setCallback((app.presenters.DeliveryReportAdapter) variable);
             }
             else if (appres.BindingVariables.item == variableId) {
                 setReport((ir.valvilix.icapp.model.DeliveryReport) variable);
@@ -105,7 +105,7 @@ public class DeliveryReportBinding extends app.databinding.DeliveryReportBinding
     }
 
     @Override
-    public void setCallback(@Nullable app.presenters.DeliveryReportPresenter Callback) {
+    public void setCallback(@Nullable app.presenters.DeliveryReportAdapter Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class DeliveryReportBinding extends app.databinding.DeliveryReportBinding
                     // read report.permitNo
                     reportPermitNo = report.getPermitNo();
                     // read ir.valvilix.data.remote.api.model.response.Company
-                    reportCompany = ir.valvilix.data.remote.api.model.response.Company;
+                    reportCompany = report.Company;
                     // read report.completePlate
                     reportCompletePlate = report.getCompletePlate();
                     // read report.DateTimeDelivery
@@ -176,13 +176,13 @@ public class DeliveryReportBinding extends app.databinding.DeliveryReportBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Reads the report at click time, so the callback receives the report bound at that
         // moment, possibly null.
-        app.presenters.DeliveryReportPresenter callback = mCallback;
+        app.presenters.DeliveryReportAdapter callback = mCallback;
         ir.valvilix.icapp.model.DeliveryReport report = mReport;
         boolean callbackJavaLangObjectNull = false;
 
         callbackJavaLangObjectNull = (callback) != (null);
         if (callbackJavaLangObjectNull) {
-            callback.onReportClick(view, report);
+            callback.onItemClick(view, report);
         }
     }
 }

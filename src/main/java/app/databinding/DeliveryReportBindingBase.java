@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.presenters.DeliveryReportPresenter;
+import app.presenters.DeliveryReportAdapter;
 import ir.valvilix.icapp.model.DeliveryReport;
 
 /**
@@ -14,7 +14,7 @@ import ir.valvilix.icapp.model.DeliveryReport;
  */
 public abstract class DeliveryReportBindingBase extends ViewDataBinding {
     @Bindable
-    protected DeliveryReportPresenter mCallback;
+    protected DeliveryReportAdapter mCallback;
     @Bindable
     protected DeliveryReport mReport;
 
@@ -22,7 +22,7 @@ public abstract class DeliveryReportBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setCallback(@Nullable DeliveryReportPresenter callback);
+    public abstract void setCallback(@Nullable DeliveryReportAdapter callback);
 
     public abstract void setReport(@Nullable DeliveryReport report);
 }

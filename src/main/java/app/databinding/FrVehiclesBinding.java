@@ -63,7 +63,7 @@ public class FrVehiclesBinding extends app.databinding.FilterFormBinding {
         } else if (app.BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         } else if (app.BR.item == variableId) {
-            setItem((filters.FilterItem) variable);
+            setItem((app.vehicles.FilterItem) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public class FrVehiclesBinding extends app.databinding.FilterFormBinding {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable filters.FilterItem item) {
+    public void setItem(@androidx.annotation.Nullable app.vehicles.FilterItem item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

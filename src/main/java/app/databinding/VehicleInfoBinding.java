@@ -92,7 +92,7 @@ public class VehicleInfoBinding extends VehicleInfoFormBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleInfo vehicleInfo = this.mData;
+        VehicleInfo vehicleInfo = this.vehicleInfo;
         String docNumberText = null;
         // Only bits 1 and 2 feed the texts; a view model change alone (bit 0) rewrites no text.
         long dataChanged = dirtyFlags & 0x6L;
@@ -243,7 +243,7 @@ public class VehicleInfoBinding extends VehicleInfoFormBinding implements ClickL
 
     @Override
     public void setVehicleInfo(@Nullable VehicleInfo vehicleInfo) {
-        this.mData = vehicleInfo;
+        this.vehicleInfo = vehicleInfo;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -309,7 +309,7 @@ public class VehicleInfoBinding extends VehicleInfoFormBinding implements ClickL
         // click, and a click before one is set is dropped.
         ViewHandler viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onSubmitClick(view);
+            viewModel.onSubmitClicked(view);
         }
     }
 }

@@ -101,7 +101,7 @@ public class VehicleItemBindingImpl extends VehicleItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.listener == variableId) {
-            setListener((VehicleListener) variable);
+            setViewModel((VehicleListener) variable);
         }
         else if (BR.vehicle == variableId) {
             setVehicle((Vehicle) variable);
@@ -113,8 +113,8 @@ public class VehicleItemBindingImpl extends VehicleItemBinding {
     }
 
     @Override
-    public void setListener(@Nullable VehicleListener Listener) {
-        this.mListener = Listener;
+    public void setViewModel(@Nullable VehicleListener Listener) {
+        this.viewModel = Listener;
     }
     @Override
     public void setVehicle(@Nullable Vehicle Vehicle) {
