@@ -82,7 +82,7 @@ public class NewMenuItemBinding2 extends NewMenuBinding implements callbacks.Cli
 
     @Override
     public void setMenuViewModel(@Nullable app.presenters.ReportMenuAdapter MenuViewModel) {
-        this.mMenuViewModel = MenuViewModel;
+        this.menuViewModel = MenuViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class NewMenuItemBinding2 extends NewMenuBinding implements callbacks.Cli
     }
     @Override
     public void setNewMenu(@Nullable ir.valvilix.data.local.db.to.NewMenu NewMenu) {
-        this.mNewMenu = NewMenu;
+        this.newMenu = NewMenu;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class NewMenuItemBinding2 extends NewMenuBinding implements callbacks.Cli
         }
         java.lang.String newMenuName = null;
         int newMenuImage = 0;
-        ir.valvilix.data.local.db.to.NewMenu newMenu = mNewMenu;
+        ir.valvilix.data.local.db.to.NewMenu newMenu = this.newMenu;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -141,11 +141,11 @@ public class NewMenuItemBinding2 extends NewMenuBinding implements callbacks.Cli
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // menuViewModel
-        app.presenters.ReportMenuAdapter menuViewModel = mMenuViewModel;
+        app.presenters.ReportMenuAdapter menuViewModel = this.menuViewModel;
         // menuViewModel != null
         boolean menuViewModelJavaLangObjectNull = false;
         // newMenu
-        ir.valvilix.data.local.db.to.NewMenu newMenu = mNewMenu;
+        ir.valvilix.data.local.db.to.NewMenu newMenu = this.newMenu;
 
 
 
@@ -154,7 +154,7 @@ public class NewMenuItemBinding2 extends NewMenuBinding implements callbacks.Cli
         if (menuViewModelJavaLangObjectNull) {
 
 
-            menuViewModel.onMenuClick(newMenu);
+            menuViewModel.onMenuSelected(newMenu);
         }
     }
     // dirty flag
