@@ -133,7 +133,7 @@ class InsuranceDocumentPresenter(val activity: FragmentActivity, val fragment: N
                 val request = DownloadManager.Request(Uri.parse(insuranceResponse.insuranceInfo.pdfUrl()))
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "بیمه نامه" + insuranceResponse.vehicaleInfo.CompletePlateNumber)
-                request.setMimeType(".pdf")
+                request.setMimeType("application/pdf")
                 Toast.makeText(activity, "در حال دانلود", Toast.LENGTH_LONG).show()
                 // Storing the id lets the receiver match this download's completion broadcast.
                 downloadId = (getAppContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)

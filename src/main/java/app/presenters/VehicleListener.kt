@@ -122,7 +122,7 @@ class VehicleListener(
                         if (indexOf != -1) {
                             vehicles.removeAt(indexOf)
                             notifyItemRemoved(indexOf)
-                            notifyItemRangeRemoved(indexOf, vehicles.size)
+                            notifyItemRangeChanged(indexOf, vehicles.size)
                         } else {
                             // If the vehicle is no longer in the list, the whole list is reloaded
                             // instead.
@@ -186,7 +186,7 @@ class VehicleListener(
                             // Only this row changed.
                             notifyItemChanged(position)
                         }
-                        if (UserProvider.Companion.getInstance().iCappState == AppState.HAS_VEHICLE) {
+                        if (UserProvider.Companion.getInstance().iCappState != AppState.HAS_VEHICLE) {
                             UserProvider.Companion.getInstance()
                                 .setICappState(AppState.HAS_VEHICLE)
                         }
@@ -270,7 +270,7 @@ class VehicleListener(
                     filterTrailerTypes(
                         trailers,
                         trailerTypeListener,
-                        binding.customEditText.text.toString()
+                        binding.customEditText.text.toString().replace("\u06cc", "\u064a")
                     )
                 }
             }

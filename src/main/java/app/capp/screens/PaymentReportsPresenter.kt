@@ -142,8 +142,11 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
         // Advances the shared request model before the next request is built from it, so the call
         // asks for the following page.
         request.pageindex += 1
+        loading = true
         requestExecutor
                 .addListener(object : RequestCallback<BaseResponse<PaymentReports>> {
+                    override fun hideLoading() { loading = false }
+
                     override fun showLoading() {
                         DialogUtils.instance.addLoadingViewToActivity(getActivity())
                     }
