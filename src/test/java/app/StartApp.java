@@ -209,13 +209,14 @@ public class StartApp {
         signUp.setPassword(PASSWORD);
         signUp.setDriverTypeID(1);
         post("Account/SignUp", signUp);
+        post("Account/Register?NationalCode=" + NATIONAL_CODE + "&LicenceCode=" + LICENCE, null);
         Matcher sms = Pattern.compile("code (\\d{6})").matcher(log);
         assertTrue(sms.find());
         MobileVerification verification = new MobileVerification();
         verification.setNationalCode(NATIONAL_CODE);
         verification.setLicenceCode(LICENCE);
         verification.setCode(sms.group(1));
-        post("Account/Verify", verification);
+        post("Account/SendVerificationCode", verification);
     }
 
     private void post(String path, Object body) throws Exception {
@@ -225,7 +226,7 @@ public class StartApp {
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("AppType", "1");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+            if (body != null) out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
         }
         assertTrue(path, c.getResponseCode() == 200);
         c.getInputStream().readAllBytes();

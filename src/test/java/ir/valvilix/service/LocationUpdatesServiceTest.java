@@ -14,11 +14,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
+import api.AccountApi;
 import app.dao.LocationDriverDao;
 import app.http.ApiRequestManager;
 import ir.valvilix.data.local.db.CappDatabase;
 import ir.valvilix.data.local.db.to.LocationDriver;
-import ir.valvilix.data.remote.api.model.response.BaseResponse;
 import ir.valvilix.service.GetDriverLocation.LocationUpdatesService;
 import ir.valvilix.user.model.MobileVerification;
 import ir.valvilix.user.model.SignIn;
@@ -40,9 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import retrofit2.Call;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 import server.Server;
 
 /**
@@ -67,18 +64,6 @@ public class LocationUpdatesServiceTest {
                     (proxy, method, args) -> method.getName().equals("getLastLocation")
                             ? Tasks.forResult(fix) : Tasks.forResult(null));
         }
-    }
-
-    /** Sign-up, SMS verification and sign-in, so the upload carries a Token. */
-    interface Account {
-        @POST("Account/SignUp")
-        Call<BaseResponse<Object>> signUp(@Body SignUp signUp);
-
-        @POST("Account/Verify")
-        Call<BaseResponse<Object>> verify(@Body MobileVerification verification);
-
-        @POST("Account/SignIn")
-        Call<BaseResponse<Object>> signIn(@Body SignIn signIn);
     }
 
     @Test
@@ -128,20 +113,21 @@ public class LocationUpdatesServiceTest {
     }
 
     private static void signIn(StringBuilder log) throws Exception {
-        Account account = ApiRequestManager.Companion.getInstance().getRetrofit().create(Account.class);
+        AccountApi account = ApiRequestManager.Companion.getInstance().getRetrofit().create(AccountApi.class);
         SignUp signUp = new SignUp();
         signUp.setNationalCode("0012345678");
         signUp.setPhoneNo("9121234567");
         signUp.setPassword("secret1");
         signUp.setDriverTypeID(1);
         account.signUp(signUp).execute();
+        account.register("0012345678", "9876543210").execute();
         Matcher sms = Pattern.compile("code (\\d{6})").matcher(log);
         assertTrue(sms.find());
         MobileVerification verification = new MobileVerification();
         verification.setNationalCode("0012345678");
         verification.setLicenceCode("9876543210");
         verification.setCode(sms.group(1));
-        account.verify(verification).execute();
+        account.sendVerificationCode(verification).execute();
         SignIn signIn = new SignIn();
         signIn.setNationalCode("0012345678");
         signIn.setPassword("secret1");

@@ -440,7 +440,7 @@ class MainActivity :
             // closed; otherwise the press just hides the sheet and closes the menu.
             if (sheetBehavior != null &&
                 sheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN &&
-                !(current.getViewModel() as CargoListViewModel).binding.fabMenu.isOpened()
+                !(current.getViewModel() as CargoListViewModel).binding.menu.isOpened()
             ) {
                 // With an exit pending, the press raises the exit dialog event instead of popping.
                 if (eventBus.waiting) {
@@ -451,7 +451,7 @@ class MainActivity :
             } else {
                 val s = (current.getViewModel() as CargoListViewModel).bottomSheetBehavior
                 s?.state = (BottomSheetBehavior.STATE_HIDDEN)
-                (current.getViewModel() as CargoListViewModel).binding.fabMenu.close(true)
+                (current.getViewModel() as CargoListViewModel).binding.menu.close(true)
             }
         } else if (fragment is ExtensionFragment) {
             val current = fragment as ExtensionFragment
@@ -462,7 +462,7 @@ class MainActivity :
             if (sheetBehavior == null || sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                 val selectedObBinding = (current.getViewModel() as ExtensionSheetViewModel)
                     .getBinding()
-                val selectedPackageFloatingActionMenu = selectedObBinding?.fabMenu
+                val selectedPackageFloatingActionMenu = selectedObBinding?.menu
                 if (selectedObBinding == null ||
                     selectedPackageFloatingActionMenu == null ||
                     !selectedPackageFloatingActionMenu.isOpened()
@@ -481,7 +481,7 @@ class MainActivity :
             }
             val selectedObBinding =
                 (current.getViewModel() as ExtensionSheetViewModel).getBinding()
-            selectedObBinding?.fabMenu?.close(true)
+            selectedObBinding?.menu?.close(true)
 
             val s = (current.getViewModel() as ExtensionSheetViewModel).getSheetBehavior()
             s?.state = (BottomSheetBehavior.STATE_HIDDEN)
@@ -498,7 +498,7 @@ class MainActivity :
                     super.onBackPressed()
                     return
                 }
-                val selectedPackageFloatingActionMenu = selectedPackageBinding.fabMenu
+                val selectedPackageFloatingActionMenu = selectedPackageBinding.menu
                 if (selectedPackageFloatingActionMenu == null || !selectedPackageFloatingActionMenu.isOpened()) {
                     super.onBackPressed()
                     return
@@ -506,7 +506,7 @@ class MainActivity :
             }
             val selectedPackageBinding = (current.getViewModel() as SaloonSheetViewModel)
                 .getBinding()
-            selectedPackageBinding?.fabMenu?.close(true)
+            selectedPackageBinding?.menu?.close(true)
 
             val s = (current.getViewModel() as SaloonSheetViewModel).getSheetBehavior()
             s?.state = (BottomSheetBehavior.STATE_HIDDEN)
