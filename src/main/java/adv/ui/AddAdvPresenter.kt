@@ -351,7 +351,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                         // setText puts the cursor back at the start, so move it to the end and
                         // typing can continue.
                         binding!!.titleEdit.setSelection(
-                            binding!!.titleEdit.text.length
+                            binding!!.titleEdit.text!!.length
                         )
                         binding!!.titleEdit.addTextChangedListener(this)
                     }
@@ -830,7 +830,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                                     135,
                                     response.getResult().getMasterID().toString(),
                                     false,
-                                    FragmentName.defualt.tagName()
+                                    FragmentName.defualt.value
                                 )
 
 
@@ -867,7 +867,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 DialogUtils.showError(getActivity(), getActivity().getString(ErrorStringRes.titleRequired))
                 return false
             }
-            if (binding!!.phoneEdit.getText().length < 4) {
+            if (binding!!.phoneEdit.getText()!!.length < 4) {
                 DialogUtils.showError(getActivity(), getActivity().getString(ErrorStringRes.titleTooShort))
                 return false
             }
@@ -875,7 +875,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.descriptionRequired))
                 return false
             }
-            if (binding!!.descriptionEdit.getText().length < 10) {
+            if (binding!!.descriptionEdit.getText()!!.length < 10) {
                 DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.descriptionTooShort))
                 return false
             }
@@ -885,7 +885,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                     return false
                 }
                 // Fewer than 3 characters, separators included, counts as no price.
-                if (binding!!.titleEdit.getText().length < 3) {
+                if (binding!!.titleEdit.getText()!!.length < 3) {
                     DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.priceRequired))
                     return false
                 }
@@ -926,7 +926,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 DialogUtils.showError(getActivity(), getActivity().getString(ErrorStringRes.titleRequired))
                 return false
             }
-            if (binding!!.phoneEdit.getText().length < 4) {
+            if (binding!!.phoneEdit.getText()!!.length < 4) {
                 DialogUtils.showError(getActivity(), getActivity().getString(ErrorStringRes.titleTooShort))
                 return false
             }
@@ -934,7 +934,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.descriptionRequired))
                 return false
             }
-            if (binding!!.descriptionEdit.getText().length < 10) {
+            if (binding!!.descriptionEdit.getText()!!.length < 10) {
                 DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.descriptionTooShort))
                 return false
             }
@@ -943,7 +943,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                     DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.priceRequired))
                     return false
                 }
-                if (binding!!.titleEdit.getText().length < 3) {
+                if (binding!!.titleEdit.getText()!!.length < 3) {
                     DialogUtils.showError(getActivity(), getActivity().getString(StringRes2.priceRequired))
                     return false
                 }

@@ -21,7 +21,7 @@ import common.AdvApiProvider
 import common.IdRes
 import common.StringRes2
 import app.adv.binding.AdvDetailBinding
-import app.adv.binding.AdvListBinding
+import app.adv.binding.BottomSheetDetailMenuBinding as AdvListBinding
 import app.adv.binding.RadioFormBinding
 import parcel.ParcelUtils
 import request.RequestCallback
@@ -84,7 +84,7 @@ class AdvDetailPresenter(
         }
 
         progressDialog = BottomSheetAlertDialog.Builder(activity)
-            .setView(advListBinding!!.root)
+            .setCustomView(advListBinding!!.root)
             .build()
     }
 
@@ -134,7 +134,7 @@ class AdvDetailPresenter(
     private fun initializeReportDialog() {
         reportDialogBinding = RadioFormBinding.inflate(LayoutInflater.from(activity))
         reportDialog = BottomSheetAlertDialog.Builder(activity)
-            .setView(reportDialogBinding!!.root)
+            .setCustomView(reportDialogBinding!!.root)
             .setTitle(getString2(StringRes2.report_title))
             .build()
     }
@@ -314,7 +314,7 @@ class AdvDetailPresenter(
 
                                 // Update UI with filtered list
                                 if (advertisements.size > 0) {
-                                    adapter!!.setItems(advertisements)
+                                    adapter!!.advList = advertisements
                                     binding!!.shimmerList.setAdapter(adapter)
                                     binding!!.infoContainer.visibility = View.VISIBLE
                                 } else {

@@ -1,7 +1,7 @@
 package adv.ui
 
 import android.app.Activity
-import app.adv.binding.AdvDetailBinding
+import app.adv.binding.FragmentShowFullSizeIvBinding as AdvDetailBinding
 import app.base.BaseActivity
 import app.ui.BaseFragment
 import binder.BindingCallback

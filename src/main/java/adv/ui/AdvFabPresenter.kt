@@ -120,7 +120,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
         filterBinding =
             PriceFilterBinding.inflate(LayoutInflater.from(getActivity()), null, false)
         prefs = PrefsFactory.create(getActivity())
-        contentBinding?.bindView(this)
+        contentBinding?.setViewModel(this)
         val layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL, false
         )
@@ -155,12 +155,12 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                 }
             })
         contentBinding!!.addButton.setOnClickListener(View.OnClickListener { v: View? ->
-            contentBinding!!.titleLayout
+            contentBinding!!.searchLayout
                 .visibility = View.GONE
         })
         // The seek bar writes straight into the request's price bounds. bindPriceRange() resets
         // only the displayed values, not advCost.
-        filterBinding!!.priceRangeSeekBar.setOnRangeSeekBarChangeListener(RangeSeekBar.OnRangeSeekBarChangeListener { bar: RangeSeekBar<*>, minValue: Number, maxValue: Number ->
+        filterBinding!!.priceRange.setOnRangeSeekBarChangeListener(RangeSeekBar.OnRangeSeekBarChangeListener { bar: RangeSeekBar<*>, minValue: Number, maxValue: Number ->
             paginateParams.advCost.max = maxValue.toInt()
             paginateParams.advCost.min = minValue.toInt()
         })
@@ -218,7 +218,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                                 // A first-page load replaces the list and re-attaches the adapter,
                                 // which drops any appended pages.
                                 this@AdvFabPresenter.advModels = createResponse.result.model!!
-                                adapter!!.setAdvList(ListUtils.toMutableList(this@AdvFabPresenter.advModels))
+                                adapter!!.advList = ListUtils.toMutableList(this@AdvFabPresenter.advModels)
                                 contentBinding!!.shimmerList.adapter = adapter
                                 setupPagination(createResponse.result)
                                 contentBinding!!.emptyLayout.visibility = View.GONE
@@ -279,7 +279,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                     val advResponse = createResponse!!.result
                     val models = advResponse.model
                     if (models != null) {
-                        adapter!!.getAdvList().addAll(models)
+                        adapter!!.advList.addAll(models)
                     }
                     loading = false
                     adapter!!.notifyDataSetChanged()
@@ -315,8 +315,8 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                 dialog!!.dismiss()
             } else {
                 dialog!!.show()
-                if (contentBinding!!.titleLayout.visibility == View.VISIBLE) contentBinding!!
-                    .titleLayout
+                if (contentBinding!!.searchLayout.visibility == View.VISIBLE) contentBinding!!
+                    .searchLayout
                     .visibility = View.GONE
             }
         }
@@ -356,8 +356,8 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
         filterBinding!!.maxValue = maxPriceObservable
         minPriceObservable!!.set(minPrice)
         maxPriceObservable!!.set(maxPrice)
-        filterBinding!!.priceRangeSeekBar.setRangeValues(minPrice, maxPrice)
-        applyTypeface(filterBinding!!.priceRangeSeekBar)
+        filterBinding!!.priceRange.setRangeValues(minPrice, maxPrice)
+        applyTypeface(filterBinding!!.priceRange)
     }
 
     /**
@@ -497,7 +497,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                     if (bestLocation != null) {
                         onLocationChanged(bestLocation)
                         paginateParams.latLng.lat = bestLocation.latitude
-                        paginateParams.latLng.long = bestLocation.longitude
+                        paginateParams.latLng.Long = bestLocation.longitude
                         loadAdvs()
                     } else {
                         // Location not found
@@ -620,7 +620,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
 
     fun openSearch(view: View) {
         contentBinding!!.addMenu.close(true)
-        contentBinding!!.titleLayout.visibility = View.VISIBLE
+        contentBinding!!.searchLayout.visibility = View.VISIBLE
         contentBinding!!.searchView.requestFocus()
         contentBinding!!.searchView.onActionViewExpanded()
         contentBinding!!.searchView.focusSearch(view, View.FOCUS_BACKWARD)

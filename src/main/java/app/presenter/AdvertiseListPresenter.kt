@@ -75,7 +75,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
      */
     override fun bind(b: SearchListBinding?) {
         binding = b
-        binding!!.loading = false
+        binding!!.isLoading = false
         binding!!.listModel = this
         bindViews()
         setupRecycler()
@@ -110,8 +110,8 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
     }
 
     override fun onResponse(response: BaseResponse<AdvertisePaginate>?) {
-        binding!!.loading = false
-        binding!!.message = response?.message
+        binding!!.isLoading = false
+        binding!!.query = response?.message
         binding!!.swipeLayout.isRefreshing = false
     }
 
@@ -124,11 +124,11 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
                     b.result!!.advertiseList?.size == 0
                 )
         ) {
-            binding!!.loading = false
+            binding!!.isLoading = false
             return
         }
         isLoading = false
-        binding!!.loading = true
+        binding!!.isLoading = true
         // A non-empty first page replaces the whole adapter list instead of appending to it.
         adapter?.getDataList()?.clear()
         advertiseList = if (b != null && b.result != null) {
@@ -179,11 +179,11 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
     }
 
     override fun onError(e: Throwable?) {
-        binding!!.loading = false
+        binding!!.isLoading = false
         if (e == null) {
             DialogUtils.showError(activity, null)
         } else if (e.message != null) {
-            binding!!.message = e.message
+            binding!!.query = e.message
         }
         binding!!.swipeLayout.isRefreshing = false
     }
@@ -245,7 +245,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
                     val result = response?.result
                     // Pages are appended through getAdvertises() while the first page goes through
                     // getDataList(). A null result throws here.
-                    adapter!!.getAdvertises().addAll(result!!.advertiseList)
+                    adapter!!.getDataList().addAll(result!!.advertiseList)
                     isLoading = false
                     adapter!!.notifyDataSetChanged()
                     binding!!.progressBar.visibility = View.GONE

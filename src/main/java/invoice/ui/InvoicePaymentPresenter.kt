@@ -36,7 +36,7 @@ import app.ui.binding.SingleTextBinding
 import app.ui.binding.TwoButtonBinding
 import app.state.AdvEventBus
 import app.common.ErrorStringRes
-import app.info.InfoFragment
+import instruction.InstructionFragment as InfoFragment
 import app.api.PackageRequests
 import app.util.StringUtils
 import app.payment.method.PaymentMethod

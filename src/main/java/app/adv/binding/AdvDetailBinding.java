@@ -49,6 +49,9 @@ public abstract class AdvDetailBinding extends ViewDataBinding {
     public final ImageView shareButton;
     @NonNull
     public final Tv headerTitle;
+    /** The title shown in place of a missing image (set by the subclass from slot 3). */
+    @NonNull
+    public Tv titleView;
     /**
      * Parameters arrive in the order the subclass reads them from its binding array, not in field
      * order, so keep the two in step.

@@ -456,7 +456,6 @@ public class AdvDetailBindingImpl extends AdvDetailBinding implements ClickListe
     @NonNull
     private final Tv phoneView;
     @NonNull
-    private final Tv titleView;
     @NonNull
     private final Tv mainTypeView;
     @NonNull

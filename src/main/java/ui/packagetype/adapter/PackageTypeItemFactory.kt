@@ -13,8 +13,8 @@ import itemfactory.ItemFactory
 class PackageTypeItemFactory
     : ItemFactory<PackageTypeItem<*>> {
 
-    override val itemClass: Class<PackageTypeItem<*>>
-        get() = PackageTypeItem::class.java
+    override fun getItemClass(): Class<PackageTypeItem<*>> =
+        PackageTypeItem::class.java
 
     override fun createItem(fastAdapter: FastAdapter<out IItem<out RecyclerView.ViewHolder>>): PackageTypeItem<*> {
         return PackageTypeItem(fastAdapter)

@@ -39,7 +39,7 @@ class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: C
     private var couponCode: String? = null
     private var requestExecutor = RequestExecutor<BaseResponse<List<PackageItem>>>(activity, coroutineScope)
     private var isCappOnly: Boolean = true
-    private var paymentGateway = FragmentName.defualt.getCode()
+    private var paymentGateway = FragmentName.defualt.value
     private var errorCode = 0
     private var navigator: FragmentNavigator = FragmentStackNavigator(FragmentAdapterType.fragmentContainer, activity.supportFragmentManager)
     private var selectedIndex: Int = 0
@@ -95,12 +95,12 @@ class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: C
                 }
                 .build()
         // The confirm button starts hidden and only appears once a radio button is checked.
-        dialog?.contentView?.findViewById<View>(FragmentAdapterType.actionButton)?.visibility  = View.GONE
+        dialog?.getContentView()?.findViewById<View>(FragmentAdapterType.actionButton)?.visibility  = View.GONE
         // Guards against showing the dialog again if it is already on screen.
         if (dialog?.isShowing == false) {
             dialog?.show()
             // Posted so the divider is hidden after the dialog has laid out its content view.
-            dialog?.contentView?.post { dialog?.contentView?.findViewById<View>(FragmentAdapterType.actionDivider)?.visibility = View.GONE }
+            dialog?.getContentView()?.post { dialog?.getContentView()?.findViewById<View>(FragmentAdapterType.actionDivider)?.visibility = View.GONE }
         }
     }
 
@@ -117,8 +117,8 @@ class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: C
         // The listener only reveals the controls while the dialog is showing; checks made before
         // that change nothing.
         binding.radioGroup.setOnCheckedChangeListener { _, _ -> dialog?.let { if (it.isShowing){
-            dialog?.contentView?.findViewById<View>(FragmentAdapterType.actionDivider)?.visibility = View.VISIBLE
-                dialog?.contentView?.findViewById<View>(FragmentAdapterType.actionButton)?.visibility  = View.VISIBLE
+            dialog?.getContentView()?.findViewById<View>(FragmentAdapterType.actionDivider)?.visibility = View.VISIBLE
+                dialog?.getContentView()?.findViewById<View>(FragmentAdapterType.actionButton)?.visibility  = View.VISIBLE
         } } }
         return binding
     }
@@ -162,7 +162,7 @@ class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: C
         // A listener and request are added on every call; whether earlier ones are replaced
         // depends on RequestExecutor.
         requestExecutor.addListener(this)
-                .addRequest(ApiRepository.instance.getPackageItems(GetPackage(packageType.id, userId, packageType.errorCodePackage, entekhabeAmalder)))
+                .addRequest(ApiRepository.getPackageItems(GetPackage(packageType.id, userId, packageType.errorCodePackage, entekhabeAmalder)))
                 .executeWithOriginalResponse()
     }
 
