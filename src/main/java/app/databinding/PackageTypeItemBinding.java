@@ -83,7 +83,7 @@ public class PackageTypeItemBinding extends PackageTypeBinding implements callba
 
     @Override
     public void setViewModel(@Nullable app.presenters.PackageTypeListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model is used only when clicked, so no bound text depends on this bit.
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class PackageTypeItemBinding extends PackageTypeBinding implements callba
     }
     @Override
     public void setPackageType(@Nullable ir.valvilix.icapp.model.PackageType PackageType) {
-        this.mPackageType = PackageType;
+        this.packageType = PackageType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class PackageTypeItemBinding extends PackageTypeBinding implements callba
         }
         java.lang.String packageTypeName = null;
         java.lang.String packageTypeIcon = null;
-        ir.valvilix.icapp.model.PackageType packageType = mPackageType;
+        ir.valvilix.icapp.model.PackageType packageType = this.packageType;
 
         // A null package type clears both the icon glyph and the name.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -146,9 +146,9 @@ public class PackageTypeItemBinding extends PackageTypeBinding implements callba
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // packageType
-        ir.valvilix.icapp.model.PackageType packageType = mPackageType;
+        ir.valvilix.icapp.model.PackageType packageType = this.packageType;
         // viewModel
-        app.presenters.PackageTypeListener viewModel = mViewModel;
+        app.presenters.PackageTypeListener viewModel = this.viewModel;
 
 
 
@@ -158,7 +158,7 @@ public class PackageTypeItemBinding extends PackageTypeBinding implements callba
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onPackageTypeClick(packageType);
+            viewModel.onPackageSelected(packageType);
         }
     }
     // dirty flag

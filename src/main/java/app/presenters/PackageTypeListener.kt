@@ -23,7 +23,7 @@ import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.resources.view.util.FragmentName
 import ir.valvilix.resources.view.util.ImageType
 import ua.AmountFormatter as PlateFormatter
-import oc.ApiRequests
+import network.api.ApiRepository
 import rd.RequestCallback
 import sc.DrawableIds
 import sc.StringIds
@@ -79,7 +79,7 @@ class PackageTypeListener(
                 DialogUtils.showMessage(context as Activity, value!!.message)
             }
         })
-                .addRequest(ApiRequests.createRequest<BaseResponse<List<Vehicle>>>())
+                .addRequest(ApiRepository.getVehicles())
                 .executeWithOriginalResponse()
     }
 

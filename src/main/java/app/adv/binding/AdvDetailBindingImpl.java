@@ -456,7 +456,6 @@ public class AdvDetailBindingImpl extends AdvDetailBinding implements ClickListe
     @NonNull
     private final Tv phoneView;
     @NonNull
-    @NonNull
     private final Tv mainTypeView;
     @NonNull
     private final Tv subTypeView;

@@ -140,21 +140,21 @@ public class AdvFabMenuBinding extends ListScreenBinding implements ClickListene
             case 1:
                 AdvFabPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondaryAddClick(callbackArg_0);
+                    viewModel.openSearch(callbackArg_0);
                     return;
                 }
                 return;
             case 2:
                 AdvFabPresenter viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.onExtraAddClick();
+                    viewModel2.initFilterData();
                     return;
                 }
                 return;
             case 3:
                 AdvFabPresenter viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.onAddClick();
+                    viewModel3.startSearch();
                     return;
                 }
                 return;

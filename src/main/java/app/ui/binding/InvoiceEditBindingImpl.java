@@ -117,7 +117,7 @@ public class InvoiceEditBindingImpl extends InvoiceEditBinding implements OnView
             // Invoice may be null; it is passed as is.
             Invoice invoice = mInvoice;
             if (listener != null) {
-                listener.submitInvoice(invoice);
+                listener.toggleInvoiceDialog(invoice);
             }
             break;
         }

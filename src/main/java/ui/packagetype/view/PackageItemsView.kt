@@ -162,7 +162,7 @@ class PackageItemsView constructor(activity: FragmentActivity, coroutineScope: C
         // A listener and request are added on every call; whether earlier ones are replaced
         // depends on RequestExecutor.
         requestExecutor.addListener(this)
-                .addRequest(ApiRepository.getPackageItems(GetPackage(packageType.id, userId, packageType.errorCodePackage, entekhabeAmalder)))
+                .addRequest(ApiRepository.instance.getPackageItems(GetPackage(packageType.id, userId, packageType.errorCodePackage, entekhabeAmalder)))
                 .executeWithOriginalResponse()
     }
 

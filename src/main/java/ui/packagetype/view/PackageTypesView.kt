@@ -50,7 +50,7 @@ class PackageTypesView(
         // The listener and request are registered once here; refreshes reuse them through
         // loadPackageTypes.
         requestExecutor.addListener(this)
-                .addRequest(ApiRepository.getPackageTypes())
+                .addRequest(ApiRepository.instance.packageTypes)
         // Loads immediately after binding, so the lateinit views are set before any callback
         // touches them.
         loadPackageTypes()

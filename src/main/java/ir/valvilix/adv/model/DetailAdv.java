@@ -18,6 +18,20 @@ public class DetailAdv {
     @SerializedName("TypeID")
     public int subTypeID;
 
+    @SerializedName("CityName")
+    public String cityName;
+
+    @SerializedName("Description")
+    public String description;
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     public double getLat() {
         return lat;
     }
