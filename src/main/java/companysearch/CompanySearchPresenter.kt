@@ -238,7 +238,7 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
         }
         binding.radioGroup.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
             val childBinding =
-                DataBindingUtil.findBinding<SortBinding>(group.findViewById<View>(checkedId))
+                DataBindingUtil.findBinding<SortBinding>(group.findViewById<View>(checkedId)!!)
             sortType = childBinding?.sort?.id!!
         }
         FontHelper.getInstance().applyFont(binding.radioGroup, FontHelper.getInstance().getTypeface(activity))
@@ -351,12 +351,12 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
     }
 
     private fun onSortClick(view: View) {
-        binding.floatingMenu.isOpen = true
+        binding.floatingMenu.close(true)
         showSortDialog()
     }
 
     private fun onFocusSearchClick(view: View) {
-        binding.floatingMenu.isOpen = true
+        binding.floatingMenu.close(true)
         focusSearch()
     }
 

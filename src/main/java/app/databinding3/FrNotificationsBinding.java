@@ -15,10 +15,16 @@ public class FrNotificationsBinding extends ViewDataBinding {
     public final ir.valvilix.resources.view.util.CappSwp swipeLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final com.github.clans.fab.FloatingActionMenu floatingMenu;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @Nullable
+    private Boolean mHasItems;
     private long mDirtyFlags = -1;
 
     public FrNotificationsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private FrNotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,6 +33,10 @@ public class FrNotificationsBinding extends ViewDataBinding {
         this.swipeLayout.setTag(null);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
+        this.floatingMenu = (com.github.clans.fab.FloatingActionMenu) bindings[3];
+        this.floatingMenu.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +44,16 @@ public class FrNotificationsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** Whether any notification is stored; the empty-state text shows when there is none. */
+    public void setHasItems(@Nullable Boolean hasItems) {
+        this.mHasItems = hasItems;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
         requestRebind();
     }
@@ -63,6 +82,9 @@ public class FrNotificationsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing is bound from variables
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean hasItems = androidx.databinding.ViewDataBinding.safeUnbox(mHasItems);
+            this.mboundView4.setVisibility(hasItems ? View.GONE : View.VISIBLE);
+        }
     }
 }

@@ -46,11 +46,11 @@ class FeedbackPresenter2( fragmentActivity: FragmentActivity, mBaseFragment: Bas
      */
     private fun validateInput(): Pair<Boolean, String> {
         if (binding.radioGroup.checkedRadioButtonId == ViewIds.radio_error_report) {
-            if ( binding.messageEdit.text == null || binding.messageEdit.text.length == 0) {
+            if ( binding.messageEdit.text == null || binding.messageEdit.text!!.length == 0) {
                 return Pair(false, activity.getString(StringRes2.error_code_required))
             }
             // error codes have at most five digits
-            if (binding.messageEdit.text.length > 5) {
+            if (binding.messageEdit.text!!.length > 5) {
                 return Pair(false, activity.getString(StringRes2.error_code_invalid))
             }
             // A lone "0" passes the length and parse checks, but 0 is also the "no error code"
@@ -170,7 +170,7 @@ class FeedbackPresenter2( fragmentActivity: FragmentActivity, mBaseFragment: Bas
             // By this point validation has passed for error reports. For other types the message
             // layout is hidden and usually empty, so the parse gives null and errorCode becomes 0.
             feedback.errorCode = NumberUtils.parseLong(binding.messageEdit.text.toString())?:0
-            requestExecutor.addRequest(ApiRequests.sendFeedback(feedback)).executeWithOriginalResponse()
+            requestExecutor.addRequest(ApiRequests.sendFeedback(feedback) as retrofit2.Call<BaseResponse<Any?>>).executeWithOriginalResponse()
         } else {
             DialogUtils.showError( activity,validation.second)
         }

@@ -184,7 +184,7 @@ class ListViewModel(val fragment: BaseDataBindingFragment<*, *>) : BaseActivity(
                 DialogUtils.instance.showMessage(fragment.activity,error?.message)
             }
 
-        })?.addRequest(ApiRequests.sendLink(url))
+        })?.addRequest(ApiRequests.submitLink(url))
            ?.executeWithOriginalResponse()
     }
     fun showPackages(
@@ -248,6 +248,7 @@ class ListViewModel(val fragment: BaseDataBindingFragment<*, *>) : BaseActivity(
         // empty.
         adapter.getItems()?.clear()
         services?.let { adapter.getItems()?.addAll(it) }
+        adapter.notifyDataSetChanged()
         loaded = true
     }
 }

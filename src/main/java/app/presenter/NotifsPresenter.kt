@@ -14,6 +14,7 @@ import ir.valvilix.data.model.bl.NotifBL
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.CappToolbar
 import ir.valvilix.resources.view.util.DialogUtils
+import ir.valvilix.resources.view.util.ImageType
 import messages.MessageStrings
 import res.StringIds
 import strings.StringRes2
@@ -42,7 +43,7 @@ class NotifsPresenter(private var activity: FragmentActivity, private var fragme
         if (binding != null) {
             // The flag passed is true when the list is non-empty. It is also true when getAll()
             // returns null, since null is not equal to 0.
-            binding!!.setEmptyState(!(notifBL.getAll()?.size == 0))
+            binding!!.setHasItems(!(notifBL.getAll()?.size == 0))
         }
     }
 
@@ -64,7 +65,7 @@ class NotifsPresenter(private var activity: FragmentActivity, private var fragme
     fun showClearDialog() {
         BottomSheetAlertDialog.Builder(activity)
             .setTitle(activity.getString(StringIds.clearNotifsTitle))
-            .setImage(IconRes.clearNotifsImage)
+            .setImage(ImageType.Drawable.value, IconRes.clearNotifsImage, null)
             .setSubtitle(activity.getString(StringRes2.clearNotifsMessage))
             .setNegativeButton(activity.getString(StringRes2.negativeButton)) { dialog, _ ->
                 dialog.dismiss()
@@ -77,22 +78,22 @@ class NotifsPresenter(private var activity: FragmentActivity, private var fragme
                     DialogUtils.showMessage(activity, fragment.getString(MessageStrings.emptyNotifs))
                     return@setPositiveButton
                 }
-                adapter?.clearItems()
-                adapter?.refresh()
+                adapter?.clearNotifications()
+                adapter?.reload()
                 // Lets the host toolbar react once the adapter has been cleared.
                 toolbar.onNotifsCleared()
                 updateEmptyState()
             }
-            .showDialog()
+            .show2()
     }
 
     fun updateList() {
         if (adapter != null) {
             // Clears the adapter's current list before setting the items again from
             // notifications.getAll().
-            adapter!!.getItems()?.clear()
+            adapter!!.notifications.clear()
         }
-        adapter?.setItems(notifications.getAll())
+        adapter?.notifications?.addAll(notifications.getAll())
         binding?.swipeLayout?.isRefreshing = false
         // Brings the list to full opacity after each update.
         binding?.recyclerView?.animate()?.alpha(1f)?.setDuration(500)?.start()

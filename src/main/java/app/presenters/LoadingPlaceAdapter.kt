@@ -142,7 +142,7 @@ class LoadingPlaceAdapter(
             val bundle = Bundle().apply {
                 putParcelable(
                     context.getString(StringRes.loadingPlaceKey),
-                    ParcelUtils.toParcelable(places[groupPosition])
+                    ParcelUtils.toParcelable(bottomSheetLoadingPlaceOptionMenuBinding.loadingPlace)
                 )
             }
             mFragmentTransaction.addFragmentWithBackStack(

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
-import app.mainscheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.presenters.LoadingPlaceAdapter as MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
@@ -144,7 +144,7 @@ class MeldaLixFragment (
     fun onSearchCancelClick(view: View) {
         KeyboardUtils.hideKeyboard(view)
 
-        KeyboardUtils.clearText(binding.meldaLixSearchEditText)
+        KeyboardUtils.clearText(binding.editText)
 
         adapter?.places?.clear()
         adapter?.places?.addAll(allPlaces)
@@ -168,7 +168,7 @@ class MeldaLixFragment (
     private fun showSearchKeyboard() {
         val imm = fragmentActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
-        binding.meldaLixSearchEditText.requestFocus()
+        binding.editText.requestFocus()
 
         // The box is made transparent before it becomes visible, so it fades in instead of
         // flashing at full opacity.
@@ -239,7 +239,7 @@ class MeldaLixFragment (
      * sortType stays changed even if the dialog is cancelled.
      */
     private fun onSortSelected(group: RadioGroup, checkedId: Int) {
-        val sortBinding = DataBindingUtil.findBinding<SortBinding>(group.findViewById(checkedId))
+        val sortBinding = DataBindingUtil.findBinding<SortBinding>(group.findViewById<View>(checkedId)!!)
         val sort = sortBinding?.sort
         sortType = sort!!.id
     }
@@ -317,7 +317,7 @@ class MeldaLixFragment (
         position: Int,
         id: Long
     ) {
-        binding.meldaLixSearchEditText.requestFocus()
+        binding.editText.requestFocus()
         // The position maps directly to searchType. A new type takes effect on the next text
         // change, not right away.
         searchType = position
@@ -355,7 +355,7 @@ class MeldaLixFragment (
         fetchMeldaLix()
         setupSearchTypeDropdown(bind)
 
-        binding.meldaLixSearchEditText.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -448,8 +448,8 @@ class MeldaLixFragment (
         Observable.fromIterable(allPlaces)
             .filter { loadingPlace -> matchesSearch(searchQuery, loadingPlace) }
             .toList()
-            .subscribeOn(IoSchedulers.scheduler())
-            .observeOn(MainSchedulers.scheduler())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe { filteredPlaces -> onFilteredResult(filteredPlaces) }
     }
 

@@ -17,7 +17,7 @@ import ir.valvilix.data.local.db.to.Notif
 import ir.valvilix.data.model.bl.NotifBL
 import ir.valvilix.resources.view.util.CappDialog
 import ir.valvilix.resources.view.util.CappToolbar
-import insuranceui.InsuranceFragment
+import insurance.InsuranceFragment
 import notification.ApiCall
 import sharedres.ColorRes
 import sharedres.StringIds

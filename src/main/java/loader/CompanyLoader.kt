@@ -1,0 +1,4 @@
+package loader
+
+/** The company search imports the one loader under this package. */
+typealias CompanyLoader = app.loaders.CompanyLoader
