@@ -69,7 +69,7 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
 
     private var adapter: CompanyAdapter? = CompanyAdapter(activity, object : LocationCallback {
         override fun onTitleSelected(title: String?, id: Int?) {
-            navigator.addFragmentSimple(RatingFragment().apply { setTitle(title) })
+            navigator.addFragmentSimple(RatingFragment().apply { setTitle(title); arguments = android.os.Bundle().apply { putInt(RatingPresenter.companyCodeKey, id ?: 0) } })
         }
 
         override fun onLocationPicked(latitude: Double?, longitude: Double?, place: LoadingPlace?) {

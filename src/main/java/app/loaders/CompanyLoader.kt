@@ -7,7 +7,6 @@ import ir.valvilix.data.remote.api.model.response.Company
 import ir.valvilix.data.remote.api.model.response.LoadingPlace
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Call
 
 /**
  * Loads the list that its caller hears: the transport companies shown for one key, or the loading
@@ -15,11 +14,10 @@ import retrofit2.Call
  */
 class CompanyLoader {
 
-    @Suppress("UNCHECKED_CAST")
     fun load(context: Context?, shownBy: Long, callback: request.RequestCallback<BaseResponse<MutableList<Company>>>, scope: CoroutineScope) {
         RequestExecutor<BaseResponse<MutableList<Company>>>(context, scope)
             .addListener(callback)
-            .addRequest(ApiRequests.fetchCompanies(shownBy) as Call<BaseResponse<MutableList<Company>>>)
+            .addRequest(ApiRequests.fetchCompanies(shownBy))
             .executeWithOriginalResponse()
     }
 

@@ -170,7 +170,7 @@ class FeedbackPresenter2( fragmentActivity: FragmentActivity, mBaseFragment: Bas
             // By this point validation has passed for error reports. For other types the message
             // layout is hidden and usually empty, so the parse gives null and errorCode becomes 0.
             feedback.errorCode = NumberUtils.parseLong(binding.messageEdit.text.toString())?:0
-            requestExecutor.addRequest(ApiRequests.sendFeedback(feedback) as retrofit2.Call<BaseResponse<Any?>>).executeWithOriginalResponse()
+            requestExecutor.addRequest(ApiRequests.sendFeedback(feedback)).executeWithOriginalResponse()
         } else {
             DialogUtils.showError( activity,validation.second)
         }

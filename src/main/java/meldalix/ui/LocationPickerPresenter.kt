@@ -340,7 +340,7 @@ class LocationPickerPresenter constructor(
                         DialogUtils.showError(fragmentActivity,  e.message)
                 }
             })
-                ?.addRequest(ApiRepository.setReportLocation(reportLocation) as retrofit2.Call<BaseResponse<Any?>>)!!
+                ?.addRequest(ApiRepository.setReportLocation(reportLocation))!!
                 .executeWithOriginalResponse()
         }
 
