@@ -74,7 +74,7 @@ class NotifAdapter : RecyclerView.Adapter<NotifAdapter.NotifViewHolder> {
             bundle.putString(context!!.getString(StringRes2.vehicle_id_key), notifications[holder.layoutPosition].vehicleid)
             fragmentTransaction?.addFragmentWithBackStack(InsuranceFragment(), bundle)
         } else {
-            val dialog = CappDialog.Builder(context)
+            val dialog = CappDialog.Builder(context!!)
                     .setTitle(notifications[holder.layoutPosition].title)
                     .setRightMessage(notifications[holder.layoutPosition].body)
                     .build()
@@ -104,7 +104,7 @@ class NotifAdapter : RecyclerView.Adapter<NotifAdapter.NotifViewHolder> {
     }
 
     private fun onDeleteClick(holder: NotifViewHolder, view: View) {
-        val dialog = CappDialog.Builder(context)
+        val dialog = CappDialog.Builder(context!!)
                 .setTitle(context!!.getString(StringIds.delete_title))
                 .setAnimationRes(IconRes.delete_animation)
                 .setSubtitle(context!!.getString(DialogStrings.delete_message))
