@@ -50,8 +50,8 @@ import ir.valvilix.resources.view.util.DialogUtils
 import app.util.KeyboardUtils
 import network.RequestCallback
 import org.florescu.android.rangeseekbar.RangeSeekBar
-import storage.PrefsFactory
-import storage.PrefsStore
+import app.support.PreferencesProvider
+import android.content.SharedPreferences
 import app.ui.BaseDataBindingFragment
 import utils.ListUtils
 
@@ -79,7 +79,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
      */
     private lateinit var activityResult_GetLocationPermission: ActivityResultLauncher<Array<String>>
     private var requestExecutor: RequestExecutor<BaseResponse<Adv>>? = null
-    private var prefs: PrefsStore? = null
+    private var prefs: SharedPreferences? = null
     var advTypeCity: AdvTypeCity? = null
     var filterBinding: PriceFilterBinding? = null
         private set
@@ -119,8 +119,8 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
         minPriceObservable = ObservableInt()
         filterBinding =
             PriceFilterBinding.inflate(LayoutInflater.from(getActivity()), null, false)
-        prefs = PrefsFactory.create(getActivity())
-        contentBinding?.setViewModel(this)
+        prefs = PreferencesProvider.getPreferences(getActivity())
+        contentBinding?.bindView(this)
         val layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL, false
         )

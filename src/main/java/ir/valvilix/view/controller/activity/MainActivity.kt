@@ -528,31 +528,31 @@ class MainActivity :
         } else if (fragment is PlacesFragment) {
             val current = fragment as PlacesFragment
             val mutableLiveEvent = (current.getViewModel() as MeldaLixFragment)
-                .getBinding().meldaLixSearchLyt
+                .binding.container
             // An open search panel or search field is closed first; only a second press leaves the
             // screen.
             if (mutableLiveEvent.visibility == View.VISIBLE || (current.getViewModel() as MeldaLixFragment)
-                .getBinding().searchField.isOpened()
+                .binding.menu.isOpened()
             ) {
                 (current.getViewModel() as MeldaLixFragment)
-                    .getBinding().meldaLixSearchLyt.visibility = View.GONE
+                    .binding.container.visibility = View.GONE
                 (current.getViewModel() as MeldaLixFragment)
-                    .getBinding().searchField.close(true)
+                    .binding.menu.close(true)
             } else {
                 super.onBackPressed()
             }
         } else if (fragment is CompaniesFragment) {
             val current = fragment as CompaniesFragment
             val mutableLiveEvent = (current.getViewModel() as CompanySearchPresenter)
-                .getBinding().companySearchLyt
+                .binding.container
 
             if (mutableLiveEvent.visibility == View.VISIBLE || (current.getViewModel() as CompanySearchPresenter)
-                .getBinding().searchField.isOpened()
+                .binding.floatingMenu.isOpened()
             ) {
                 (current.getViewModel() as CompanySearchPresenter)
-                    .getBinding().companySearchLyt.visibility = View.GONE
+                    .binding.container.visibility = View.GONE
                 (current.getViewModel() as CompanySearchPresenter)
-                    .getBinding().searchField.close(true)
+                    .binding.floatingMenu.close(true)
             } else {
                 super.onBackPressed()
             }
