@@ -1,6 +1,8 @@
 package adv
 
 import android.os.Bundle
+import android.view.View
+import com.google.android.gms.maps.SupportMapFragment
 import adv.ui.AdvDetailPresenter
 import app.adv.binding.AdvDetailBinding
 import app.ui.BaseDataBindingFragment
@@ -14,5 +16,11 @@ class AdvDetailFragment : BaseDataBindingFragment<AdvDetailBinding, AdvDetailPre
 
     override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = AdvDetailPresenter(requireActivity(), this)
+    }
+
+    /** The layout's map reports to the presenter once it is ready. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (childFragmentManager.findFragmentById(app.R.id.map) as SupportMapFragment?)?.getMapAsync(viewModel!!)
     }
 }

@@ -1,6 +1,8 @@
 package fragments
 
 import android.os.Bundle
+import android.view.View
+import com.google.android.gms.maps.SupportMapFragment
 import adv.ui.OwnAdvDetailPresenter
 import app.adv.binding.OwnAdvBinding
 import app.ui.BaseDataBindingFragment
@@ -11,5 +13,11 @@ class OwnAdvFragment : BaseDataBindingFragment<OwnAdvBinding, OwnAdvDetailPresen
 
     override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = OwnAdvDetailPresenter(requireActivity(), this)
+    }
+
+    /** The layout's map reports to the presenter once it is ready. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (childFragmentManager.findFragmentById(app.R.id.map) as SupportMapFragment?)?.getMapAsync(viewModel!!)
     }
 }
