@@ -396,7 +396,6 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                             builder.setFormat(3)
                             builder.setKeepAspect(true)
                         }.compress(Dispatchers.Main)
-                }
                 val contentResolver = getActivity().contentResolver
                 var context = fragment.requireContext()
                 var stringBuilder=fragment.requireContext().packageName+".provider"
@@ -424,6 +423,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 if (dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
+                }
             }
         }
 
@@ -441,7 +441,6 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                                 builder.setFormat(3)
                                 builder.setKeepAspect(true)
                             }.compress(Dispatchers.Main)
-                    }
                     val contentResolver = getActivity().contentResolver
                     val context = fragment.requireContext()
                     var stringBuilder=StringBuilder()
@@ -474,6 +473,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                     binding!!.loadingAnimation.setImageURI(cameraImageUri)
                     if (dialog!!.isShowing) {
                         dialog!!.dismiss()
+                    }
                     }
                 }
             }

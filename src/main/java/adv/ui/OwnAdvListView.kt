@@ -257,9 +257,8 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
                     }
                     this@OwnAdvListView.setLoading(false)
 
-                    // Only a single insertion at the end position is signalled, whatever the
-                    // number of items added.
-                    this@OwnAdvListView.getAdapter()!!.notifyItemInserted(getAdapter()!!.getItemCount())
+                    // The appended page is signalled as one range at the end of the list.
+                    this@OwnAdvListView.getAdapter()!!.notifyItemRangeInserted(getAdapter()!!.getItemCount() - (model?.size ?: 0), model?.size ?: 0)
 
                     this@OwnAdvListView.getBinding()!!.progressBar.visibility = View.GONE
                 }
