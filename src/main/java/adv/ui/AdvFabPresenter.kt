@@ -120,7 +120,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
         filterBinding =
             PriceFilterBinding.inflate(LayoutInflater.from(getActivity()), null, false)
         prefs = PreferencesProvider.getPreferences(getActivity())
-        contentBinding?.bindView(this)
+        contentBinding?.setViewModel(this)
         val layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL, false
         )
