@@ -54,7 +54,7 @@ class LocationPickerPresenter constructor(
 ) : BaseActivity(fragmentActivity),
     BindingCallback<LoadingPlaceBinding>, AdvDetailCallbacks {
 
-    val fragmentActivity: FragmentActivity = fragmentActivity
+    private val fragmentActivity: FragmentActivity = fragmentActivity
     private lateinit var fusedLocationClient: LocationClient
     private lateinit var activityResultGetLocationPermission: ActivityResultLauncher<Array<String>>
 
