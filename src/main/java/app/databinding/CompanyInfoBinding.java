@@ -50,7 +50,7 @@ public class CompanyInfoBinding extends CompanyBinding2 {
             , (ir.valvilix.resources.view.util.CappButton) bindings[6]
             , (ir.valvilix.resources.view.util.CappButton) bindings[4]
             );
-        this.firstButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.managerText = (ir.valvilix.resources.view.util.Tv) bindings[1];
@@ -59,8 +59,8 @@ public class CompanyInfoBinding extends CompanyBinding2 {
         this.tellText.setTag(null);
         this.addressText = (ir.valvilix.resources.view.util.Tv) bindings[3];
         this.addressText.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.retryButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class CompanyInfoBinding extends CompanyBinding2 {
 
     @Override
     public void setCompany(@Nullable ir.valvilix.data.remote.api.model.response.Company Company) {
-        this.mCompany = Company;
+        this.company = Company;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class CompanyInfoBinding extends CompanyBinding2 {
      * Unlike setCompany, this only stores the value: no dirty bit, no notification and no rebind.
      */
     public void setCallback(@Nullable companysearch.CompanySearchPresenter Callback) {
-        this.mCallback = Callback;
+        this.state = Callback;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CompanyInfoBinding extends CompanyBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ir.valvilix.data.remote.api.model.response.Company company = mCompany;
+        ir.valvilix.data.remote.api.model.response.Company company = company;
         java.lang.String companyManager = null;
         java.lang.String companyTell = null;
         java.lang.String companyAddress = null;
@@ -147,9 +147,9 @@ public class CompanyInfoBinding extends CompanyBinding2 {
         // Button typefaces are set only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            DataBindingAdapters.bindTypeface(this.firstButton, this.firstButton.getResources().getString(StringIds.defaultFont));
-            DataBindingAdapters.bindTypeface(this.secondButton, this.secondButton.getResources().getString(StringIds.defaultFont));
-            DataBindingAdapters.bindTypeface(this.thirdButton, this.thirdButton.getResources().getString(StringIds.defaultFont));
+            DataBindingAdapters.bindTypeface(this.confirmButton, this.confirmButton.getResources().getString(StringIds.defaultFont));
+            DataBindingAdapters.bindTypeface(this.cancelButton, this.cancelButton.getResources().getString(StringIds.defaultFont));
+            DataBindingAdapters.bindTypeface(this.retryButton, this.retryButton.getResources().getString(StringIds.defaultFont));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

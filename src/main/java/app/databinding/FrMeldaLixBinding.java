@@ -123,7 +123,7 @@ public class FrMeldaLixBinding extends SearchFormBinding implements ClickListene
 		// Copies the field once so the null check and the call see the same reference.
 		MeldaLixFragment item = this.item;
 		if (item != null) {
-			item.onSearchCancel(v);
+			item.onSearchCancelClick(v);
 		}
 	}
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BindingVariables;
-import app.presenters.NewsPresenter;
+import app.presenters.NewsAdapter;
 import callback.ClickListener;
 
 /**
@@ -67,11 +67,11 @@ public class NewsItemBinding2 extends NewsItemBindingBase implements ClickListen
     public final void onClick(int sourceId, View callbackArg0) {
         // Nothing happens without a presenter, but a null news item is still passed to
         // onNewsClick.
-        NewsPresenter presenter = this.presenter;
+        NewsAdapter presenter = this.newsViewModel;
         ir.valvilix.icapp.model.News news = this.news;
         if (presenter != null) {
 
-            presenter.onNewsClick(news);
+            presenter.showNewsDetail(news);
         }
     }
 
@@ -119,8 +119,8 @@ public class NewsItemBinding2 extends NewsItemBindingBase implements ClickListen
     }
 
     @Override
-    public void setPresenter(@Nullable NewsPresenter presenter) {
-        this.presenter = presenter;
+    public void setNewsViewModel(@Nullable NewsAdapter presenter) {
+        this.newsViewModel = presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class NewsItemBinding2 extends NewsItemBindingBase implements ClickListen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.presenter == variableId) {
-            setPresenter((NewsPresenter) variable);
+            setNewsViewModel((NewsAdapter) variable);
         } else if (BindingVariables.news == variableId) {
             setNews((ir.valvilix.icapp.model.News) variable);
         } else {

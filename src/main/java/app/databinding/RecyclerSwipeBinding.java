@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.valvilix.resources.view.util.CappSwp;
-import ui.ListState;
+import state.ListState;
 
 /**
  * Binding for a list with swipe-to-refresh inside a container. This class declares no setter for

@@ -191,7 +191,7 @@ public class ButtonsBindingImpl extends ButtonsBinding implements ClickListener.
 
 
 
-            viewModel.onFirstButtonClicked();
+            viewModel.dialPhone();
         }
         break;
       }
@@ -207,7 +207,7 @@ public class ButtonsBindingImpl extends ButtonsBinding implements ClickListener.
 
 
 
-            viewModel.onSecondButtonClicked();
+            viewModel.toggleTermsDialog();
         }
         break;
       }
@@ -223,7 +223,7 @@ public class ButtonsBindingImpl extends ButtonsBinding implements ClickListener.
 
 
 
-            viewModel.onThirdButtonClicked();
+            viewModel.shareApp();
         }
         break;
       }
@@ -239,7 +239,7 @@ public class ButtonsBindingImpl extends ButtonsBinding implements ClickListener.
 
 
 
-            viewModel.onFourthButtonClicked();
+            viewModel.showSupportDialog();
         }
         break;
       }
