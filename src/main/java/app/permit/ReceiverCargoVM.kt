@@ -89,7 +89,7 @@ class ReceiverCargoVM(
     private var qrBinding: ScannerViewBinding? = null
     private var takePictureLauncher: ActivityResultLauncher<Intent>? = null
     private var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var qrPermissionHelper: PermissionRequester? = null
+    private var qrPermissionHelper: QrPermissionHelper? = null
     private var locationPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var chooseImageLauncher: ActivityResultLauncher<Intent>? = null
     private var nationalCardFile: File? = null
