@@ -50,7 +50,7 @@ import ir.valvilix.icapp.model.ReceiverCargo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.CappAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import ir.valvilix.resources.view.util.PermissionRequester
+import ir.valvilix.resources.view.util.PermissionRequester as QrPermissionHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -143,7 +143,6 @@ class ReceiverCargoVM(
                 // stream below opens galleryImageFile through the app's ".provider" FileProvider
                 // authority, so that authority must cover the external pictures directory.
                 galleryImageFile = config.compress(Dispatchers.Main)
-            }
             val inputStream = activity.getContentResolver().openInputStream(
                 FileProvider.getUriForFile(
                     fragment.requireContext(),
@@ -163,6 +162,7 @@ class ReceiverCargoVM(
 
             binding!!.placeholderView.visibility = View.GONE
             if (pickerDialog!!.isShowing) pickerDialog!!.dismiss()
+            }
         }
     }
 
@@ -187,7 +187,6 @@ class ReceiverCargoVM(
                         config.setKeepAspect(true)
                     }
                 nationalCardFile = config.compress(Dispatchers.Main)
-            }
 
             val inputStream = activity.getContentResolver().openInputStream(
                 FileProvider.getUriForFile(
@@ -223,6 +222,7 @@ class ReceiverCargoVM(
             }
 
             if (pickerDialog!!.isShowing) pickerDialog!!.dismiss()
+            }
         }
     }
 
@@ -636,7 +636,6 @@ class ReceiverCargoVM(
                     config.setKeepAspect(true)
                 }
             signFile = config.compress(Dispatchers.Main)
-        }
         val inputStream = activity.getContentResolver().openInputStream(
             FileProvider
                 .getUriForFile(
@@ -651,6 +650,7 @@ class ReceiverCargoVM(
         // The signature is sent only as encrypted Base64 of the compressed file.
         cargo!!.IMGSignituare = CryptoHelper.getInstance()?.encrypt(base)
         binding!!.signatureImage.setImageBitmap(signBitmap)
+        }
     }
 
     private fun validateInputs(): Boolean {
@@ -779,7 +779,7 @@ class ReceiverCargoVM(
         val registry = fragment.requireActivity().activityResultRegistry
         // The QR helper uses the activity's registry and observes the fragment lifecycle so it can
         // register and release its own launcher.
-        qrPermissionHelper = PermissionRequester(activity, registry)
+        qrPermissionHelper = QrPermissionHelper(activity, registry)
         fragment.lifecycle.addObserver(qrPermissionHelper!!)
 
         locationPermissionLauncher = fragment
