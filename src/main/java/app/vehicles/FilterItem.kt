@@ -153,7 +153,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
     }
 
     override fun onRequestFinished() {
-        binding.shimmerRecyclerView.showShimmer()
+        binding.shimmerRecyclerView.hideShimmer()
         binding.enabled = (true)
         binding.enabled = (null)
     }
