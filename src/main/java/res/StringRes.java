@@ -12,5 +12,6 @@ public final class StringRes {
     public static final int instruction_key = app.R.string.instruction_key;
     public static final int loadingPlaceKey = app.R.string.loadingPlaceKey;
     public static final int noPhoneNumber = app.R.string.noPhoneNumber;
+    public static final int permit_report_empty = app.R.string.permit_report_empty;
     public static final int turn_report_empty = app.R.string.turn_report_empty;
 }

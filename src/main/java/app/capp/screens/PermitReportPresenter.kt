@@ -116,6 +116,6 @@ class PermitReportPresenter(
         binding.swipeRefresh.isRefreshing = false
         DialogUtils.showMessage(getActivity(), baseResponse.message)
         binding.refreshing=false
-        binding.emptyMessage=fragmentActivity.getString(StringRes.turn_report_empty)
+        binding.emptyMessage=fragmentActivity.getString(StringRes.permit_report_empty)
     }
 }
