@@ -132,6 +132,9 @@ interface ApiService {
     @POST("Insurance/Cancel")
     fun cancelInsurance(@Query("ID") id: Long): Call<BaseResponse<Any>>
 
+    @POST("Insurance/Confirm")
+    fun confirmCustomerPolicy(@Query("ID") id: Long): Call<BaseResponse<Any>>
+
     @POST("Insurance/RemoveRequest")
     fun removeRequest(@Query("ID") id: Long): Call<BaseResponse<Any>>
 

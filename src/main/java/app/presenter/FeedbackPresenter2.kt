@@ -46,11 +46,11 @@ class FeedbackPresenter2( fragmentActivity: FragmentActivity, mBaseFragment: Bas
      */
     private fun validateInput(): Pair<Boolean, String> {
         if (binding.radioGroup.checkedRadioButtonId == ViewIds.radio_error_report) {
-            if ( binding.messageEdit.text == null || binding.messageEdit.text.length == 0) {
+            if ( binding.messageEdit.text == null || binding.messageEdit.text!!.length == 0) {
                 return Pair(false, activity.getString(StringRes2.error_code_required))
             }
             // error codes have at most five digits
-            if (binding.messageEdit.text.length > 5) {
+            if (binding.messageEdit.text!!.length > 5) {
                 return Pair(false, activity.getString(StringRes2.error_code_invalid))
             }
             // A lone "0" passes the length and parse checks, but 0 is also the "no error code"
