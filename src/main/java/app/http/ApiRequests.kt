@@ -194,6 +194,10 @@ object ApiRequests {
   fun cancelInsurance(id: Long): Call<BaseResponse<Any>> =
       ServiceLocator.mockAndroidComponent.retrofit.create(ApiService::class.java).cancelInsurance(id)
 
+  /** The customer accepts the issued policy; InsuranceDocumentPresenter.confirmInsurance sends it. */
+  fun confirmCustomerPolicy(id: Long): Call<BaseResponse<Any>> =
+      ServiceLocator.mockAndroidComponent.retrofit.create(ApiService::class.java).confirmCustomerPolicy(id)
+
   /**
    * Removes a request by id through its own endpoint.
    */
