@@ -126,7 +126,7 @@ public class CompanyInfoBinding extends CompanyBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ir.valvilix.data.remote.api.model.response.Company company = company;
+        ir.valvilix.data.remote.api.model.response.Company company = this.company;
         java.lang.String companyManager = null;
         java.lang.String companyTell = null;
         java.lang.String companyAddress = null;
