@@ -66,7 +66,7 @@ public class ListBinding extends RecyclerListBinding2 {
 
     public void setPresenter(@Nullable FaqViewModel presenter) {
         // Stored without marking dirty or requesting a rebind, since no view reads the presenter.
-        this.mPresenter = presenter;
+        this.viewModel = presenter;
     }
 
     @Override
