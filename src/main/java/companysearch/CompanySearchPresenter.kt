@@ -144,7 +144,7 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
             // Order 0 shows companies in the order they were loaded.
             0 -> {
                 adapter?.companies?.clear()
-                adapter?.companies = companies
+                adapter?.companies?.addAll(companies)
             }
             1 -> adapter?.companies?.sortWith { company, other -> compareByName(company, other) }
             2 -> adapter?.companies?.sortWith { company, other -> compareByCode(company, other) }

@@ -54,7 +54,7 @@ class FeedbackPresenter(private val fragment: BaseDataBindingFragment<*, *>, fra
             }
 
             override fun onRequestFinished() {
-                DialogUtils.showProgress(activity)
+                DialogUtils.hideProgress(activity)
             }
 
             override fun onSuccess(listBaseResponse: BaseResponse<List<FeedBackResponse>>) {
@@ -65,7 +65,7 @@ class FeedbackPresenter(private val fragment: BaseDataBindingFragment<*, *>, fra
                             return@Comparator if (o2.dateTimeResponse != null && o1.dateTimeResponse != null)
                                 o2.dateTimeResponse!!.compareTo(o1.dateTimeResponse!!)
                             else
-                                2
+                                0
                         })
                         binding?.refreshLayout?.isRefreshing = false
                         // A new adapter is created for every successful non-empty response instead
