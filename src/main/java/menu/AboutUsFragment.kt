@@ -15,6 +15,10 @@ class AboutUsFragment : BaseDataBindingFragment<ButtonsBinding, AboutPresenter>(
         viewModel = activity?.let { AboutPresenter(it, this) }
     }
 
+    override fun bindLayout(binding: ButtonsBinding) {
+        binding.setViewModel(viewModel)
+    }
+
     companion object {
         @JvmStatic
         fun newInstance() = AboutUsFragment()

@@ -14,4 +14,8 @@ class PlacesFragment : BaseDataBindingFragment<SearchFormBinding, MeldaLixFragme
     override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = activity?.let { MeldaLixFragment(it, this) }
     }
+
+    override fun bindLayout(binding: SearchFormBinding) {
+        binding.setItem(viewModel)
+    }
 }

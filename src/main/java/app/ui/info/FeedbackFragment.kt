@@ -14,4 +14,8 @@ class FeedbackFragment : BaseDataBindingFragment<FeedbackBinding, FeedbackPresen
     override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = activity?.let { FeedbackPresenter2(it, this) }
     }
+
+    override fun bindLayout(binding: FeedbackBinding) {
+        binding.setViewModel(viewModel)
+    }
 }

@@ -14,4 +14,8 @@ class InviteFriendsFragment : BaseDataBindingBottomSheetDialog<ProgressBinding, 
     override fun initPresenter(savedInstanceState: Bundle?) {
         viewModel = activity?.let { InviteFriendsPresenter(it, this) }
     }
+
+    override fun bindBinding(binding: ProgressBinding) {
+        binding.setDetailViewModel(viewModel)
+    }
 }
