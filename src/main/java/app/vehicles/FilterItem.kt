@@ -153,14 +153,14 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
     }
 
     override fun onRequestFinished() {
-        binding.shimmerRecyclerView.showShimmer()
+        binding.shimmerRecyclerView.hideShimmer()
         binding.enabled = (true)
         binding.enabled = (null)
     }
 
     fun fetchVehicles() {
         requestExecutor2.addListener(this)
-            .addRequest(ApiRepository.vehicles)
+            .addRequest(ApiRepository.getVehicles())
             .executeWithOriginalResponse()
     }
 
