@@ -83,6 +83,8 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
         fun create(url:String?,desc:String): CheckUpdateDialog {
             val dialog = CheckUpdateDialog(context)
             val binding = DownloadLayoutBinding.inflate(LayoutInflater.from(context), null, false)
+            binding.titleText.text = title
+            binding.messageText.text = message
 
             binding.primaryButton.setOnClickListener {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).let { intent->
