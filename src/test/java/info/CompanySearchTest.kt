@@ -31,7 +31,9 @@ class CompanySearchTest {
 
     @Before
     fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // The app builds its Retrofit once per run, so a server of an earlier test keeps its port.
+        val port = System.getProperty("app.baseUrl")?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 0
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/service/api/Company/GetList") { exchange ->
             val body = ("""{"IsSuccess":true,"Code":0,"Message":"","Result":[""" +
                 """{"Name":"حمل 24","CompanyCode":1},""" +
