@@ -27,13 +27,13 @@ public abstract class NewMenuItemBinding extends ViewDataBinding {
   public final View background;
 
   @NonNull
-  public final Tv titleView;
+  public final Tv nameView;
 
   @Bindable
   protected NewMenu mMenu;
 
   @Bindable
-  protected MenuListener viewModel;
+  protected MenuListener mListener;
 
   /**
    * The selected flag is boxed, so besides true and false it may also be null.
@@ -46,10 +46,10 @@ public abstract class NewMenuItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.background = background;
-    this.titleView = titleView;
+    this.nameView = titleView;
   }
 
-  public abstract void setViewModel(@Nullable MenuListener viewModel);
+  public abstract void setListener(@Nullable MenuListener viewModel);
 
   public abstract void setMenu(@Nullable NewMenu menu);
 
