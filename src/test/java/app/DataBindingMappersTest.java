@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,7 +44,9 @@ public class DataBindingMappersTest {
         vehiclePackage.setCompletePlateNumber("12 11 345 - 67");
         binding.setVehiclePackage(vehiclePackage);
         binding.executePendingBindings();
-        assertEquals("12 11 345 - 67", binding.titleView.getText().toString());
+        // The title is the card's first view; the Impl keeps it private.
+        TextView titleView = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        assertEquals("12 11 345 - 67", titleView.getText().toString());
     }
 
     @Test
@@ -66,7 +70,8 @@ public class DataBindingMappersTest {
     @Test
     public void resourcesMapperBindsTheSheetRoot() {
         BtmRootBinding binding = inflate(R.layout.btm_root);
-        binding.setPrimaryText("Close");
+        // BottomSheetAlertDialog puts its positive text through setFooterText; it shows on the second button.
+        binding.setFooterText("Close");
         binding.executePendingBindings();
         assertEquals("Close", binding.secondaryButton.getText().toString());
     }
