@@ -110,6 +110,29 @@ abstract class SignedInDriver {
         check(condition()) { "timed out" }
     }
 
+    /** The window of the dialog shown last. */
+    protected fun dialogView(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** All views of a tree of the given type. */
+    protected inline fun <reified V : View> find(view: View): List<V> = all(view).filterIsInstance<V>()
+
+    protected fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Lays a list out as a phone screen would, so its rows exist. */
+    protected fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, 4000)
+    }
+
+    /** Clicks the view that shows the text (or the nearest clickable view holding it), as the user's tap. */
+    protected fun clickText(root: View, text: String) {
+        var view: View = find<TextView>(root).first { it.text.toString() == text }
+        while (!view.hasOnClickListeners() && view !is android.widget.CompoundButton && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
     /** The texts that a view tree shows. */
     protected fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

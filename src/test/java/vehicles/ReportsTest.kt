@@ -1,0 +1,34 @@
+package vehicles
+
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerListBinding3
+import app.databinding.ShimmerListBinding2
+import org.junit.Assert.assertEquals
+import app.presenters.ReqDriverTypeReportAdapter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import reports.ReportFragment6
+import reports.ReportMenuFragment
+
+/** The reports menu and the reports it opens. */
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest : SignedInDriver() {
+
+    @Test
+    fun menuOpensTheDriverTypeRequestsReport() {
+        post("Account/SetDriverType?DriverTypeID=2", "{}")
+        val menu: RecyclerListBinding3 = DataBindingUtil.getBinding(show(ReportMenuFragment()).requireView())!!
+        layOut(menu.list)
+        clickText(menu.list, activity.getString(texts.StringRes2.sixthReportTitle))
+        waitFor { activity.supportFragmentManager.fragments.any { it is ReportFragment6 } }
+
+        val report: ShimmerListBinding2 = DataBindingUtil.getBinding(
+            activity.supportFragmentManager.fragments.first { it is ReportFragment6 }.requireView())!!
+        waitFor { (report.shimmerList.adapter?.itemCount ?: 0) == 1 }
+        layOut(report.shimmerList)
+        // The row's layout (li_report_driver_type) has no views yet; the row stands and holds the request.
+        assertEquals(1, report.shimmerList.childCount)
+        assertEquals("Hired driver", (report.shimmerList.adapter as ReqDriverTypeReportAdapter).items[0].DriverType)
+    }
+}

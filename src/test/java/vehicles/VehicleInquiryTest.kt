@@ -1,0 +1,45 @@
+package vehicles
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ObbeLiaBinding2
+import app.databinding.VehicleInfoFormBinding
+import app.vehicle.ui.ObbeLiaBottomSheet
+import app.vehicle.ui.ObbeLiaResultFragment
+import ir.valvilix.data.model.bl.TrailerTypeBL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A driver without vehicles asks the registry about a vehicle by its card and plate, then registers it. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleInquiryTest : SignedInDriver() {
+
+    @Test
+    fun inquiryThenRegisterSubmitsTheVehicle() {
+        val sheet = ObbeLiaBottomSheet()
+        sheet.show(activity.supportFragmentManager, null)
+        idle()
+        val inquiry: ObbeLiaBinding2 = DataBindingUtil.getBinding(sheet.requireView())!!
+        inquiry.codeInput.setText("3100201")
+        inquiry.plateFirstPart.setText("12")
+        inquiry.plateSecondPart.setText("345")
+        inquiry.plateSerial.setText("11")
+        inquiry.submitButton.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment } }
+
+        val result = activity.supportFragmentManager.fragments.first { it is ObbeLiaResultFragment }
+        val form: VehicleInfoFormBinding = DataBindingUtil.getBinding(result.requireView())!!
+        form.codeEdit.performClick()
+        idle()
+        val picker = find<RecyclerView>(dialogView()).first()
+        layOut(picker)
+        clickText(picker, TrailerTypeBL().getNameById(1L))
+        form.submitButton.performClick()
+        waitFor { post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result").size() == 1 }
+        val vehicle = post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result")[0].asJsonObject
+        assertEquals(3100201L, vehicle["VehicleCardNo"].asLong)
+        assertEquals(1L, vehicle["TrailerTypeID"].asLong)
+    }
+}
