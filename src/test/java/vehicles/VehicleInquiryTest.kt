@@ -12,12 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A driver without vehicles asks the registry about a vehicle by its card and plate, then registers it. */
+/** A driver asks the registry about a vehicle by its card and plate, then registers it. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInquiryTest : SignedInDriver() {
 
-    @Test
-    fun inquiryThenRegisterSubmitsTheVehicle() {
+    private fun vehicles() = post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result")
+
+    private fun resultScreenShown() = activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment }
+
+    /** Inquires about card 3100201 (plate 12-345, serial 11), picks the flatbed trailer and submits. */
+    private fun inquireAndRegister() {
         val sheet = ObbeLiaBottomSheet()
         sheet.show(activity.supportFragmentManager, null)
         idle()
@@ -27,7 +31,7 @@ class VehicleInquiryTest : SignedInDriver() {
         inquiry.plateSecondPart.setText("345")
         inquiry.plateSerial.setText("11")
         inquiry.submitButton.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment } }
+        waitFor { resultScreenShown() }
 
         val result = activity.supportFragmentManager.fragments.first { it is ObbeLiaResultFragment }
         val form: VehicleInfoFormBinding = DataBindingUtil.getBinding(result.requireView())!!
@@ -37,9 +41,22 @@ class VehicleInquiryTest : SignedInDriver() {
         layOut(picker)
         clickText(picker, TrailerTypeBL().getNameById(1L))
         form.submitButton.performClick()
-        waitFor { post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result").size() == 1 }
-        val vehicle = post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result")[0].asJsonObject
+    }
+
+    @Test
+    fun inquiryThenRegisterSubmitsTheVehicle() {
+        inquireAndRegister()
+        waitFor { vehicles().size() == 1 && !resultScreenShown() }
+        val vehicle = vehicles()[0].asJsonObject
         assertEquals(3100201L, vehicle["VehicleCardNo"].asLong)
         assertEquals(1L, vehicle["TrailerTypeID"].asLong)
+    }
+
+    @Test
+    fun anAlreadySubmittedVehicleClosesTheResultScreen() {
+        post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":2}""")
+        inquireAndRegister()
+        waitFor { !resultScreenShown() }
+        assertEquals(2L, vehicles()[0].asJsonObject["TrailerTypeID"].asLong)
     }
 }
