@@ -37,7 +37,8 @@ abstract class SignedInDriver {
     protected lateinit var server: Server
     protected lateinit var activity: FragmentActivity
     protected lateinit var token: String
-    private val log = StringBuilder()
+    /** What the server replacement logged in this test (requests and SMS codes). */
+    protected val log = StringBuilder()
     private val logHandler = object : Handler() {
         override fun publish(record: LogRecord) { synchronized(log) { log.append(record.message).append('\n') } }
         override fun flush() {}

@@ -8,6 +8,8 @@ import app.vehicle.ui.ObbeLiaBottomSheet
 import app.vehicle.ui.ObbeLiaResultFragment
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +22,16 @@ class VehicleInquiryTest : SignedInDriver() {
 
     private fun resultScreenShown() = activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment }
 
-    /** Inquires about card 3100201 (plate 12-345, serial 11), picks the flatbed trailer and submits. */
-    private fun inquireAndRegister() {
+    private fun openInquiry(): ObbeLiaBinding2 {
         val sheet = ObbeLiaBottomSheet()
         sheet.show(activity.supportFragmentManager, null)
         idle()
-        val inquiry: ObbeLiaBinding2 = DataBindingUtil.getBinding(sheet.requireView())!!
+        return DataBindingUtil.getBinding(sheet.requireView())!!
+    }
+
+    /** Inquires about card 3100201 (plate 12-345, serial 11), picks the flatbed trailer and submits. */
+    private fun inquireAndRegister() {
+        val inquiry = openInquiry()
         inquiry.codeInput.setText("3100201")
         inquiry.plateFirstPart.setText("12")
         inquiry.plateSecondPart.setText("345")
@@ -50,6 +56,23 @@ class VehicleInquiryTest : SignedInDriver() {
         val vehicle = vehicles()[0].asJsonObject
         assertEquals(3100201L, vehicle["VehicleCardNo"].asLong)
         assertEquals(1L, vehicle["TrailerTypeID"].asLong)
+    }
+
+    @Test
+    fun aShortCardCodeOrPlatePartIsNotSent() {
+        val inquiry = openInquiry()
+        inquiry.codeInput.setText("310020")
+        inquiry.plateFirstPart.setText("12")
+        inquiry.plateSecondPart.setText("345")
+        inquiry.plateSerial.setText("11")
+        inquiry.submitButton.performClick()
+        inquiry.codeInput.setText("3100201")
+        inquiry.plateSecondPart.setText("34")
+        inquiry.submitButton.performClick()
+        Thread.sleep(300)
+        idle()
+        assertTrue(inquiry.submitButton.isEnabled)
+        assertFalse(synchronized(log) { log.contains("inquiry/vehicle") })
     }
 
     @Test
