@@ -6,6 +6,10 @@ import app.databinding.ShimmerListBinding2
 import org.junit.Assert.assertEquals
 import app.presenters.ReqDriverTypeReportAdapter
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import androidx.databinding.ViewDataBinding
+import app.databinding.ShimmerListBinding8
+import reports.ReportFragment3
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reports.ReportFragment6
@@ -30,5 +34,16 @@ class ReportsTest : SignedInDriver() {
         // The row's layout (li_report_driver_type) has no views yet; the row stands and holds the request.
         assertEquals(1, report.shimmerList.childCount)
         assertEquals("Hired driver", (report.shimmerList.adapter as ReqDriverTypeReportAdapter).items[0].DriverType)
+    }
+
+    @Test
+    fun paymentReportListsTheDriversInvoices() {
+        post("Payment/GetInvoice", """{"PackageID":11}""")
+        val report: ShimmerListBinding8 = DataBindingUtil.getBinding(show(ReportFragment3()).requireView())!!
+        waitFor { (report.list.adapter?.itemCount ?: 0) == 1 }
+        layOut(report.list)
+        val row = report.list.getChildAt(0)
+        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("30 days", "Terminal Shahid Rajaee")))
     }
 }
