@@ -46,4 +46,21 @@ class ReportsTest : SignedInDriver() {
         DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("30 days", "Terminal Shahid Rajaee")))
     }
+
+    @Test
+    fun billOfLadingSheetShowsTheLastPermit() {
+        post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""")
+        post("Payment/GetInvoice", """{"PackageID":11}""")
+        server.store().markPaid(server.store().invoiceIds()[0])
+        post("Turn/GetTurn?TerminalID=1", "{}")
+        post("Permit/VPS", """{"TerminalID":1,"MasterID":9001}""")
+        val menu: RecyclerListBinding3 = DataBindingUtil.getBinding(show(ReportMenuFragment()).requireView())!!
+        layOut(menu.list)
+        clickText(menu.list, activity.getString(texts.StringRes2.seventhReportTitle))
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        idle()
+        val sheet = dialogView()
+        all(sheet).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.forEach { it.executePendingBindings() }
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("Steel coil", "Persian Road Transport")))
+    }
 }
