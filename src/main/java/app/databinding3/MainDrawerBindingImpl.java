@@ -27,7 +27,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         sViewsWithIds.put(aa.ViewIds.menuIcon, 7);
         sViewsWithIds.put(aa.ViewIds.actionIcon, 8);
         sViewsWithIds.put(aa.ViewIds.toolbarLayout, 9);
-        sViewsWithIds.put(sc.FragmentAdapterType.frameContainer, 10);
+        sViewsWithIds.put(navigation.FragmentAdapterType.fragmentContainer, 10);
         sViewsWithIds.put(aa.ViewIds.drawerSlider, 11);
     }
     // views

@@ -241,7 +241,7 @@ class MainActivity :
         this.binding = binding
         // The binding must reach the controller before intent handling, since notification and
         // home navigation use it.
-        viewModel!!.bindBinding(binding)
+        viewModel!!.binding = binding
         setSupportActionBar(this.binding.toolbar)
         g_2.getDefault(this).configure().setLogging("ion-sample", 3)
         setSupportActionBar(binding.toolbar)
