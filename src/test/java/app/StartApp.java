@@ -196,8 +196,13 @@ public class StartApp {
         List<CappButton> buttons = new java.util.ArrayList<>();
         collect(root, CappButton.class, buttons);
         buttons.get(0).performClick();
-        // the presenter sends the request 5 s after the click
-        idle(8);
+        // the presenter sends the request 5 s after the click; the answer comes on the network's thread
+        idle(6);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (shadowOf(screen).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            idle(1);
+        }
         return follow(screen);
     }
 
