@@ -20,6 +20,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
+import ir.valvilix.data.model.UserProvider;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.user.model.MobileVerification;
 import ir.valvilix.user.model.SignUp;
@@ -37,8 +38,9 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import navigation.FragmentAdapterType;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,9 +70,11 @@ public class StartApp {
     /** The server replacement's log, where it writes the SMS codes it sends. */
     private static final Logger SERVER_LOG = Logger.getLogger("server");
 
-    private Server server;
-    private final StringBuilder log = new StringBuilder();
-    private final Handler logHandler = new Handler() {
+    /** One server for the class: the app keeps the base URL that it read first for the whole process. */
+    private static Server server;
+    private static boolean signedUp;
+    private static final StringBuilder log = new StringBuilder();
+    private static final Handler logHandler = new Handler() {
         @Override
         public void publish(LogRecord record) {
             log.append(record.getMessage()).append('\n');
@@ -85,11 +89,28 @@ public class StartApp {
         }
     };
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         SERVER_LOG.addHandler(logHandler);
         server = Server.start(0);
         System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        SERVER_LOG.removeHandler(logHandler);
+    }
+
+    @Before
+    public void setUpDevice() throws Exception {
+        // Each test is a new start of the app: the signed-in user that an earlier test left in the
+        // process-wide UserProvider goes, as it would with a new process
+        java.lang.reflect.Field instance = UserProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        java.lang.reflect.Field user = UserProvider.class.getDeclaredField("user");
+        user.setAccessible(true);
+        user.set(instance.get(null), null);
         // A Samsung phone's build values
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setBrand("samsung");
@@ -108,12 +129,6 @@ public class StartApp {
                     .setApiKey("AIzaLocalStartKey0000000000000000000000")
                     .build());
         }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        SERVER_LOG.removeHandler(logHandler);
     }
 
     /** A new user: the launcher opens the splash, which goes on to the sign-in screen. */
@@ -208,6 +223,8 @@ public class StartApp {
 
     /** The driver signed up and confirmed the SMS code (on the server, as the sign-up screens would). */
     private void signUpOnServer() throws Exception {
+        if (signedUp) return;
+        signedUp = true;
         SignUp signUp = new SignUp();
         signUp.setNationalCode(NATIONAL_CODE);
         signUp.setPhoneNo("9121234567");
