@@ -143,6 +143,11 @@ public final class Store {
         owner.packageTurnsLeft.put(pack.get("ID").getAsLong(), pack.get("Count").getAsInt());
     }
 
+    /** The locations that a driver's app has sent, oldest first (for tests of the upload). */
+    public synchronized List<JsonObject> locations(String nationalCode) {
+        return new ArrayList<>(users.get(nationalCode).locations);
+    }
+
     /** Ids of the invoices issued so far, oldest first (for tests that pay them). */
     public synchronized List<Long> invoiceIds() {
         return new ArrayList<>(invoices.keySet());

@@ -24,7 +24,10 @@ import ir.valvilix.user.model.MobileVerification;
 import ir.valvilix.user.model.SignIn;
 import ir.valvilix.user.model.SignUp;
 
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -41,6 +44,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import server.Server;
+import testing.TestServer;
 
 /**
  * The started location service stores the device's fix; once 15 fixes are stored it uploads the
@@ -75,8 +79,7 @@ public class LocationUpdatesServiceTest {
             @Override public void close() { }
         };
         Logger.getLogger("server").addHandler(handler);
-        Server server = Server.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
+        Server server = TestServer.start();
         try {
             FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication())
                     .addDatabaseHolder(CappDatabase.class).build());
@@ -99,13 +102,14 @@ public class LocationUpdatesServiceTest {
             fix = location(35.80, 51.50);
             Robolectric.buildService(LocationUpdatesService.class).create();
             long deadline = System.currentTimeMillis() + 10_000;
-            while (!log.toString().contains("POST location/send") && System.currentTimeMillis() < deadline) {
+            while (server.store().locations("0012345678").isEmpty() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
-            // 16 stored, at least 15: the batch goes to the server replacement, which accepts it.
-            assertEquals(16, store.getAll().size());
-            assertTrue(log.toString(), log.toString().contains("POST location/send -> 0"));
+            // 16 stored, at least 15: the newest fix goes to the server replacement, which keeps it.
+            List<JsonObject> sent = server.store().locations("0012345678");
+            assertEquals(1, sent.size());
+            assertEquals(35.80, sent.get(0).get("Lat").getAsDouble(), 0);
         } finally {
             server.stop();
             Logger.getLogger("server").removeHandler(handler);
