@@ -148,6 +148,11 @@ public final class Store {
         return new ArrayList<>(users.get(nationalCode).locations);
     }
 
+    /** The push token that a driver's app last registered (for tests of the registration). */
+    public synchronized String fcmToken(String nationalCode) {
+        return users.get(nationalCode).fcm;
+    }
+
     /** Ids of the invoices issued so far, oldest first (for tests that pay them). */
     public synchronized List<Long> invoiceIds() {
         return new ArrayList<>(invoices.keySet());

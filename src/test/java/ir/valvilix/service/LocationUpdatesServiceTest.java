@@ -116,7 +116,7 @@ public class LocationUpdatesServiceTest {
         }
     }
 
-    private static void signIn(StringBuilder log) throws Exception {
+    static void signIn(StringBuilder log) throws Exception {
         AccountApi account = ApiRequestManager.Companion.getInstance().getRetrofit().create(AccountApi.class);
         SignUp signUp = new SignUp();
         signUp.setNationalCode("0012345678");
