@@ -1310,9 +1310,10 @@ final class Routes {
             }
             return out;
         });
-        // ACRA's crash reports: kept in the log, no answer body needed.
+        // ACRA's crash reports: kept in the log and the store, no answer body needed.
         s.openRoute("exceptionLog/SetLog", r -> {
             Server.LOG.info("crash report: " + r.body);
+            st.crashReports.add(r.json());
             return null;
         });
     }

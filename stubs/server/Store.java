@@ -59,6 +59,7 @@ public final class Store {
 
     final JsonObject seed;
     final Map<String, User> users = new LinkedHashMap<>();
+    final List<JsonObject> crashReports = new ArrayList<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, User> sessions = new HashMap<>();
     final List<JsonObject> adverts = new ArrayList<>();
@@ -151,6 +152,11 @@ public final class Store {
     /** The push token that a driver's app last registered (for tests of the registration). */
     public synchronized String fcmToken(String nationalCode) {
         return users.get(nationalCode).fcm;
+    }
+
+    /** The crash reports that apps have sent, oldest first (for tests of the crash reports). */
+    public synchronized List<JsonObject> crashReports() {
+        return new ArrayList<>(crashReports);
     }
 
     /** Ids of the invoices issued so far, oldest first (for tests that pay them). */
