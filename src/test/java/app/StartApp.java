@@ -92,8 +92,7 @@ public class StartApp {
     @BeforeClass
     public static void startServer() throws Exception {
         SERVER_LOG.addHandler(logHandler);
-        server = Server.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
+        server = testing.TestServer.start();
     }
 
     @AfterClass
