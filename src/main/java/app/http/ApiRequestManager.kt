@@ -8,6 +8,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.state.AdvEventBus
@@ -198,6 +200,10 @@ class ApiRequestManager {
         }
     }
 
+    private fun onMainThread(context: Context, block: () -> Unit) {
+        if (context is Activity) context.runOnUiThread(block) else Handler(Looper.getMainLooper()).post(block)
+    }
+
     /**
      * Without connectivity no request is made, and showNetworkError reports onError and offers a
      * retry. An active VPN only adds a warning; the request still goes out.
@@ -224,11 +230,38 @@ class ApiRequestManager {
                     .collect { sourceResponse ->
                         when (sourceResponse) {
                             is Result.Success -> {
-                                // When context is not an Activity, the result is dropped here and
-                                // the listener is never called.
-                                if (context is Activity) {
-                                    context.runOnUiThread {
-                                        DialogUtils.removeSnackbar(context)
+                                onMainThread(context) {
+                                    DialogUtils.removeSnackbar(context as? Activity)
+                                    handleResponse(
+                                        context,
+                                        sourceResponse.data,
+                                        responseListener,
+                                        observable,
+                                        scope
+                                    )
+                                }
+                            }
+                            is Result.Error -> {
+                                onMainThread(context) {
+                                    DialogUtils.removeSnackbar(context as? Activity)
+                                    handleError(
+                                        context,
+                                        sourceResponse.t,
+                                        responseListener
+                                    )
+                                }
+                            }
+                            is Result.Loading -> {}
+                            is Result.Fail -> {
+                                onMainThread(context) {
+                                    DialogUtils.removeSnackbar(context as? Activity)
+                                    // An empty result with null data becomes an error. An
+                                    // empty result that still carries data is dispatched like
+                                    // a normal response.
+                                    if (sourceResponse.data == null) {
+                                        responseListener.onError(
+                                            Throwable(context.getString(StringIds.empty_response)))
+                                    } else {
                                         handleResponse(
                                             context,
                                             sourceResponse.data,
@@ -236,41 +269,6 @@ class ApiRequestManager {
                                             observable,
                                             scope
                                         )
-                                    }
-                                }
-                            }
-                            is Result.Error -> {
-                                if (context is Activity) {
-                                    context.runOnUiThread {
-                                        DialogUtils.removeSnackbar(context)
-                                        handleError(
-                                            context,
-                                            sourceResponse.t,
-                                            responseListener
-                                        )
-                                    }
-                                }
-                            }
-                            is Result.Loading -> {}
-                            is Result.Fail -> {
-                                if (context is Activity) {
-                                    context.runOnUiThread {
-                                        DialogUtils.removeSnackbar(context)
-                                        // An empty result with null data becomes an error. An
-                                        // empty result that still carries data is dispatched like
-                                        // a normal response.
-                                        if (sourceResponse.data == null) {
-                                            responseListener.onError(
-                                                Throwable(context.getString(StringIds.empty_response)))
-                                        } else {
-                                            handleResponse(
-                                                context,
-                                                sourceResponse.data,
-                                                responseListener,
-                                                observable,
-                                                scope
-                                            )
-                                        }
                                     }
                                 }
                             }

@@ -110,6 +110,12 @@ public class LocationUpdatesServiceTest {
             List<JsonObject> sent = server.store().locations("0012345678");
             assertEquals(1, sent.size());
             assertEquals(35.80, sent.get(0).get("Lat").getAsDouble(), 0);
+            // The server's success answer deletes the newest row from the store.
+            while (store.getAll().size() > 15 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(15, store.getAll().size());
         } finally {
             server.stop();
             Logger.getLogger("server").removeHandler(handler);
