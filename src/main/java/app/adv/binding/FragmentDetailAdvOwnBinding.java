@@ -97,8 +97,15 @@ public class FragmentDetailAdvOwnBinding extends app.adv.binding.OwnAdvBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        adv.ui.OwnAdvDetailPresenter presenter = this.presenter;
+        if ((dirtyFlags & 0xCL) != 0) {
+            this.editButton.setOnClickListener(presenter == null ? null : presenter::onShowAdvClick);
+            this.deleteButton.setOnClickListener(presenter == null ? null : presenter::onToggleDialog);
         }
     }
 }
