@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -119,7 +120,8 @@ abstract class AdvertsScreenTest {
     fun sheetButtons(dialog: BottomSheetAlertDialog) = DataBindingUtil.getBinding<SettingsPageBinding>(dialog.getContentView()!!)!!
 
     /** The binding of the given type among the views under root (a sheet's custom content). */
-    inline fun <reified B : ViewDataBinding> bindingIn(root: View): B = findBinding(root, B::class.java)!!
+    inline fun <reified B : ViewDataBinding> bindingIn(root: View): B =
+        findBinding(root, B::class.java) ?: throw NoSuchElementException("no " + B::class.java.simpleName)
 
     fun <B : ViewDataBinding> findBinding(root: View, type: Class<B>): B? {
         val found = DataBindingUtil.getBinding<ViewDataBinding>(root)
@@ -156,6 +158,7 @@ abstract class AdvertsScreenTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), bar)
         }
         walk(activity.window.decorView, false)
+        ShadowDialog.getShownDialogs().forEach { it.window?.let { w -> walk(w.decorView, false) } }
         return texts
     }
 
@@ -164,13 +167,23 @@ abstract class AdvertsScreenTest {
         PreferencesProvider.saveTimestamp(activity, 1)
         val list = DataBindingUtil.getBinding<ShimmerListBinding3>(show(PackageTypesFragment()).requireView())!!.shimmerList
         idleUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows(list)[0].performClick()
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The list's rows as its adapter makes and binds them. */
+    @Suppress("UNCHECKED_CAST")
+    fun rows(list: RecyclerView): List<View> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(it))
+            adapter.bindViewHolder(holder, it)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
+            holder.itemView
+        }
+    }
 
     /** Runs the main looper until the condition holds (the app's requests answer on a worker). */
     fun idleUntil(done: () -> Boolean) {

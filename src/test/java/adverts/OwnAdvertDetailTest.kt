@@ -26,9 +26,7 @@ class OwnAdvertDetailTest : AdvertsScreenTest() {
         postAdvert("Tyre set", 21, 2)
         val list = DataBindingUtil.getBinding<AdvListBinding2>(show(OwnAdvListFragment()).requireView())!!
         idleUntil { list.shimmerList.adapter?.itemCount == 1 }
-        list.shimmerList.measure(0, 0)
-        list.shimmerList.layout(0, 0, 480, 2000)
-        DataBindingUtil.getBinding<OwnAdvBaseBinding>(list.shimmerList.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
+        DataBindingUtil.getBinding<OwnAdvBaseBinding>(rows(list.shimmerList)[0])!!.cardView.performClick()
         idle()
         val fragment = top() as OwnAdvFragment
         val binding = DataBindingUtil.getBinding<OwnAdvBinding>(fragment.requireView())!!
@@ -39,7 +37,7 @@ class OwnAdvertDetailTest : AdvertsScreenTest() {
         delete.deleteButton.performClick()
         assertTrue(messages().contains(activity.getString(adv.StringRes.selectReasonError)))
         binding.deleteButton.performClick()
-        delete.reasonGroup.check(app.R.id.radioDefault)
+        delete.reasonGroup.findViewById<android.view.View>(app.R.id.radioDefault)!!.performClick()
         delete.deleteButton.performClick()
         idleUntil { top() !is OwnAdvFragment }
         assertEquals(0, AdvApiProvider.getOwnAdvs(PaginateGetAdv()).execute().body()!!.result.model!!.size)

@@ -181,6 +181,8 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
     }
 
     fun loadAdvs() {
+        // Its answer replaces the list, so it asks for the first page.
+        paginateParams.pageIndex = 1
         requestExecutor
             ?.addRequest(AdvApiProvider.getAdvs(paginateParams))
             ?.addListener(object : RequestCallback<BaseResponse<Adv>> {

@@ -49,7 +49,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
     var isFinished = false
         private set
     /**
-     * One request object is shared by search, refresh and paging, so title and pageindex carry
+     * One request object is shared by search, refresh and paging, so the title carries
      * over between calls.
      */
     private val request: GetCompanyADV
@@ -79,8 +79,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
         binding!!.listModel = this
         bindViews()
         setupRecycler()
-        // Refresh resends the current request unchanged, so it keeps the current title and the
-        // last page index reached by paging.
+        // Refresh resends the current request, so it keeps the current title.
         binding!!.swipeLayout.setOnRefreshListener { refreshList(this) }
         // The first fetch is started before the query listener is attached.
         fetchAdvertises()
@@ -204,6 +203,8 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
      * Fetch advertises.
      */
     fun fetchAdvertises() {
+        // Its answer replaces the list, so it asks for the first page.
+        request.pageindex = 1
         // Reuses the shared executor and adds this presenter as a listener on every call.
         executor?.addListener(this)?.addRequest(ApiRequests.fetchCompanyAdvertises(request))?.executeWithOriginalResponse()
     }

@@ -1,0 +1,33 @@
+package adverts
+
+import androidx.databinding.DataBindingUtil
+import app.databinding.ShimmerListBinding3
+import app.support.PreferencesProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.packagetype.PackageTypesFragment
+
+/** The package types of the server; a type opens the picker with that type's packages at the driver's terminal. */
+@RunWith(RobolectricTestRunner::class)
+class PackageTypesTest : AdvertsScreenTest() {
+
+    @Test
+    fun listsTypesAndOpensTheirPackages() {
+        PreferencesProvider.saveTimestamp(activity, 1)
+        val binding = DataBindingUtil.getBinding<ShimmerListBinding3>(show(PackageTypesFragment()).requireView())!!
+        val list = binding.shimmerList
+        idleUntil { list.adapter?.itemCount == 2 }
+        val rows = rows(list)
+        assertTrue(texts(rows[0]).contains("Turn package"))
+        assertTrue(texts(rows[1]).contains("Saloon package"))
+
+        rows[0].performClick()
+        idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
+        val shown = texts(sheet().getContentView()!!)
+        assertTrue(shown.containsAll(listOf("30 days", "90 days")))
+        assertEquals(false, shown.contains("Saloon 30 days"))
+    }
+}
