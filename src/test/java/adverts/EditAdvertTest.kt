@@ -1,0 +1,81 @@
+package adverts
+
+import adv.AdvApiProvider
+import adv.AdvCreateFragment
+import adv.OwnAdvListFragment
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.adv.binding.AdvEditBinding
+import app.adv.binding.AdvListBinding2
+import app.adv.binding.OwnAdvBaseBinding
+import app.adv.binding.OwnAdvBinding
+import app.databinding2.TwoPaneBinding
+import ir.valvilix.adv.model.PaginateGetAdv
+import fragments.OwnAdvFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Editing one of the driver's adverts from its detail: the type must be chosen, then title, type, state and a gallery photo reach the server. */
+@RunWith(RobolectricTestRunner::class)
+class EditAdvertTest : AdvertsScreenTest() {
+
+    private fun top() = activity.supportFragmentManager.findFragmentById(app.R.id.container)
+
+    @Test
+    fun editsTheAdvertWithAPhoto() {
+        val id = postAdvert("لاستیک", 11, 1)
+        val list = DataBindingUtil.getBinding<AdvListBinding2>(show(OwnAdvListFragment()).requireView())!!
+        idleUntil { list.shimmerList.adapter?.itemCount == 1 }
+        DataBindingUtil.getBinding<OwnAdvBaseBinding>(rows(list.shimmerList)[0])!!.cardView.performClick()
+        idle()
+        val own = top() as OwnAdvFragment
+        idleUntil { own.viewModel!!.detailLiveData!!.value != null }
+        DataBindingUtil.getBinding<OwnAdvBinding>(own.requireView())!!.editButton.performClick()
+        idle()
+        val form = DataBindingUtil.getBinding<AdvEditBinding>((top() as AdvCreateFragment).requireView())!!
+        idleUntil { form.areaInput.adapter != null }
+        assertEquals("لاستیک", form.phoneEdit.text.toString())
+
+        // the fields take Persian text; the price is left to agreement
+        form.phoneEdit.setText("چهار حلقه لاستیک")
+        form.descriptionEdit.setText("لاستیک نو با یک فصل کارکرد")
+        form.negotiableSwitch.isChecked = true
+        form.agreeCheckBox.isChecked = true
+        form.submitButton.performClick()
+        assertTrue(messages().contains(activity.getString(data.ErrorStringRes.selectType)))
+
+        form.areaInput.onItemClickListener.onItemClick(null, null, 1, 1)
+        form.typeInput.onItemClickListener.onItemClick(null, null, 0, 0)
+        form.cityInput.onItemClickListener.onItemClick(null, null, 2, 2)
+        assertEquals("Tyre", form.typeInput.text.toString())
+
+        // a photo from the gallery
+        val photo = File(activity.cacheDir, "tyres.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        view<View>(form, "mboundView4").performClick()
+        bindingIn<TwoPaneBinding>(sheet().getContentView()!!).rightPane.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // the photo is compressed and encoded for the request (Robolectric on this JDK cannot then draw its preview)
+        idle()
+
+        form.submitButton.performClick()
+        idleUntil { messages().contains(activity.getString(module.StringRes2.editSuccess)) }
+        val saved = AdvApiProvider.getOwnAdvs(PaginateGetAdv()).execute().body()!!.result.model!!.single()
+        assertEquals("چهار حلقه لاستیک", saved.Title)
+        assertTrue(saved.IMG_Link!!.startsWith("data:image/jpeg;base64,"))
+        val detail = AdvApiProvider.getOwnAdvDetail(id).execute().body()!!.result
+        assertEquals(21, detail.subType.id)
+        assertEquals(3, detail.States.id)
+    }
+}

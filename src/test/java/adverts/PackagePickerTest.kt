@@ -1,0 +1,38 @@
+package adverts
+
+import app.databinding.RadioGroupBinding2
+import app.state.AdvEventBus
+import app.ui.binding.InvoiceEditBinding
+import invoice.InvoiceDialogFragment
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The package picker: cancelling tells the event bus; a chosen package opens its invoice sheet. */
+@RunWith(RobolectricTestRunner::class)
+class PackagePickerTest : AdvertsScreenTest() {
+
+    @Test
+    fun cancelsOrOpensTheChosenPackagesInvoice() {
+        openTurnPackages()
+        sheetButtons(sheet()).primaryButton.performClick()
+        assertFalse(sheet().isShowing)
+        assertEquals(0, AdvEventBus.packageDialogCancelled().value)
+
+        activity.supportFragmentManager.findFragmentById(app.R.id.container)!!.requireView().let {
+            rows(DataBindingUtil.getBinding<app.databinding.ShimmerListBinding3>(it)!!.shimmerList)[0].performClick()
+        }
+        idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
+        val picker = sheet()
+        bindingIn<RadioGroupBinding2>(picker.getContentView()!!).radioGroup.check(1)
+        sheetButtons(picker).secondaryButton.performClick()
+        idle()
+        val invoice = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceDialogFragment>().single()
+        val binding = DataBindingUtil.getBinding<InvoiceEditBinding>(invoice.requireView())!!
+        assertTrue(texts(binding.root).contains("90 days"))
+    }
+}
