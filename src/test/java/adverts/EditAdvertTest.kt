@@ -5,7 +5,6 @@ import adv.AdvCreateFragment
 import adv.OwnAdvListFragment
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Editing one of the driver's adverts from its detail: the type must be chosen, then title, type, state and a gallery photo reach the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,16 +56,14 @@ class EditAdvertTest : AdvertsScreenTest() {
         form.cityInput.onItemClickListener.onItemClick(null, null, 2, 2)
         assertEquals("Tyre", form.typeInput.text.toString())
 
-        // a photo from the gallery
-        val photo = File(activity.cacheDir, "tyres.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // a photo from the gallery (a picture of the app's resources, which the preview can draw under Robolectric)
+        val photo = Uri.parse("android.resource://" + activity.packageName + "/drawable/ic_launcher")
         view<View>(form, "mboundView4").performClick()
         bindingIn<TwoPaneBinding>(sheet().getContentView()!!).rightPane.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        // the photo is compressed and encoded for the request (Robolectric on this JDK cannot then draw its preview)
-        idle()
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        idleUntil { !sheet().isShowing }
 
         form.submitButton.performClick()
         idleUntil { messages().contains(activity.getString(module.StringRes2.editSuccess)) }
