@@ -9,15 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.raizlabs.android.dbflow.config.FlowConfig
-import com.raizlabs.android.dbflow.config.FlowManager
-import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
 import testing.TestServer
@@ -28,8 +24,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 /**
- * Shared setup of this area's tests: the server replacement, the app's database with its trailer
- * types, a driver signed up and signed in through the server (the token kept where the app's
+ * Shared setup of this area's tests: the server replacement, the trailer types that the app seeds, a driver signed up and signed in through the server (the token kept where the app's
  * requests read it), and an activity whose main container hosts the screen under test.
  */
 abstract class SignedInDriver {
@@ -47,10 +42,8 @@ abstract class SignedInDriver {
 
     @Before
     fun signIn() {
-        FlowManager.init(FlowConfig.Builder(RuntimeEnvironment.getApplication()).addDatabaseHolder(CappDatabase::class.java).build())
-        val trailers = TrailerTypeBL()
-        trailers.loadTrailerTypes()
-        waitFor { trailers.allTrailerTypesIdsAndNames.size >= 5 }
+        // The app (App.onCreate) opens the database and seeds the trailer types.
+        waitFor { TrailerTypeBL().allTrailerTypesIdsAndNames.size >= 5 }
         Logger.getLogger("server").addHandler(logHandler)
         server = TestServer.start()
         post("Account/SignUp", """{"DriverNationalCode":"0012345678","PhoneNo":"9121234567","Password":"secret1","DriverTypeID":1}""")
