@@ -149,8 +149,8 @@ final class Routes {
         s.route("Driver/ChangePassInsideApp", r -> {
             JsonObject b = r.json();
             if (!r.user.password.equals(str(b, "OldPassword"))) throw fail("Current password is wrong");
+            // The session stays: the app logs itself out right after the change.
             r.user.password = str(b, "NewPassword");
-            st.dropTokens(r.user);
             return null;
         });
         s.route("Driver/ChangeMobile", r -> {

@@ -31,15 +31,15 @@ class ServiceLocator private constructor() {
         ApiRequestManager.getInstance().fetchRequest(context, call, object : ResponseListener<T> {
             override fun onSuccess(response: T) {
                 listener.onSuccess(response)
-                listener.onResult(response)
-                listener.onResponse(response)
-                listener.onRawResponse(response)
-                listener.onTurnResult(response)
                 finish(listener)
             }
 
             override fun onFailedResponse(response: T) {
                 listener.onFailure(response)
+                listener.onResult(response)
+                listener.onResponse(response)
+                listener.onRawResponse(response)
+                listener.onTurnResult(response)
                 listener.onFailed(response)
                 listener.onFailedResponse(response)
                 listener.onRequestFailed(response)

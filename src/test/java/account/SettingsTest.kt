@@ -1,0 +1,89 @@
+package account
+
+import android.content.Context
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AuthType
+import app.databinding3.ChangeMobileBindingBase
+import app.databinding3.ShimmerListBinding
+import app.databinding3.ThreeInputBindingBase
+import app.ui.settings.SettingsAdapter
+import app.ui.settings.SettingsFragment
+import app.verify.VerifyFragment
+import ir.valvilix.data.model.SettingsItemEnum
+import ir.valvilix.data.model.UserProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The settings screen: its local switches and the account changes that the server offers. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AccountScreenTest() {
+
+    private lateinit var list: RecyclerView
+
+    private fun openSettings() {
+        signedIn()
+        val screen = open(SettingsFragment())
+        list = DataBindingUtil.getBinding<ShimmerListBinding>(screen.requireView())!!.shimmerList
+        // three local rows, then the server's
+        idleUntil("settings shown") { list.adapter?.itemCount == 6 && list.childCount > 0 }
+    }
+
+    private fun row(item: SettingsItemEnum): SettingsAdapter.SettingsViewHolder {
+        for (i in 0 until list.childCount) {
+            val holder = list.getChildViewHolder(list.getChildAt(i)) as SettingsAdapter.SettingsViewHolder
+            if (holder.binding.settings!!.id == item.item) return holder
+        }
+        throw AssertionError("no row $item")
+    }
+
+    private fun <B : androidx.databinding.ViewDataBinding> dialogBinding(): B {
+        val dialog = ShadowDialog.getLatestDialog()
+        return DataBindingUtil.findBinding(find(dialog.window!!.decorView, EditText::class.java)[0])!!
+    }
+
+    @Test
+    fun nightModeIsSavedAndApplied() {
+        openSettings()
+        row(SettingsItemEnum.NightMode).binding.switchButton.isChecked = true
+        idleFor(1)
+        assertTrue(activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("nightMode", false))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun changingThePasswordSavesItAndSignsOut() {
+        openSettings()
+        row(SettingsItemEnum.ChangePassWord).binding.container.performClick()
+        idle()
+        val form = dialogBinding<ThreeInputBindingBase>()
+        form.thirdInput.setText(PASSWORD)
+        form.secondInput.setText("fresh22")
+        form.firstInput.setText("fresh22")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(core.StringIds.CONFIRM))
+        idleUntil("signed out and restarted") { activity.isFinishing }
+        assertNull(UserProvider.getInstance().user)
+        assertEquals(true, signIn("fresh22").first.get("IsSuccess").asBoolean)
+    }
+
+    @Test
+    fun changingTheMobileSendsACodeToTheNewNumber() {
+        openSettings()
+        val sent = smsCount()
+        row(SettingsItemEnum.ChangePhoneNumber).binding.container.performClick()
+        idle()
+        dialogBinding<ChangeMobileBindingBase>().mobileInput.setText("09351112233")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(res.StringRes.POSITIVE_BUTTON))
+        idleUntil("verification screen") { top() is VerifyFragment }
+        assertEquals(sent + 1, smsCount())
+        assertEquals(AuthType.ChangePhoneNumber.value, top()!!.requireArguments().getInt(activity.getString(app.R.string.auth_type_key)))
+        assertEquals("9351112233", top()!!.requireArguments().getString(activity.getString(app.R.string.NEW_MOBILE_KEY)))
+    }
+}
