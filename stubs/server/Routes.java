@@ -118,7 +118,8 @@ final class Routes {
             return result;
         });
         s.route("Account/Logout", r -> {
-            st.dropTokens(r.user);
+            // Ends this device's session; the driver's other sessions stay.
+            st.tokens.remove(r.token);
             return null;
         });
         s.route("Account/Profile", r -> profile(st, r.user));
@@ -168,7 +169,7 @@ final class Routes {
             r.user.phone = phone;
             return null;
         });
-        s.route("Account/UserActivity", r -> {
+        s.route("Driver/UserActivity", r -> {
             JsonObject activity = new JsonObject();
             activity.add("Logins", Server.GSON.toJsonTree(r.user.logins));
             JsonArray active = new JsonArray();

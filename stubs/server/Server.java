@@ -66,6 +66,8 @@ public final class Server {
         final Map<String, String> query;
         final Store.User user;
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** The session's token, as the app sent it. */
+        String token;
         /** Message of a successful answer, where the app shows it. */
         String message = "OK";
 
@@ -181,6 +183,7 @@ public final class Server {
         synchronized (store) {
             Store.User user = store.userByToken(exchange.getRequestHeaders().getFirst("Token"));
             request = new Request(body, query(exchange.getRequestURI().getRawQuery()), user);
+            request.token = exchange.getRequestHeaders().getFirst("Token");
             respond(request, answer, key, route);
         }
         LOG.info("POST " + key + " -> " + answer.get("Code"));

@@ -93,7 +93,7 @@ interface ApiService {
     @POST("Account/DeviceInfo")
     fun deviceInfo(@Body deviceInfo: DeviceInfo): Call<BaseResponse<Update>>
 
-    @POST("Account/UserActivity")
+    @POST("Driver/UserActivity")
     fun getUserActivity(): Call<BaseResponse<UserActivity>>
 
     @POST("DTAP/SubmitLink")

@@ -1,6 +1,7 @@
 package account
 
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
@@ -33,7 +34,9 @@ class SettingsTest : AccountScreenTest() {
         val screen = open(SettingsFragment())
         list = DataBindingUtil.getBinding<ShimmerListBinding>(screen.requireView())!!.shimmerList
         // three local rows, then the server's
-        idleUntil("settings shown") { list.adapter?.itemCount == 6 && list.childCount > 0 }
+        idleUntil("settings shown") { list.adapter?.itemCount == 6 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
     }
 
     private fun row(item: SettingsItemEnum): SettingsAdapter.SettingsViewHolder {
