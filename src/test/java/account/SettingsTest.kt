@@ -35,16 +35,21 @@ class SettingsTest : AccountScreenTest() {
         list = DataBindingUtil.getBinding<ShimmerListBinding>(screen.requireView())!!.shimmerList
         // three local rows, then the server's
         idleUntil("settings shown") { list.adapter?.itemCount == 6 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
     }
 
     private fun row(item: SettingsItemEnum): SettingsAdapter.SettingsViewHolder {
-        for (i in 0 until list.childCount) {
-            val holder = list.getChildViewHolder(list.getChildAt(i)) as SettingsAdapter.SettingsViewHolder
-            if (holder.binding.settings!!.id == item.item) return holder
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            layOut()
+            val holder = list.findViewHolderForAdapterPosition(position) as SettingsAdapter.SettingsViewHolder?
+            if (holder?.binding?.settings?.id == item.item) return holder
         }
         throw AssertionError("no row $item")
+    }
+
+    private fun layOut() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
     }
 
     private fun <B : androidx.databinding.ViewDataBinding> dialogBinding(): B {
