@@ -2,6 +2,10 @@ package account
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import ir.valvilix.data.model.bl.StateBL
+import requests.SplashRequest
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
@@ -93,5 +97,23 @@ class SettingsTest : AccountScreenTest() {
         assertEquals(sent + 1, smsCount())
         assertEquals(AuthType.ChangePhoneNumber.value, top()!!.requireArguments().getInt(activity.getString(app.R.string.auth_type_key)))
         assertEquals("9351112233", top()!!.requireArguments().getString(activity.getString(app.R.string.NEW_MOBILE_KEY)))
+    }
+
+    @Test
+    fun aTerminalsNotificationsAreTurnedOff() {
+        // the splash stores the states and their terminals
+        SplashRequest().send(activity, activity.lifecycleScope, null)
+        idleUntil("states stored") { StateBL().states.isNotEmpty() }
+        openSettings()
+        row(SettingsItemEnum.NotificationState).binding.container.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        // the Hormozgan card opens to its terminal
+        (find(sheet, TextView::class.java).first { it.text.toString() == "Hormozgan" }.parent.parent as View).performClick()
+        idle()
+        val terminal = find(sheet, android.widget.CheckBox::class.java).first { it.text.toString() == "Terminal Shahid Rajaee" }
+        assertTrue(terminal.isChecked)
+        terminal.performClick()
+        assertEquals(false, activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("1", true))
     }
 }
