@@ -2,7 +2,10 @@ package account
 
 import androidx.databinding.DataBindingUtil
 import app.binding2.UserProfileBinding
+import android.widget.ListView
+import androidx.lifecycle.lifecycleScope
 import app.http.AppState
+import verification.RecoverPasswordSender
 import ir.valvilix.data.model.UserProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The profile sheet's logout: the server ends the session and the app wipes its data and restarts. */
+/** The profile sheet: the driver type goes to the server; logout ends the session and restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSheetTest : AccountScreenTest() {
 
@@ -31,5 +34,24 @@ class ProfileSheetTest : AccountScreenTest() {
         assertNull(UserProvider.getInstance().user)
         assertEquals(AppState.INVALID_TOKEN.code, post("Account/Profile", null, token).first.get("Code").asInt)
         assertTrue(shadowOf(activity).nextStartedActivity != null)
+    }
+
+    @Test
+    fun aNewDriverTypeIsSentToTheServer() {
+        val token = signedIn()
+        // the drawer's profile fetch, which the sheet shows
+        RecoverPasswordSender().fetchUser(activity, false, activity.lifecycleScope) { UserProvider.getInstance().user = it }
+        idleUntil("profile fetched") { UserProvider.getInstance().user?.firstName != null }
+        val sheet = UserProfileBottomSheetDialogFragment()
+        sheet.show(activity.supportFragmentManager, null)
+        idle()
+        val binding = DataBindingUtil.getBinding<UserProfileBinding>(sheet.requireView())!!
+        assertEquals("Owner driver", binding.cityInput.text.toString())
+        binding.cityInput.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.cityInput.adapter }, null, 1, 1)
+        assertTrue(binding.cancelButton.isEnabled)
+        binding.cancelButton.performClick()
+        idleUntil("sheet closed") { !sheet.isAdded }
+        val profile = post("Account/Profile", null, token).first.getAsJsonObject("Result")
+        assertEquals(2, profile.getAsJsonObject("DriverTypeInfo").get("DriverTypeID").asInt)
     }
 }

@@ -91,8 +91,15 @@ public class UserProfileBinding2 extends app.binding2.UserProfileBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The sheet's presenter enables cancelButton as the driver type's submit (DriverTypeSheet)
+        if ((dirtyFlags & 0x5L) != 0) {
+            app.account.change.DriverTypeSheet viewModel = userViewModel;
+            this.cancelButton.setOnClickListener(viewModel == null ? null : viewModel::submitDriverType);
         }
     }
 }
