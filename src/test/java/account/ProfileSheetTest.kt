@@ -2,6 +2,7 @@ package account
 
 import androidx.databinding.DataBindingUtil
 import app.binding2.UserProfileBinding
+import android.view.View
 import android.widget.ListView
 import androidx.lifecycle.lifecycleScope
 import app.http.AppState
@@ -46,6 +47,9 @@ class ProfileSheetTest : AccountScreenTest() {
         sheet.show(activity.supportFragmentManager, null)
         idle()
         val binding = DataBindingUtil.getBinding<UserProfileBinding>(sheet.requireView())!!
+        // the driver has no photo: the avatar shows the placeholder once the load ends
+        idleUntil("avatar load ended") { binding.progress.visibility == View.GONE }
+        assertEquals(View.VISIBLE, binding.avatar.visibility)
         assertEquals("Owner driver", binding.cityInput.text.toString())
         binding.cityInput.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.cityInput.adapter }, null, 1, 1)
         assertTrue(binding.cancelButton.isEnabled)
