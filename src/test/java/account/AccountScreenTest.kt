@@ -10,9 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
-import android.content.pm.ServiceInfo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -64,16 +61,6 @@ abstract class AccountScreenTest {
         ShadowBuild.setProduct("a52qnsxx")
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014:user/release-keys")
         val context = RuntimeEnvironment.getApplication()
-        // What the libraries' manifests register for FirebaseMessaging (push tokens of sign in and sign up)
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                for (registrar in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar", OfflineInstallations::class.java.name)) {
-                    putString("com.google.firebase.components:$registrar", ComponentRegistrar::class.java.name)
-                }
-            }
-        })
         FirebaseApp.getApps(context).toList().forEach { it.delete() }
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
             .setApplicationId("1:100000000000:android:0000000000000001")
