@@ -1,0 +1,61 @@
+package account
+
+import androidx.databinding.DataBindingUtil
+import app.binding2.UserProfileBinding
+import android.view.View
+import android.widget.ListView
+import androidx.lifecycle.lifecycleScope
+import app.http.AppState
+import verification.RecoverPasswordSender
+import ir.valvilix.data.model.UserProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The profile sheet: the driver type goes to the server; logout ends the session and restarts the app. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSheetTest : AccountScreenTest() {
+
+    @Test
+    fun loggingOutEndsTheSessionAndRestarts() {
+        val token = signedIn()
+        val sheet = UserProfileBottomSheetDialogFragment()
+        sheet.show(activity.supportFragmentManager, null)
+        idle()
+        DataBindingUtil.getBinding<UserProfileBinding>(sheet.requireView())!!.saveButton.performClick()
+        idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        click(confirm.window!!.decorView, activity.getString(res.StringIds.confirm))
+        idleUntil("restarted") { activity.isFinishing }
+        assertNull(UserProvider.getInstance().user)
+        assertEquals(AppState.INVALID_TOKEN.code, post("Account/Profile", null, token).first.get("Code").asInt)
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
+    }
+
+    @Test
+    fun aNewDriverTypeIsSentToTheServer() {
+        val token = signedIn()
+        // the drawer's profile fetch, which the sheet shows
+        RecoverPasswordSender().fetchUser(activity, false, activity.lifecycleScope) { UserProvider.getInstance().user = it }
+        idleUntil("profile fetched") { UserProvider.getInstance().user?.firstName != null }
+        val sheet = UserProfileBottomSheetDialogFragment()
+        sheet.show(activity.supportFragmentManager, null)
+        idle()
+        val binding = DataBindingUtil.getBinding<UserProfileBinding>(sheet.requireView())!!
+        // the driver has no photo: the avatar shows the placeholder once the load ends
+        idleUntil("avatar load ended") { binding.progress.visibility == View.GONE }
+        assertEquals(View.VISIBLE, binding.avatar.visibility)
+        assertEquals("Owner driver", binding.cityInput.text.toString())
+        binding.cityInput.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.cityInput.adapter }, null, 1, 1)
+        assertTrue(binding.cancelButton.isEnabled)
+        binding.cancelButton.performClick()
+        idleUntil("sheet closed") { !sheet.isAdded }
+        val profile = post("Account/Profile", null, token).first.getAsJsonObject("Result")
+        assertEquals(2, profile.getAsJsonObject("DriverTypeInfo").get("DriverTypeID").asInt)
+    }
+}
