@@ -79,7 +79,7 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
         }
     }
 
-    override fun onFailure(baseResponse: BaseResponse<Any?>) {
+    override fun onResponse(baseResponse: BaseResponse<Any?>) {
           DialogUtils.showMessage(getActivity(), baseResponse.message)
           // Any response message is shown. For an already-submitted vehicle the screen is also
           // closed.

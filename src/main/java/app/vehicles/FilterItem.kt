@@ -133,7 +133,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
 
     override fun onRequestStarted() {}
 
-    override fun onFailure(baseResponse: BaseResponse<List<Vehicle>>) {
+    override fun onResponse(baseResponse: BaseResponse<List<Vehicle>>) {
         binding.shimmerRecyclerView.hideShimmer()
         binding.swipeRefresh.isRefreshing = false
         if (vehicleAdapter != null) {
