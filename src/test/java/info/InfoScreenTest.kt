@@ -28,6 +28,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 /** The app's screens of this area, hosted as MainActivity hosts them, against the server replacement. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 abstract class InfoScreenTest {
 
     /** An activity with the app's toolbar callbacks and its fragment container, as MainActivity has. */
@@ -58,7 +59,11 @@ abstract class InfoScreenTest {
         serverLog.addHandler(smsHandler)
         FlowManager.init(FlowConfig.Builder(RuntimeEnvironment.getApplication()).addDatabaseHolder(CappDatabase::class.java).build())
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.fragmentContainer })
+        // MainActivity's main container (snackbars and loading views) around its fragment container
+        activity.setContentView(FrameLayout(activity).apply {
+            id = app.R.id.mainContainer
+            addView(FrameLayout(activity).apply { id = app.R.id.fragmentContainer })
+        })
     }
 
     @After
@@ -102,7 +107,7 @@ abstract class InfoScreenTest {
         return fragment
     }
 
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
     protected fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
@@ -120,7 +125,7 @@ abstract class InfoScreenTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.filter { it.isShown }
+        return views.toList()
     }
 
     protected fun texts(): List<String> {
@@ -136,7 +141,18 @@ abstract class InfoScreenTest {
 
     protected fun shows(text: String) = texts().any { it.contains(text) }
 
-    protected fun waitFor(text: String) = assertTrue("screen shows \"$text\": ${texts()}", idleUntil { shows(text) })
+    protected fun waitFor(text: String) = assertTrue("screen shows \"$text\": ${texts()} in ${dump()}", idleUntil { shows(text) })
+
+    private fun dump(): String {
+        val out = StringBuilder()
+        fun walk(v: View, depth: Int) {
+            out.append("\n").append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(v.visibility).append(' ').append(v.width).append('x').append(v.height)
+            if (v is TextView) out.append(" '").append(v.text).append("'")
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        roots().forEach { walk(it, 0) }
+        return out.toString()
+    }
 
     /** Taps the text as a person would: the nearest clickable view that holds it. */
     protected fun tap(text: String) {

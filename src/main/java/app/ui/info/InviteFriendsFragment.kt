@@ -17,5 +17,6 @@ class InviteFriendsFragment : BaseDataBindingBottomSheetDialog<ProgressBinding, 
 
     override fun bindBinding(binding: ProgressBinding) {
         binding.setDetailViewModel(viewModel)
+        (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.let { viewModel?.setBottomSheetBehavior(it.behavior) }
     }
 }
