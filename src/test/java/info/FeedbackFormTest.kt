@@ -18,15 +18,15 @@ class FeedbackFormTest : InfoScreenTest() {
         signIn()
         val screen = open(FeedbackFragment())
         val binding = DataBindingUtil.getBinding<FeedbackBinding>(screen.requireView())!!
-        binding.titleEdit.setText("Late loading")
-        binding.nameEdit.setText("The yard opened two hours late")
+        binding.titleEdit.setText("تاخیر در بارگیری")
+        binding.nameEdit.setText("انبار دو ساعت دیر باز شد")
         (0 until (binding.root as android.view.ViewGroup).childCount).map { (binding.root as android.view.ViewGroup).getChildAt(it) }
             .filterIsInstance<CappButton>().first().performClick()
         idleUntil { result("Feedback/GetList").asJsonArray.size() > 0 }
 
         val sent = result("Feedback/GetList").asJsonArray
         assertEquals(1, sent.size())
-        assertEquals("Late loading", sent[0].asJsonObject["Title"].asString)
-        assertEquals("The yard opened two hours late", sent[0].asJsonObject["Message"].asString)
+        assertEquals("تاخیر در بارگیری", sent[0].asJsonObject["Title"].asString)
+        assertEquals("انبار دو ساعت دیر باز شد", sent[0].asJsonObject["Message"].asString)
     }
 }

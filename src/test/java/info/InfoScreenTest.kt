@@ -143,7 +143,7 @@ abstract class InfoScreenTest {
 
     protected fun waitFor(text: String) = assertTrue("screen shows \"$text\": ${texts()} in ${dump()}", idleUntil { shows(text) })
 
-    private fun dump(): String {
+    protected fun dump(): String {
         val out = StringBuilder()
         fun walk(v: View, depth: Int) {
             out.append("\n").append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(v.visibility).append(' ').append(v.width).append('x').append(v.height)
