@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The inbox lists the stored notifications; opening one shows its text and marks it read; a row can be deleted. */
+/** The inbox lists the stored notifications; opening one shows its text and marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsInboxTest : InfoScreenTest() {
 
@@ -17,7 +17,7 @@ class NotificationsInboxTest : InfoScreenTest() {
     }
 
     @Test
-    fun openingARowShowsItAndMarksItReadAndDeleteRemovesIt() {
+    fun openingARowShowsItsTextAndMarksItRead() {
         NotifBL().save(notif(1, "Turn issued", "Your turn has been issued"))
         NotifBL().save(notif(2, "Fuel quota", "The monthly fuel quota has been updated"))
         NotifsModel().show(activity.supportFragmentManager, null)
