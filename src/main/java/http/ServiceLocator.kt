@@ -34,7 +34,6 @@ class ServiceLocator private constructor() {
                 listener.onResult(response)
                 listener.onResponse(response)
                 listener.onRawResponse(response)
-                listener.onTurnResult(response)
                 finish(listener)
             }
 
@@ -42,6 +41,7 @@ class ServiceLocator private constructor() {
                 listener.onFailure(response)
                 listener.onFailed(response)
                 listener.onFailedResponse(response)
+                listener.onTurnResult(response)
                 listener.onRequestFailed(response)
                 listener.onResponseFailed(response)
                 listener.onResponseError(response)
