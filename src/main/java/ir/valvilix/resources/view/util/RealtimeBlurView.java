@@ -67,6 +67,7 @@ public class RealtimeBlurView extends View {
             rendering = false;
             blurringCanvas.restoreToCount(count);
         }
+        boolean wasReady = blurReady;
         if (!blurReady && !blurFailed) {
             try {
                 blurReady = blur.init(getContext(), bitmapToBlur, blurRadius);
@@ -77,7 +78,7 @@ public class RealtimeBlurView extends View {
         }
         if (blurReady) {
             blur.blur(bitmapToBlur, blurredBitmap);
-            invalidate();
+            if (!wasReady) invalidate();
         }
     }
 
