@@ -53,8 +53,8 @@ class VirtualPermitCargoDeletePresenter(
         val mExtras = fragment.getArguments()
         // Cargo stays null when the argument is absent; confirming then sends nothing and only
         // closes the dialog.
-        if (mExtras != null && mExtras.containsKey(activity.getString(StringRes2.cargo))) {
-            cargo = ParcelUtils.unwrap(mExtras.getParcelable(activity.getString(StringRes2.cargo)))
+        if (mExtras != null && mExtras.containsKey(activity.getString(app.res.StringRes2.arg_cargo))) {
+            cargo = ParcelUtils.unwrap(mExtras.getParcelable(activity.getString(app.res.StringRes2.arg_cargo)))
         }
     }
 
