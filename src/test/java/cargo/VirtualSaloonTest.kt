@@ -6,8 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.BaseSaloonBinding
 import app.presenters.VirtualSaloonAdapter
+import app.state.AdvEventBus
 import ir.valvilix.data.local.db.to.Cargo
 import ir.valvilix.icapp.view.Virtualsaloon.VirtualSaloonFr
+import ir.valvilix.icapp.web.api.model.PaginationCargo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,10 +19,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import parcel.ParcelUtils
+import ui.fragment.FilterCargoFragment
 import server.Server
 import testing.TestServer
 
-/** The virtual saloon: the terminal's virtual cargo is listed, and the starred cargo with its priority is sent. */
+/**
+ * The virtual saloon: the terminal's virtual cargo is listed, the starred cargo with its priority is sent, and the
+ * filter sheet searches it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VirtualSaloonTest {
 
@@ -46,16 +54,24 @@ class VirtualSaloonTest {
         Driver.post(server, "Saloon/GetCargoVirtualSaloon", """{"TerminalID":1,"PageIndex":1}""", token).first
             .getAsJsonObject("Result").getAsJsonArray("Favorites").map { it.asJsonObject.get("MasterID").asLong to it.asJsonObject.get("Priority").asInt }
 
-    @Test
-    fun virtualCargoIsListedAndTheStarredOneSent() {
-        val token = Driver.signIn(server, RuntimeEnvironment.getApplication())
+    private fun open(): VirtualSaloonFr {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
         val fragment = VirtualSaloonFr()
         activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, fragment).commitNow()
-        val list = DataBindingUtil.getBinding<BaseSaloonBinding>(fragment.requireView())!!.shimmerList
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as VirtualSaloonAdapter<Cargo>
-        idleUntil { adapter.itemCount > 0 }
+        idleUntil { adapter(fragment).itemCount > 0 }
+        return fragment
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun adapter(fragment: VirtualSaloonFr) =
+        DataBindingUtil.getBinding<BaseSaloonBinding>(fragment.requireView())!!.shimmerList.adapter as VirtualSaloonAdapter<Cargo>
+
+    @Test
+    fun virtualCargoIsListedAndTheStarredOneSent() {
+        val token = Driver.signIn(server, RuntimeEnvironment.getApplication())
+        val fragment = open()
+        val adapter = adapter(fragment)
         val cargos = adapter.getItems()
         assertEquals(listOf(9003L), cargos.map { it.masterId })
 
@@ -63,5 +79,21 @@ class VirtualSaloonTest {
         fragment.viewModel!!.onSecondFabClick()
         idleUntil { favourites(token).isNotEmpty() }
         assertEquals(listOf(9003L to 1), favourites(token))
+    }
+
+    /** The filter sheet opens with the terminal's options and its search lists the saloon of the chosen terminal again. */
+    // The sheet's range bars draw bitmaps that only the native graphics mode draws.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun filterSheetSearchesTheTerminalsVirtualSaloon() {
+        Driver.signIn(server, RuntimeEnvironment.getApplication())
+        val fragment = open()
+        fragment.viewModel!!.onFirstFabClick()
+        idleUntil { fragment.childFragmentManager.findFragmentById(app.R.id.frameContent) != null }
+        // The sheet's search button.
+        (fragment.childFragmentManager.findFragmentById(app.R.id.frameContent) as FilterCargoFragment).viewModel!!.search()
+        idleUntil { AdvEventBus.virtualSaloonFilter().value != null }
+        assertEquals(1, ParcelUtils.unwrap<PaginationCargo>(AdvEventBus.virtualSaloonFilter().value).terminalid)
+        assertEquals(listOf(9003L), adapter(fragment).getItems().map { it.masterId })
     }
 }
