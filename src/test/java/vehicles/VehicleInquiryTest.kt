@@ -1,0 +1,85 @@
+package vehicles
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ObbeLiaBinding2
+import app.databinding.VehicleInfoFormBinding
+import app.vehicle.ui.ObbeLiaBottomSheet
+import app.vehicle.ui.ObbeLiaResultFragment
+import ir.valvilix.data.model.bl.TrailerTypeBL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A driver asks the registry about a vehicle by its card and plate, then registers it. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleInquiryTest : SignedInDriver() {
+
+    private fun vehicles() = post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result")
+
+    private fun resultScreenShown() = activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment }
+
+    private fun openInquiry(): ObbeLiaBinding2 {
+        val sheet = ObbeLiaBottomSheet()
+        sheet.show(activity.supportFragmentManager, null)
+        idle()
+        return DataBindingUtil.getBinding(sheet.requireView())!!
+    }
+
+    /** Inquires about card 3100201 (plate 12-345, serial 11), picks the flatbed trailer and submits. */
+    private fun inquireAndRegister() {
+        val inquiry = openInquiry()
+        inquiry.codeInput.setText("3100201")
+        inquiry.plateFirstPart.setText("12")
+        inquiry.plateSecondPart.setText("345")
+        inquiry.plateSerial.setText("11")
+        inquiry.submitButton.performClick()
+        waitFor { resultScreenShown() }
+
+        val result = activity.supportFragmentManager.fragments.first { it is ObbeLiaResultFragment }
+        val form: VehicleInfoFormBinding = DataBindingUtil.getBinding(result.requireView())!!
+        form.codeEdit.performClick()
+        idle()
+        val picker = find<RecyclerView>(dialogView()).first()
+        layOut(picker)
+        clickText(picker, TrailerTypeBL().getNameById(1L))
+        form.submitButton.performClick()
+    }
+
+    @Test
+    fun inquiryThenRegisterSubmitsTheVehicle() {
+        inquireAndRegister()
+        waitFor { vehicles().size() == 1 && !resultScreenShown() }
+        val vehicle = vehicles()[0].asJsonObject
+        assertEquals(3100201L, vehicle["VehicleCardNo"].asLong)
+        assertEquals(1L, vehicle["TrailerTypeID"].asLong)
+    }
+
+    @Test
+    fun aShortCardCodeOrPlatePartIsNotSent() {
+        val inquiry = openInquiry()
+        inquiry.codeInput.setText("310020")
+        inquiry.plateFirstPart.setText("12")
+        inquiry.plateSecondPart.setText("345")
+        inquiry.plateSerial.setText("11")
+        inquiry.submitButton.performClick()
+        inquiry.codeInput.setText("3100201")
+        inquiry.plateSecondPart.setText("34")
+        inquiry.submitButton.performClick()
+        Thread.sleep(300)
+        idle()
+        assertTrue(inquiry.submitButton.isEnabled)
+        assertFalse(synchronized(log) { log.contains("inquiry/vehicle") })
+    }
+
+    @Test
+    fun anAlreadySubmittedVehicleClosesTheResultScreen() {
+        post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":2}""")
+        inquireAndRegister()
+        waitFor { !resultScreenShown() }
+        assertEquals(2L, vehicles()[0].asJsonObject["TrailerTypeID"].asLong)
+    }
+}
