@@ -42,7 +42,6 @@ class ServiceLocator private constructor() {
                 listener.onTurnResult(response)
                 listener.onFailed(response)
                 listener.onFailedResponse(response)
-                listener.onTurnResult(response)
                 listener.onRequestFailed(response)
                 listener.onResponseFailed(response)
                 listener.onResponseError(response)
