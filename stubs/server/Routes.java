@@ -1187,7 +1187,17 @@ final class Routes {
         // BaseInfo paths (and most Account paths) reach the server without the Token header.
         s.openRoute("BaseInfo/GetDriverType", r -> rows(st, "driverTypes"));
         s.openRoute("BaseInfo/GetSettings", r -> rows(st, "settings"));
-        s.openRoute("BaseInfo/GetInstruction", r -> rows(st, "instructions"));
+        s.openRoute("BaseInfo/GetInstruction", r -> {
+            // a file's link is answered as a full URL on this server (see Server.file)
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : rows(st, "instructions")) {
+                JsonObject copy = row.deepCopy();
+                String link = str(row, "LinkAddress");
+                if (link.startsWith("files/")) copy.addProperty("LinkAddress", "http://127.0.0.1:" + s.port() + "/" + link);
+                out.add(copy);
+            }
+            return out;
+        });
         s.openRoute("BaseInfo/GetFaq", r -> rows(st, "faqs"));
         s.openRoute("BaseInfo/GetMoreServices", r -> rows(st, "services"));
         s.openRoute("BaseInfo/GetNewMenu", r -> {

@@ -109,6 +109,7 @@ public final class Server {
         Routes.register(this, store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/files/", this::file);
         http.setExecutor(threads);
         http.start();
     }
@@ -169,6 +170,23 @@ public final class Server {
         } catch (RuntimeException e) {
             LOG.log(Level.WARNING, "500 " + path, e);
             send(exchange, 500, "{}", Map.of());
+        }
+    }
+
+    /** GET files/<name>: the bytes of a stored file (an instruction's file), else 404. */
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] bytes = null;
+        synchronized (store) {
+            for (JsonElement e : store.table("files")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("Name").getAsString().equals(name)) bytes = f.get("Content").getAsString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        LOG.info("GET files/" + name + (bytes == null ? " -> 404" : ""));
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) out.write(bytes);
         }
     }
 
