@@ -1,0 +1,63 @@
+package info
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoadingPlaceBinding
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import fragments.LoadingPlaceDetailFragment
+import ir.valvilix.data.remote.api.model.response.LoadingPlace
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import parcel.ParcelUtils
+import java.lang.reflect.Proxy
+
+/** A place without a location: the driver taps a point on the map and submits it; the server stores it. */
+@RunWith(RobolectricTestRunner::class)
+class LoadingPlaceLocationTest : InfoScreenTest() {
+
+    /** The map side that Play services would give: answers nothing, keeps the listeners the app hands it. */
+    private val listeners = ArrayList<Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> mapSide(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+        args?.filter { it != null && m.name.startsWith("setOn") }?.let { listeners.addAll(it) }
+        val r = m.returnType
+        when {
+            r.isInterface -> mapSide(r)
+            r == java.lang.Boolean.TYPE -> false
+            r == java.lang.Float.TYPE -> 0f
+            r == java.lang.Integer.TYPE -> 0
+            else -> null
+        }
+    } as T
+
+    @Test
+    fun tappedPointIsSubmitted() {
+        signIn()
+        val place = LoadingPlace().apply { code = 702; name = "Grain silo"; latitude = 0.0; longitude = 0.0 }
+        val screen = LoadingPlaceDetailFragment().apply {
+            arguments = Bundle().apply { putParcelable(this@LoadingPlaceLocationTest.activity.getString(app.R.string.loadingPlaceKey), ParcelUtils.toParcelable(place)) }
+        }
+        open(screen)
+        BitmapDescriptorFactory.zza(mapSide(com.google.android.gms.internal.maps.zzi::class.java))
+        screen.viewModel!!.onMapReady(GoogleMap(mapSide(IGoogleMapDelegate::class.java)))
+
+        // the map's click listener, as Play services calls it on a tap
+        val click = listeners.first { it is com.google.android.gms.maps.internal.zzan } as com.google.android.gms.maps.internal.zzan
+        click.zzb(LatLng(27.19, 56.27))
+        idle()
+        val submit = DataBindingUtil.getBinding<LoadingPlaceBinding>(screen.requireView())!!.secondaryButton
+        assertEquals(View.VISIBLE, submit.visibility)
+        submit.performClick()
+        waitFor("Location submitted")
+        val stored = result("LoadingPlace/GetList").asJsonArray.map { it.asJsonObject }.first { it.get("Code").asInt == 702 }
+        assertEquals(27.19, stored.get("Latitude").asDouble, 1e-9)
+        assertEquals(56.27, stored.get("Longitude").asDouble, 1e-9)
+    }
+}
