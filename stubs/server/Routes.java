@@ -1068,7 +1068,7 @@ final class Routes {
     }
 
     // ---- vehicle insurance requests ----
-    // Status: 1 submitted, 2 phone verified, 3 offered, 4 accepted, 5 rejected.
+    // Status, as the app routes them: 1 submitted, 4 offered (to confirm), 2 issued (policy to download), 3 rejected.
 
     static void insurance(Server s, Store st) {
         s.route("Insurance/GetRequest", r -> {
@@ -1087,7 +1087,7 @@ final class Routes {
             ownVehicle(r.user, num(b, "VehicleId"));
             if (st.find("insurers", "ID", num(b, "InsuranceId")) == null) throw fail("Choose an insurer");
             JsonObject open = insuranceOf(r.user, num(b, "VehicleId"));
-            if (open != null && num(open, "Status") < 4) throw fail("This vehicle already has an open request");
+            if (open != null && (num(open, "Status") == 1 || num(open, "Status") == 4)) throw fail("This vehicle already has an open request");
             JsonObject request = b.deepCopy();
             request.addProperty("ID", st.nextId());
             request.addProperty("Status", 1);
@@ -1105,7 +1105,7 @@ final class Routes {
             if (request == null || num(request, "Status") != 1) throw fail("No request waits for this code");
             checkSms(r.user, str(b, "Code"));
             JsonObject insurer = st.find("insurers", "ID", num(request, "InsuranceId"));
-            request.addProperty("Status", 3);
+            request.addProperty("Status", 4);
             request.addProperty("Price", num(insurer, "BasePrice"));
             request.addProperty("InsurerName", str(insurer, "Name"));
             st.sendSms(r.user, r.user.phone);
@@ -1114,9 +1114,9 @@ final class Routes {
         Server.Route accept = r -> {
             JsonObject b = r.json();
             JsonObject request = insuranceById(r.user, num(b, "InsuranceRequestId"));
-            if (num(request, "Status") != 3) throw fail("This request has no offer to accept");
+            if (num(request, "Status") != 4) throw fail("This request has no offer to accept");
             checkSms(r.user, str(b, "Code"));
-            request.addProperty("Status", 4);
+            request.addProperty("Status", 2);
             return null;
         };
         s.route("Insurance/Verify", accept);
@@ -1132,16 +1132,22 @@ final class Routes {
             info.addProperty("Description", str(request, "DateTime"));
             info.addProperty("InsurerName", str(request, "InsurerName"));
             info.addProperty("OwnerName", str(driver, "FirstName") + " " + str(driver, "LastName"));
-            info.addProperty("PolicyNumber", num(request, "Status") == 4 ? "P" + num(request, "ID") : "");
+            info.addProperty("PolicyNumber", num(request, "Status") == 2 ? "P" + num(request, "ID") : "");
             JsonObject response = new JsonObject();
             response.add("ResponseInfo", info);
             response.add("VehicleInfo", insuredVehicle(r.user, ownVehicle(r.user, num(request, "VehicleId")), request));
             return response;
         });
+        s.route("Insurance/Confirm", r -> {
+            JsonObject request = insuranceById(r.user, r.queryLong("ID"));
+            if (num(request, "Status") != 4) throw fail("This request has no offer to accept");
+            request.addProperty("Status", 2);
+            return null;
+        });
         s.route("Insurance/Cancel", r -> {
             JsonObject request = insuranceById(r.user, r.queryLong("ID"));
-            if (num(request, "Status") >= 4) throw fail("This request is already closed");
-            request.addProperty("Status", 5);
+            if (num(request, "Status") == 3) throw fail("This request is already closed");
+            request.addProperty("Status", 3);
             return null;
         });
         s.route("Insurance/RemoveRequest", r -> {
@@ -1151,7 +1157,7 @@ final class Routes {
         // Asks again for a vehicle whose last request was rejected.
         s.route("Insurance/UpdateStatus", r -> {
             JsonObject request = insuranceOf(r.user, r.queryLong("ID"));
-            if (request == null || num(request, "Status") != 5) throw fail("No rejected request for this vehicle");
+            if (request == null || num(request, "Status") != 3) throw fail("No rejected request for this vehicle");
             request.addProperty("Status", 1);
             st.sendSms(r.user, r.user.phone);
             return null;
