@@ -1,0 +1,106 @@
+package cargo
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.databinding.LastPermitBinding
+import app.databinding.SignImageBinding
+import app.databinding2.OptionDialogBinding
+import app.permit.LastPermitPresenter
+import app.ui.screen.ActivityFragment
+import app.ui.screen.ContentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.Server
+import testing.TestServer
+
+/** The last permit: its cargo is delivered to the receiver with the receiver's card, phone and signature. */
+@RunWith(RobolectricTestRunner::class)
+class LastPermitDeliveryTest {
+
+    private lateinit var server: Server
+
+    @Before
+    fun startServer() {
+        server = TestServer.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : ViewDataBinding> bindingIn(view: View, type: Class<T>): T? {
+        DataBindingUtil.getBinding<ViewDataBinding>(view)?.let { if (type.isInstance(it)) return type.cast(it) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) bindingIn(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+
+    @Test
+    fun lastPermitIsDeliveredToTheReceiver() {
+        val token = Driver.signIn(server, RuntimeEnvironment.getApplication())
+        Driver.post(server, "Turn/GetTurn?TerminalID=1", "", token)
+        Driver.post(server, "Permit/VPS", """{"TerminalID":1,"MasterID":9001}""", token)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screens = FrameLayout(activity).apply { id = app.R.id.containerId }
+        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer; addView(screens) })
+        val fragment = ActivityFragment()
+        activity.supportFragmentManager.beginTransaction().add(app.R.id.containerId, fragment).commitNow()
+        val last = DataBindingUtil.getBinding<LastPermitBinding>(fragment.requireView())!!
+        idleUntil { last.permitInfo != null }
+        (fragment.viewModel as LastPermitPresenter).checkLocationAndLoad(last.permitInfo!!)
+        val fm = activity.supportFragmentManager
+        idleUntil { fm.fragments.any { it is ContentFragment && it.view != null } }
+        val receiver = fm.fragments.first { it is ContentFragment } as ContentFragment
+        val form = receiver.viewModel.getBinding()!!
+        form.cardNumberField.setText("0012345678")
+        form.phoneField.setText("09121234567")
+
+        // The receiver signs on the pad and confirms.
+        receiver.viewModel.onSignClick(form.root)
+        val dialog = ShadowDialog.getLatestDialog()
+        val pad = bindingIn(dialog.window!!.decorView, SignImageBinding::class.java)!!.signView
+        pad.layout(0, 0, 400, 200)
+        touch(pad, MotionEvent.ACTION_DOWN, 20f, 20f)
+        touch(pad, MotionEvent.ACTION_MOVE, 200f, 120f)
+        touch(pad, MotionEvent.ACTION_UP, 300f, 80f)
+        bindingIn(dialog.window!!.decorView, OptionDialogBinding::class.java)!!.confirmButton.performClick()
+        idleUntil { form.signatureImage.drawable != null }
+
+        receiver.viewModel.onSubmitClick(form.root)
+        idleUntil { deliveries(token).size() > 0 }
+        val delivery = deliveries(token)[0].asJsonObject
+        assertEquals("9121234567", delivery.get("PhoneNumber").asString)
+        assertEquals(last.permitInfo!!.PermitNo.toString(), delivery.get("PermitNo").asString)
+        assertTrue(delivery.get("SignituareLink").asString.startsWith("data:image/jpeg;base64,"))
+    }
+
+    private fun deliveries(token: String) =
+        Driver.post(server, "Report/GetDelivery?TerminalID=1", "", token).first.get("Result").let {
+            if (it.isJsonArray) it.asJsonArray else it.asJsonObject.entrySet().first { e -> e.value.isJsonArray }.value.asJsonArray
+        }
+}
