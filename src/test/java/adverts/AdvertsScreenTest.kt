@@ -62,6 +62,8 @@ abstract class AdvertsScreenTest {
 
     @Before
     fun startServer() {
+        // FileProvider keeps each authority's roots, under the first test's data directory, for the whole run.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         FlowManager.init(FlowConfig.Builder(RuntimeEnvironment.getApplication()).addDatabaseHolder(CappDatabase::class.java).build())
         Logger.getLogger("server").addHandler(smsLog)
         val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
