@@ -31,9 +31,7 @@ class FeedbackAnswersOrderTest {
 
     @Before
     fun startServer() {
-        // The app builds its Retrofit once per run, so a server of an earlier test keeps its port.
-        val port = System.getProperty("app.baseUrl")?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 0
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", testing.TestServer.port()), 0)
         server.createContext("/service/api/Feedback/GetList") { exchange ->
             val body = ("""{"IsSuccess":true,"Code":0,"Message":"","Result":[""" +
                 """{"Title":"first","DateTimeResponse":"2024-03-01 10:00"},""" +
@@ -43,7 +41,7 @@ class FeedbackAnswersOrderTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.address.port}/service/api/")
+        testing.TestServer.use(server.address.port)
     }
 
     @After

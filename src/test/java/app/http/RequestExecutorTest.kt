@@ -39,7 +39,7 @@ class RequestExecutorTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", testing.TestServer.port()), 0)
             server.createContext("/service/api/Account/Logout") { exchange ->
                 val body = """{"IsSuccess":true,"Code":0,"Message":"bye","Result":null}""".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
@@ -50,7 +50,7 @@ class RequestExecutorTest {
                 exchange.close()
             }
             server.start()
-            System.setProperty("app.baseUrl", "http://127.0.0.1:${server.address.port}/service/api/")
+            testing.TestServer.use(server.address.port)
         }
 
         @AfterClass
