@@ -102,23 +102,25 @@ public class LocationUpdatesServiceTest {
             fix = location(35.80, 51.50);
             Robolectric.buildService(LocationUpdatesService.class).create();
             long deadline = System.currentTimeMillis() + 10_000;
-            while (server.store().locations("0012345678").isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idleWhile(() -> server.store().locations("0012345678").isEmpty(), deadline);
             // 16 stored, at least 15: the newest fix goes to the server replacement, which keeps it.
             List<JsonObject> sent = server.store().locations("0012345678");
             assertEquals(1, sent.size());
             assertEquals(35.80, sent.get(0).get("Lat").getAsDouble(), 0);
             // The server's success answer deletes the newest row from the store.
-            while (store.getAll().size() > 15 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idleWhile(() -> store.getAll().size() > 15, deadline);
             assertEquals(15, store.getAll().size());
         } finally {
             server.stop();
             Logger.getLogger("server").removeHandler(handler);
+        }
+    }
+
+    /** Runs the main looper while the condition holds, until the deadline (the upload answers on another thread). */
+    private static void idleWhile(java.util.function.BooleanSupplier condition, long deadline) throws InterruptedException {
+        while (condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
     }
 
