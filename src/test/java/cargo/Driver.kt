@@ -1,6 +1,7 @@
 package cargo
 
 import android.content.Context
+import android.os.Looper
 import app.support.PreferencesProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,12 +18,22 @@ import java.net.URL
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
+import org.robolectric.Shadows.shadowOf
 
 /**
  * What the sign-up, vehicle and package screens leave behind for the cargo screens: a driver signed up and
  * signed in on the server replacement (the app holds the token), with a vehicle and a paid turn package at
  * terminal 1, which the app keeps in its database (with the trailer types) as its chosen terminal.
  */
+/** Runs the main looper until the screen or the server has done its work (answers come on other threads), 10 s at most. */
+internal fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
 internal object Driver {
     const val TERMINAL = 1L
 

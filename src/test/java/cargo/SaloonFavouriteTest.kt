@@ -43,14 +43,6 @@ class SaloonFavouriteTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun serverFavourites() =
         Driver.post(server, "Saloon/GetCargoSaloon", """{"TerminalID":1,"PageIndex":1}""", token).first
             .getAsJsonObject("Result").getAsJsonArray("Favorites")

@@ -51,14 +51,6 @@ class SaloonListTest {
 
     private fun shown() = saloon.cargoListAdapter.getItems().map { it.masterId }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun bindingIn(view: View, type: Class<out ViewDataBinding>): ViewDataBinding? {
         DataBindingUtil.getBinding<ViewDataBinding>(view)?.let { if (type.isInstance(it)) return it }
         if (view is ViewGroup) for (i in 0 until view.childCount) bindingIn(view.getChildAt(i), type)?.let { return it }

@@ -34,14 +34,6 @@ class SaloonPagingTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun nextPageOfTheSaloonIsAppended() {
         val context = RuntimeEnvironment.getApplication()

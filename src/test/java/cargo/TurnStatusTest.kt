@@ -37,14 +37,6 @@ class TurnStatusTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun turnIsFetchedSharedAndCancelled() {
         val token = Driver.signIn(server, RuntimeEnvironment.getApplication())

@@ -44,14 +44,6 @@ class VirtualPermitTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun alertIn(view: View): AlertDialogBinding? {
         (DataBindingUtil.getBinding<ViewDataBinding>(view) as? AlertDialogBinding)?.let { return it }
         if (view is ViewGroup) for (i in 0 until view.childCount) alertIn(view.getChildAt(i))?.let { return it }

@@ -42,14 +42,6 @@ class VirtualSaloonTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun favourites(token: String) =
         Driver.post(server, "Saloon/GetCargoVirtualSaloon", """{"TerminalID":1,"PageIndex":1}""", token).first
             .getAsJsonObject("Result").getAsJsonArray("Favorites").map { it.asJsonObject.get("MasterID").asLong to it.asJsonObject.get("Priority").asInt }
