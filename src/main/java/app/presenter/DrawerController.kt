@@ -123,6 +123,7 @@ import turn.TurnFragment
 import update.UpdateChecker
 
 import userprofile.UserProfileFragment
+import ui.packagetype.PackageTypesFragment
 
 import core.R as CoreR
 import drawer.R as DrawerR
@@ -323,7 +324,9 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
                 )
                 addStickyFooterItem(versionItem)
                 itemAdapter.add(buildDrawerItems(profileNumber))
-                adapter.onClickListener = { _, _, _, i ->
+                adapter.onClickListener = { _, rows, item, _ ->
+                    // The row's index among the items (the click position also counts the account header)
+                    val i = rows.getAdapterPosition(item)
                     if (binding.drawerLayout.isDrawerOpen(binding.sliderEnd)) {
                         binding.drawerLayout.closeDrawer(binding.sliderEnd)
                     }
@@ -602,6 +605,10 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
             bundle,
             FragmentNavigator.Mode.REPLACE
         )
+    }
+
+    fun showPackages() {
+        fragmentNavigator.open(PackageTypesFragment(), FragmentNavigator.Mode.ADD)
     }
 
     fun showMainFragment(bundle: Bundle?) {

@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.icapp.model.PackageType
 import ir.valvilix.resources.view.util.CappDialogActions
+import ir.valvilix.resources.view.util.CappToolbar
 import ir.valvilix.resources.view.util.DialogUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +69,7 @@ import com.koushikdutta.ion.Ion as g_2
 
 class MainActivity :
     BaseDataBindingActivity<MainDrawerBinding, DrawerController>(),
-    FragmentHost, Application.ActivityLifecycleCallbacks {
+    FragmentHost, CappToolbar, Application.ActivityLifecycleCallbacks {
     lateinit var binding: MainDrawerBinding
     private var savedState: Bundle? = null
     private var backPressEnabled = true
@@ -298,6 +299,10 @@ class MainActivity :
         dialog.show(supportFragmentManager, dialog.getTag())
     }
 
+    override fun show() = readBadgeCount()
+
+    override fun onNotifsCleared() = readBadgeCount()
+
     fun setButton(string: String?, onTitleClickListener: View.OnClickListener) {
         if (string != null && viewModel != null) {
             viewModel.getSubtitleField().set(string)
@@ -520,7 +525,7 @@ class MainActivity :
         } else if (fragment is ObbeLiaBottomSheet) {
             // A user without a vehicle is sent to packages instead of leaving the inquiry sheet.
             if (UserProvider.getInstance().iCappState == AppState.HAS_NOT_VEHICLE) {
-                viewModel.showHomeFragment()
+                viewModel.showPackages()
             } else {
                 eventBus.messageData.value = true
                 super.onBackPressed()
