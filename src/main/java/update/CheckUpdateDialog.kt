@@ -234,7 +234,7 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
                 g_2.with(context)
                     .load(pack)
                     .progressBar(binding.progressBar)
-                    .progress { d1: Long, d2: Long ->
+                    .progressHandler { d1: Long, d2: Long ->
                         binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
                     }
                     .write(File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Update.apk"))
@@ -266,7 +266,7 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
                 g_2.with(context)
                     .load(pack)
                     .progressBar(binding.progressBar)
-                    .progress { d1: Long, d2: Long ->
+                    .progressHandler { d1: Long, d2: Long ->
                         binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
                     }
                     .write(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"Update.apk"))

@@ -176,9 +176,12 @@ class ApiRequestManager {
                         "${baseResponse.message} ${context.getString(StringIds.no_active_vehicle_hint)}"
                     )
                 } else if (code == AppState.HasUpdateButNotImportant.code) {
-                    // This is a non-mandatory update, so no listener callback is made and the
-                    // caller gets neither success nor error.
-                    checkUpdate(context, viewModelScope)
+                    // A non-mandatory update: the first such answer starts the update check once;
+                    // the check's own answer (the same code) goes to its listener, which offers it.
+                    if (!isUpdateChecked) {
+                        isUpdateChecked = true
+                        checkUpdate(context, viewModelScope)
+                    } else responseListener.onSuccess(responseData)
                 } else if (code == AppState.ServerIsDown.code) {
                     // The listener is not notified here. It only hears back through the retried
                     // request, if the user taps retry.
