@@ -22,5 +22,8 @@ class VehiclesFragment : BaseDataBindingFragment<FilterFormBinding, FilterItem>(
     companion object {
         /** The menu id that SignInPresenter picks for a driver without a vehicle: this screen's first tab. */
         const val defaultTab = 0
+
+        @JvmStatic
+        fun newInstance() = VehiclesFragment()
     }
 }
