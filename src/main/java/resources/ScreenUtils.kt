@@ -5,10 +5,10 @@ import android.app.Activity
 /** Screen measures for the drawer's account header. */
 object ScreenUtils {
 
-    /** The status bar's height, so that the header starts below it. */
+    /**
+     * A small inner padding of the header (8 dp): the header keeps itself below the status bar (its own
+     * guideline), and its height is fixed, so a larger padding squeezes the avatar onto the name.
+     */
     @JvmStatic
-    fun headerPadding(activity: Activity): Int {
-        val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
-    }
+    fun headerPadding(activity: Activity): Int = (8 * activity.resources.displayMetrics.density).toInt()
 }

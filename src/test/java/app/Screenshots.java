@@ -19,6 +19,8 @@ final class Screenshots {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Robolectric draws no frames: a first draw lets DrawerLayout place its panel (it moves it while drawing)
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
         if (dialog != null && dialog.isShowing()) {
