@@ -13,13 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
-import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 import ir.valvilix.data.model.UserProvider;
 import ir.valvilix.resources.view.util.CappButton;
 import ir.valvilix.user.model.MobileVerification;
@@ -71,7 +69,7 @@ public class StartApp {
     private static final Logger SERVER_LOG = Logger.getLogger("server");
 
     /** One server for the class: the app keeps the base URL that it read first for the whole process. */
-    private static Server server;
+    static Server server;
     private static boolean signedUp;
     private static final StringBuilder log = new StringBuilder();
     private static final Handler logHandler = new Handler() {
@@ -93,6 +91,8 @@ public class StartApp {
     public static void startServer() throws Exception {
         SERVER_LOG.addHandler(logHandler);
         server = testing.TestServer.start();
+        signedUp = false;
+        log.setLength(0);
     }
 
     @AfterClass
@@ -139,39 +139,70 @@ public class StartApp {
         assertTrue(top(screen) instanceof account.LoginFragment);
     }
 
-    /** A driver who signed up signs in on the sign-in screen and reaches the main screen. */
+    /** A driver who signed up signs in on the sign-in screen and reaches the main screen: without a vehicle, the vehicles page. */
     @Test
     public void signIn() throws Exception {
         Activity screen = signedIn();
         show(screen, "main");
         assertTrue(screen instanceof MainActivity);
         assertNotNull(top(screen));
-        assertTrue(!(top(screen) instanceof account.LoginFragment));
+        assertTrue(top(screen) instanceof app.vehicle.ui.VehiclesFragment);
     }
 
-    /** From the main screen, each drawer item in turn opens its screen. */
+    /**
+     * From the main screen, each drawer row, tapped as a person taps it, opens the screen that its label names
+     * (Home: the home screen that the start showed; Update: the update check, which leaves the screen as it is).
+     */
     @Test
     public void drawer() throws Exception {
         MainActivity main = (MainActivity) signedIn();
-        MaterialDrawerSliderView slider = main.binding.navigationView;
-        DrawerLayout drawerLayout = main.binding.drawerLayout;
-        int items = slider.getItemAdapter().getAdapterItemCount();
-        for (int i = 0; i < items; i++) {
-            main.binding.getMenuButton().performClick();
-            idle(1);
-            String name = String.valueOf(slider.getItemAdapter().getAdapterItem(i));
-            slider.getAdapter().getOnClickListener().invoke(null, slider.getItemAdapter(), slider.getItemAdapter().getAdapterItem(i), i);
+        Fragment home = top(main);
+        Object[][] rows = {
+                {R.string.menuHome, null},
+                {R.string.menuUserProfile, app.vehicle.ui.VehiclesFragment.class},
+                {R.string.menuCappNews, news.CappNewsFragment.class},
+                {R.string.menuProductInfo, menu.ProductInfoFragment.class},
+                {R.string.menuInstruction, instruction.InstructionFragment.class},
+                {R.string.menuAboutUs, menu.AboutUsFragment.class},
+                {R.string.menuAboutApplication, menu.AboutUsFragment.class},
+                {R.string.menuUpdate, null},
+                {R.string.menuMoreService, menu.MoreServiceFragment.class},
+        };
+        for (int i = 0; i < rows.length; i++) {
+            Fragment before = top(main);
+            int checks = log.toString().split("account/deviceinfo", -1).length;
+            String label = main.getString((Integer) rows[i][0]);
+            tapDrawerRow(main, label, i == 0 ? "drawer-open" : null);
             idle(3);
             Fragment top = top(main);
-            System.out.println("StartApp: drawer item " + i + " (" + name + ") -> "
-                    + (top == null ? "-" : top.getClass().getName()) + ", drawer open: " + drawerLayout.isOpen());
+            System.out.println("StartApp: drawer row " + label + " -> " + top.getClass().getName());
             show(main, "drawer-" + i);
+            if (rows[i][1] == null) {
+                assertTrue(label, top == before && (i != 0 || top == home));
+            } else {
+                assertTrue(label + ": " + top, top != before && top.getClass() == rows[i][1]);
+            }
+            if (i == 7) assertTrue("update check sent", log.toString().split("account/deviceinfo", -1).length > checks);
         }
+    }
+
+    /** Opens the drawer with the menu button and taps the row that shows the label (a screenshot of the open drawer if named). */
+    static void tapDrawerRow(MainActivity main, String label, String screenshot) throws Exception {
+        main.binding.getMenuButton().performClick();
+        idle(1);
+        if (screenshot != null) show(main, screenshot);
+        List<TextView> labels = new java.util.ArrayList<>();
+        collect(main.binding.navigationView.getRecyclerView(), TextView.class, labels);
+        View row = null;
+        for (TextView t : labels) if (label.contentEquals(t.getText())) row = t;
+        assertNotNull("no drawer row " + label, row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
     }
 
     // ---- steps as a person takes them ----
 
-    private Activity launch() throws Exception {
+    Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -186,7 +217,7 @@ public class StartApp {
     }
 
     /** Goes on to each activity that the current one starts, as the system would. */
-    private Activity follow(Activity activity) throws Exception {
+    Activity follow(Activity activity) throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null) {
             System.out.println("StartApp: " + activity.getClass().getSimpleName() + " -> " + next.getComponent().getClassName());
@@ -199,7 +230,7 @@ public class StartApp {
         return activity;
     }
 
-    private Activity signedIn() throws Exception {
+    Activity signedIn() throws Exception {
         signUpOnServer();
         Activity screen = launch();
         View root = top(screen).requireView();
@@ -255,13 +286,13 @@ public class StartApp {
 
     // ---- what the screen shows ----
 
-    private static Fragment top(Activity activity) {
+    static Fragment top(Activity activity) {
         if (!(activity instanceof FragmentActivity)) return null;
         return ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(FragmentAdapterType.fragmentContainer);
     }
 
-    private static void show(Activity activity, String name) throws Exception {
+    static void show(Activity activity, String name) throws Exception {
         Fragment top = top(activity);
         StringBuilder text = new StringBuilder();
         texts(activity.getWindow().getDecorView(), text);
@@ -285,7 +316,7 @@ public class StartApp {
         }
     }
 
-    private static <T> void collect(View view, Class<T> type, List<T> out) {
+    static <T> void collect(View view, Class<T> type, List<T> out) {
         if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) out.add(type.cast(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -293,7 +324,7 @@ public class StartApp {
         }
     }
 
-    private static void idle(int seconds) {
+    static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }
