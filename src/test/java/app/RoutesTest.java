@@ -119,7 +119,7 @@ public class RoutesTest {
         update.addProperty("LastVersionLink", StartApp.server.baseUrl().replace("service/api/", "files/permit.pdf"));
         try {
             MainActivity main = (MainActivity) start.signedIn();
-            StartApp.tapDrawerRow(main, main.getString(R.string.menuUpdate), null);
+            StartApp.tapDrawerRow(main, main.getString(R.string.menuUpdate));
             waitUntil(() -> !updateDialogs().isEmpty());
             StartApp.idle(3);
             assertEquals(1, updateDialogs().size());

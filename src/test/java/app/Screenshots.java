@@ -15,12 +15,17 @@ import java.io.IOException;
 final class Screenshots {
     private Screenshots() {}
 
+    /** One frame of the window, which Robolectric does not draw: DrawerLayout moves its panel while drawing. */
+    static void frame(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     static File write(Activity activity, Dialog dialog, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        // Robolectric draws no frames: a first draw lets DrawerLayout place its panel (it moves it while drawing)
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        frame(activity);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
         if (dialog != null && dialog.isShowing()) {

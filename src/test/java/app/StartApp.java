@@ -56,7 +56,7 @@ import server.Server;
  * target/screenshots.
  *   mvn -q test -Dtest=StartApp                 (new user: launcher to the sign-in screen)
  *   mvn -q test -Dtest=StartApp#signIn          (sign in to the main screen and its drawer)
- *   mvn -q test -Dtest=StartApp#drawer          (each drawer item in turn, one PNG each)
+ *   mvn -q test -Dtest=StartApp#drawer          (taps each drawer row in turn, one PNG each)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,8 +172,10 @@ public class StartApp {
             Fragment before = top(main);
             int checks = log.toString().split("account/deviceinfo", -1).length;
             String label = main.getString((Integer) rows[i][0]);
-            tapDrawerRow(main, label, i == 0 ? "drawer-open" : null);
+            tapDrawerRow(main, label);
             idle(3);
+            Thread.sleep(500); // the screen's answer comes on the network's thread
+            idle(1);
             Fragment top = top(main);
             System.out.println("StartApp: drawer row " + label + " -> " + top.getClass().getName());
             show(main, "drawer-" + i);
@@ -184,13 +186,17 @@ public class StartApp {
             }
             if (i == 7) assertTrue("update check sent", log.toString().split("account/deviceinfo", -1).length > checks);
         }
-    }
-
-    /** Opens the drawer with the menu button and taps the row that shows the label (a screenshot of the open drawer if named). */
-    static void tapDrawerRow(MainActivity main, String label, String screenshot) throws Exception {
         main.binding.getMenuButton().performClick();
         idle(1);
-        if (screenshot != null) show(main, screenshot);
+        show(main, "drawer-open");
+    }
+
+    /** Opens the drawer with the menu button and taps the row that shows the label. */
+    static void tapDrawerRow(MainActivity main, String label) {
+        main.binding.getMenuButton().performClick();
+        idle(1);
+        Screenshots.frame(main);
+        idle(1);
         List<TextView> labels = new java.util.ArrayList<>();
         collect(main.binding.navigationView.getRecyclerView(), TextView.class, labels);
         View row = null;

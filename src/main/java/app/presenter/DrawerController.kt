@@ -184,8 +184,8 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
                     onPermissionsResult(permissions)
                 }
         }
-        // Index in this list is the drawer click position. A null slot makes navigateToFragment do
-        // nothing, so slot 7 (update) and slot 0 (home) open no fragment from here.
+        // Index in this list is the clicked row's index among the drawer items. A null slot makes
+        // navigateToFragment do nothing, so slot 7 (update) and slot 0 (home) open no fragment from here.
         fragments.add(null)
         fragments.add(UserProfileFragment.newInstance())
         fragments.add(CappNewsFragment.newInstance())

@@ -81,7 +81,8 @@ public class CrashReportTest {
     private static JobParameters parameters(PersistableBundle extras) throws Exception {
         for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
             Class<?>[] types = c.getParameterTypes();
-            if (Arrays.asList(types).contains(Parcel.class)) continue;
+            // the order of the constructors varies between runs: the one that takes the extras
+            if (Arrays.asList(types).contains(Parcel.class) || !Arrays.asList(types).contains(PersistableBundle.class)) continue;
             Object[] args = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 if (types[i] == PersistableBundle.class) args[i] = extras;
