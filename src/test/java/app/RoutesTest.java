@@ -79,8 +79,7 @@ public class RoutesTest {
     @Test
     public void tappedPushOpensItsScreen() throws Exception {
         start.signedIn();
-        // The terminal that the driver chose (the turn and permit screens read it; the splash stored the terminals)
-        app.support.PreferencesProvider.INSTANCE.saveLong(RuntimeEnvironment.getApplication(), 1);
+        chooseTerminal();
         Object[][] routes = {
                 {0x65, turn.TurnFragment.class},
                 {0x68, app.ui.screen.ActivityFragment.class},
@@ -139,12 +138,15 @@ public class RoutesTest {
     @Test
     public void leavingPlateInquiryWithoutVehicleOpensPackages() throws Exception {
         MainActivity main = (MainActivity) start.signedIn();
+        chooseTerminal();
         new app.ui.FragmentStackNavigator(FragmentAdapterType.fragmentContainer, main.getSupportFragmentManager())
                 .open(new app.vehicle.ui.ObbeLiaBottomSheet(), app.ui.FragmentNavigator.Mode.ADD);
         StartApp.idle(1);
         main.onBackPressed();
         StartApp.idle(2);
         assertTrue(String.valueOf(StartApp.top(main)), StartApp.top(main) instanceof ui.packagetype.PackageTypesFragment);
+        waitUntil(() -> shows(StartApp.top(main).requireView(), "Turn package") && shows(StartApp.top(main).requireView(), "Saloon package"));
+        Screenshots.write(main, null, "packages");
     }
 
     /** The inbox that the main screen opens: list, open one (read), delete one, clear all; the badge follows. */
@@ -192,6 +194,11 @@ public class RoutesTest {
         StartApp.idle(1);
         assertTrue(!shows(inbox, "Turn issued") && store.getAll().isEmpty());
         assertNull(badge(main));
+    }
+
+    /** The terminal that the driver chose (the turn, permit and package screens read it; the splash stored the terminals). */
+    private static void chooseTerminal() {
+        app.support.PreferencesProvider.INSTANCE.saveLong(RuntimeEnvironment.getApplication(), 1);
     }
 
     // ---- a push as the server sends it, and its tap as the system delivers it ----
