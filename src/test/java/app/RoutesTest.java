@@ -134,7 +134,10 @@ public class RoutesTest {
         }
     }
 
-    /** A driver without a vehicle who leaves the plate inquiry sheet is sent to the packages screen. */
+    /**
+     * A driver without a vehicle who leaves the plate inquiry sheet is sent to the packages screen. The sheet is
+     * hosted in MainActivity's container by the app's navigator, where MainActivity's back handling looks for it.
+     */
     @Test
     public void leavingPlateInquiryWithoutVehicleOpensPackages() throws Exception {
         MainActivity main = (MainActivity) start.signedIn();
