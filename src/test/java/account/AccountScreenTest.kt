@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
@@ -17,14 +15,15 @@ import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
+import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import server.Server
+import testing.MainScreen
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -34,13 +33,13 @@ import java.util.logging.Logger
 
 /**
  * What the account screens' tests share: the server replacement, a driver who signed up on it,
- * a phone's build values, the app's database, and one activity whose main container holds the
- * screen under test. SMS codes are read from the server's log, where it writes what it sends.
+ * a phone's build values, the app's database, and the app's MainActivity (started when a test first
+ * uses it, so as the driver's state then is), whose navigator shows the screen under test. SMS codes are read from the server's log, where it writes what it sends.
  */
 abstract class AccountScreenTest {
 
     protected lateinit var server: Server
-    protected lateinit var activity: FragmentActivity
+    protected val activity: MainActivity by lazy { MainScreen.start() }
     private val serverLog = Logger.getLogger("server")
     private val log = StringBuilder()
     private val logHandler = object : Handler() {
@@ -67,8 +66,6 @@ abstract class AccountScreenTest {
             .setProjectId("local-test").setApiKey("AIzaLocalTestKey000000000000000000000000").build())
         FlowManager.init(FlowConfig.Builder(context).addDatabaseHolder(CappDatabase::class.java).build())
         UserProvider.getInstance().user = null
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
     }
 
     @After
@@ -77,15 +74,14 @@ abstract class AccountScreenTest {
         serverLog.removeHandler(logHandler)
     }
 
-    /** Shows the screen in the main container, as the app's navigation adds it. */
+    /** Shows the screen in MainActivity's fragment container, as the app's navigator adds it. */
     protected fun <F : Fragment> open(screen: F, arguments: Bundle? = null): F {
-        screen.arguments = arguments
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, screen).commitNow()
+        MainScreen.open(activity, screen, arguments)
         idle()
         return screen
     }
 
-    protected fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(app.R.id.mainContainer)
+    protected fun top(): Fragment? = MainScreen.top(activity)
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 class SignInTest : AccountScreenTest() {
 
     private fun signInOnScreen(password: String) {
-        val screen = open(LoginFragment())
+        // MainActivity starts on the sign-in screen
+        val screen = top() as LoginFragment
         val binding = DataBindingUtil.getBinding<AbstractSignInBinding>(screen.requireView())!!
         binding.usernameInput.setText(NATIONAL_CODE)
         binding.passwordInput.setText(password)

@@ -14,6 +14,7 @@ import com.raizlabs.android.dbflow.config.FlowManager
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.resources.view.util.CappToolbar
+import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,27 +22,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
+import testing.MainScreen
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** The app's screens of this area, hosted as MainActivity hosts them, against the server replacement. */
+/** The app's screens of this area, hosted in MainActivity by its navigator, against the server replacement. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 abstract class InfoScreenTest {
 
-    /** An activity with the app's toolbar callbacks and its fragment container, as MainActivity has. */
+    /** An activity with the app's toolbar callbacks, which the inbox needs, and MainActivity's containers. */
     class HostActivity : FragmentActivity(), CappToolbar {
         var cleared = 0
         override fun show() {}
         override fun onNotifsCleared() {
             cleared++
         }
+
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply {
+                id = app.R.id.mainContainer
+                addView(FrameLayout(this@HostActivity).apply { id = app.R.id.fragmentContainer })
+            })
+        }
     }
 
     protected lateinit var server: Server
-    protected lateinit var activity: HostActivity
+    protected fun hostActivity(): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    /** MainActivity, started when a test first uses it (after its sign-in, if any). */
+    protected open val activity: FragmentActivity by lazy { MainScreen.start() }
     private val serverLog = Logger.getLogger("server")
     private val sms = StringBuilder()
     private val smsHandler = object : Handler() {
@@ -58,12 +71,7 @@ abstract class InfoScreenTest {
         server = testing.TestServer.start()
         serverLog.addHandler(smsHandler)
         FlowManager.init(FlowConfig.Builder(RuntimeEnvironment.getApplication()).addDatabaseHolder(CappDatabase::class.java).build())
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        // MainActivity's main container (snackbars and loading views) around its fragment container
-        activity.setContentView(FrameLayout(activity).apply {
-            id = app.R.id.mainContainer
-            addView(FrameLayout(activity).apply { id = app.R.id.fragmentContainer })
-        })
+        UserProvider.getInstance().user = null
     }
 
     @After
@@ -101,8 +109,8 @@ abstract class InfoScreenTest {
     protected fun result(path: String, body: Any? = null) =
         JsonParser.parseString(post(path, body, UserProvider.getInstance().token).let { lastAnswer }).asJsonObject.get("Result")
 
-    protected fun open(fragment: Fragment): Fragment {
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.fragmentContainer, fragment).commitNow()
+    protected fun <F : Fragment> open(fragment: F): F {
+        MainScreen.open(activity as MainActivity, fragment)
         idle()
         return fragment
     }

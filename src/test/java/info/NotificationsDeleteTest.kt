@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationsDeleteTest : InfoScreenTest() {
 
+    override val activity by lazy { hostActivity() }
+
     private fun notif(id: Int, title: String) = Notif().apply {
         notifId = id; this.title = title; body = "$title text"; code = "7"; date = "1403/02/11"; time = "10:20"; terminal = "0"; terminalName = "Tehran South"
     }

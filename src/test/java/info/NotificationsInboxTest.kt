@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationsInboxTest : InfoScreenTest() {
 
+    override val activity by lazy { hostActivity() }
+
     private fun notif(id: Int, title: String, body: String) = Notif().apply {
         notifId = id; this.title = title; this.body = body; code = "7"; date = "1403/02/11"; time = "10:20"; terminal = "0"; terminalName = "Tehran South"
     }

@@ -1,0 +1,29 @@
+package testing
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.presenter.DrawerController
+import app.ui.BaseDataBindingActivity
+import app.ui.FragmentNavigator
+import ir.valvilix.view.controller.activity.MainActivity
+import org.robolectric.Robolectric
+
+/**
+ * The app's main activity as the splash starts it (the sign-in screen without a token, the main screens
+ * with one), and its navigator (DrawerController.fragmentNavigator), which puts screens in its fragment container.
+ */
+object MainScreen {
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun navigator(main: MainActivity): FragmentNavigator =
+        (BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main) as DrawerController).fragmentNavigator
+
+    /** Opens the screen above the current one, as the app's navigation adds it. */
+    fun <F : Fragment> open(main: MainActivity, screen: F, arguments: Bundle? = null): F {
+        navigator(main).openWithArguments(screen, arguments, FragmentNavigator.Mode.ADD)
+        main.supportFragmentManager.executePendingTransactions()
+        return screen
+    }
+
+    fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(app.R.id.fragmentContainer)
+}
