@@ -1,31 +1,41 @@
 package account
 
-import android.os.Bundle
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
+import app.binding2.AbstractMobileVerificationBinding
+import app.binding2.AbstractSignInBinding
 import app.binding2.SignUpBinding
-import app.http.AppState
 import app.verify.RegisterFragment
 import app.verify.VerifyFragment
-import ir.valvilix.resources.view.util.CappButton
 import ir.valvilix.data.model.bl.SecurityQuestionBL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign up: the form goes to the server, and the SMS-code screen opens for the new account. */
+/**
+ * Sign up from the sign-in screen's link: the national code typed there, the form and the SMS code
+ * sent to the phone; the server refuses a form without a phone and a wrong code.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AccountScreenTest() {
 
     @Test
-    fun theFilledFormCreatesTheAccountAndOpensVerification() {
+    fun aNewDriverSignsUpFromTheSignInScreenAndVerifiesThePhone() {
         // the app's start stores the security questions
         SecurityQuestionBL().loadQuestions()
         idleUntil("questions stored") { SecurityQuestionBL().questions.isNotEmpty() }
-        val screen = open(RegisterFragment(), Bundle().apply { putString(activity.getString(app.R.string.national_code_key), NATIONAL_CODE) })
+        // MainActivity starts on the sign-in screen: the national code, then the sign-up link
+        DataBindingUtil.getBinding<AbstractSignInBinding>(top()!!.requireView())!!.usernameInput.setText(NATIONAL_CODE)
+        click(top()!!.requireView(), activity.getString(app.R.string.sign_in_register))
+        val screen = top() as RegisterFragment
         val binding = DataBindingUtil.getBinding<SignUpBinding>(screen.requireView())!!
         idleUntil("driver types loaded") { binding.cityView.adapter != null }
+        val signUp = activity.getString(app.R.string.sign_up_button)
+        click(screen.requireView(), signUp)
+        assertTrue(texts(), texts().contains(activity.getString(strings.StringIds.enterPhoneNumber)))
+
         binding.phoneInput.setText("0$PHONE")
         binding.cityView.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.cityView.adapter }, null, 1, 1)
         binding.provinceView.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.provinceView.adapter }, null, 0, 0)
@@ -33,12 +43,17 @@ class SignUpTest : AccountScreenTest() {
         binding.passwordInput.setText(PASSWORD)
         binding.confirmPasswordInput.setText(PASSWORD)
         binding.termsCheckBox.isChecked = true
-        // the sign-up button (the binding's submitButton opens the terms)
-        find(screen.requireView(), CappButton::class.java).first { it !== binding.submitButton }.performClick()
-
+        shot("sign-up")
+        click(screen.requireView(), signUp)
         idleUntil("verification screen") { top() is VerifyFragment }
-        // the account exists with the chosen password, waiting for its SMS code
-        assertEquals(AppState.NOT_VERIFIED.code, signIn(PASSWORD).first.get("Code").asInt)
         idleUntil("code sent") { smsCount() == 1 }
+
+        val code = DataBindingUtil.getBinding<AbstractMobileVerificationBinding>(top()!!.requireView())!!.activationCodeCappEditText
+        code.setText(if (lastSms() == "111111") "222222" else "111111")
+        idleUntil("wrong code refused") { texts().contains("The code is wrong") }
+        assertTrue(top() is VerifyFragment)
+        code.setText(lastSms())
+        idleUntil("phone verified") { top() is RecoverPasswordFragment }
+        assertEquals(true, signIn(PASSWORD).first.get("IsSuccess").asBoolean)
     }
 }

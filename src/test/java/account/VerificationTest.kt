@@ -28,16 +28,6 @@ class VerificationTest : AccountScreenTest() {
     }
 
     @Test
-    fun theSignUpCodeVerifiesThePhoneAndAsksForAPassword() {
-        post("Account/SignUp", mapOf("DriverNationalCode" to NATIONAL_CODE, "PhoneNo" to PHONE, "Password" to PASSWORD, "DriverTypeID" to 1))
-        val screen = open(VerifyFragment(), arguments(AuthType.Register.value))
-        idleUntil("code sent") { smsCount() == 1 }
-        typeCode(screen, lastSms())
-        idleUntil("password screen") { top() is account.RecoverPasswordFragment }
-        assertEquals(true, signIn(PASSWORD).first.get("IsSuccess").asBoolean)
-    }
-
-    @Test
     fun theRecoveryCodeOpensTheNewPasswordScreen() {
         signedUpDriver()
         post("Account/VerifyLicence?NationalCode=$NATIONAL_CODE&LicenceCode=$LICENCE", null)

@@ -193,7 +193,10 @@ class SignInPresenter(
 
     fun onRegisterClick(view: View) {
         KeyboardUtils.hideKeyboard(view)
-        fragment.addFragmentSimple(RegisterFragment())
+        // Sign-up reads the national code typed here (its form has no field for it)
+        fragment.addFragmentWithArgs(RegisterFragment(), Bundle().apply {
+            putString(getFragmentActivity().getString(BundleKeys.national_code_key), nationalCodeCappEditText.text.toString().trim())
+        }, false)
     }
 
     fun removeLoginObservers() {
