@@ -1,5 +1,6 @@
 package testing
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.presenter.DrawerController
@@ -7,6 +8,7 @@ import app.ui.BaseDataBindingActivity
 import app.ui.FragmentNavigator
 import ir.valvilix.view.controller.activity.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's main activity as the splash starts it (the sign-in screen without a token, the main screens
@@ -15,8 +17,10 @@ import org.robolectric.Robolectric
 object MainScreen {
     fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    fun navigator(main: MainActivity): FragmentNavigator =
-        (BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main) as DrawerController).fragmentNavigator
+    fun controller(main: MainActivity): DrawerController =
+        BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main) as DrawerController
+
+    fun navigator(main: MainActivity): FragmentNavigator = controller(main).fragmentNavigator
 
     /** Opens the screen above the current one, as the app's navigation adds it. */
     fun <F : Fragment> open(main: MainActivity, screen: F, arguments: Bundle? = null): F {
@@ -24,6 +28,9 @@ object MainScreen {
         main.supportFragmentManager.executePendingTransactions()
         return screen
     }
+
+    /** A PNG of the activity and its latest dialog under target/screenshots (the test class draws natively). */
+    fun shot(activity: Activity, name: String) = app.Screenshots.write(activity, ShadowDialog.getLatestDialog(), name)
 
     fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(app.R.id.fragmentContainer)
 }

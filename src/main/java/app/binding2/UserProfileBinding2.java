@@ -101,5 +101,10 @@ public class UserProfileBinding2 extends app.binding2.UserProfileBinding {
             app.account.change.DriverTypeSheet viewModel = userViewModel;
             this.cancelButton.setOnClickListener(viewModel == null ? null : viewModel::submitDriverType);
         }
+        // The driver's name under the avatar
+        if ((dirtyFlags & 0x6L) != 0) {
+            ir.valvilix.data.local.db.to.User user = this.user;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, user == null ? null : user.getFirstName() + " " + user.getLastName());
+        }
     }
 }

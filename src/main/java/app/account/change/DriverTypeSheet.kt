@@ -68,8 +68,8 @@ class DriverTypeSheet(
 
     /**
      * If the cached user has no first name, the stored user is used instead: a stored name
-     * triggers a refetch that rebinds, otherwise the stored copy becomes the current user. Avatar
-     * and list are only set up when the cached user already has a first name.
+     * triggers a refetch that rebinds (avatar and list included), otherwise the stored copy becomes
+     * the current user.
      */
     override fun onBind(bind: UserProfileBinding) {
         this.binding = bind
@@ -194,6 +194,11 @@ class DriverTypeSheet(
     }
 
     private fun bindUser(binding: UserProfileBinding, it: User?) {
+        user = it
+        if (it != null) {
+            loadProfileImage(binding)
+            setupDriverTypeList()
+        }
         binding.user = it
         UserProvider.getInstance().user = it
     }
