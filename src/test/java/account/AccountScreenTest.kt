@@ -36,6 +36,7 @@ import java.util.logging.Logger
  * a phone's build values, the app's database, and the app's MainActivity (started when a test first
  * uses it, so as the driver's state then is), whose navigator shows the screen under test. SMS codes are read from the server's log, where it writes what it sends.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 abstract class AccountScreenTest {
 
     protected lateinit var server: Server
@@ -83,6 +84,8 @@ abstract class AccountScreenTest {
 
     protected fun top(): Fragment? = MainScreen.top(activity)
 
+    protected fun shot(name: String) = MainScreen.shot(activity, name)
+
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     protected fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -91,7 +94,7 @@ abstract class AccountScreenTest {
     protected fun idleUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         assertTrue(what, done())

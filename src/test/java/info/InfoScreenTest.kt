@@ -31,6 +31,7 @@ import java.util.logging.Logger
 
 /** The app's screens of this area, hosted in MainActivity by its navigator, against the server replacement. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 abstract class InfoScreenTest {
 
     /** An activity with the app's toolbar callbacks, which the inbox needs, and MainActivity's containers. */
@@ -161,6 +162,8 @@ abstract class InfoScreenTest {
         roots().forEach { walk(it, 0) }
         return out.toString()
     }
+
+    protected fun shot(name: String) = MainScreen.shot(activity, name)
 
     /** Taps the text as a person would: the nearest clickable view that holds it. */
     protected fun tap(text: String) {
