@@ -14,4 +14,8 @@ class ImageDialog : BaseDataBindingBottomSheetDialog<InstructionBinding, Instruc
     override fun initPresenter(savedInstanceState: Bundle?) {
         viewModel = InstructionActions(this)
     }
+
+    override fun bindBinding(binding: InstructionBinding) {
+        binding.setViewModel(viewModel)
+    }
 }
