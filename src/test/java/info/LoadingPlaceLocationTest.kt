@@ -1,20 +1,25 @@
 package info
 
-import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import places.PlacesFragment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
+import app.databinding.LoadingPlaceActionBinding
 import app.databinding.LoadingPlaceBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import fragments.LoadingPlaceDetailFragment
-import ir.valvilix.data.remote.api.model.response.LoadingPlace
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import parcel.ParcelUtils
 import java.lang.reflect.Proxy
 
 /** A place without a location: the driver taps a point on the map and submits it; the server stores it. */
@@ -37,14 +42,19 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         }
     } as T
 
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     @Test
     fun tappedPointIsSubmitted() {
         signIn()
-        val place = LoadingPlace().apply { code = 702; name = "Grain silo"; latitude = 0.0; longitude = 0.0 }
-        val screen = LoadingPlaceDetailFragment().apply {
-            arguments = Bundle().apply { putParcelable(this@LoadingPlaceLocationTest.activity.getString(app.R.string.loadingPlaceKey), ParcelUtils.toParcelable(place)) }
-        }
-        open(screen)
+        // the places list: the place without a location opens its detail from its row
+        open(PlacesFragment())
+        waitFor("Grain silo")
+        tap("Grain silo")
+        roots().flatMap { views(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LoadingPlaceActionBinding }
+            .first { it.loadingPlace?.code == 702 }.secondaryButton.performClick()
+        idle()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<LoadingPlaceDetailFragment>().single()
         BitmapDescriptorFactory.zza(mapSide(com.google.android.gms.internal.maps.zzi::class.java))
         screen.viewModel!!.onMapReady(GoogleMap(mapSide(IGoogleMapDelegate::class.java)))
 
@@ -56,6 +66,10 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         assertEquals(View.VISIBLE, submit.visibility)
         submit.performClick()
         waitFor("Location submitted")
+        // the message stays while the list comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shot("location-submitted")
+        assertTrue(dump(), shows("Location submitted"))
         val stored = result("LoadingPlace/GetList").asJsonArray.map { it.asJsonObject }.first { it.get("Code").asInt == 702 }
         assertEquals(27.19, stored.get("Latitude").asDouble, 1e-9)
         assertEquals(56.27, stored.get("Longitude").asDouble, 1e-9)

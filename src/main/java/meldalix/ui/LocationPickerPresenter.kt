@@ -321,6 +321,8 @@ class LocationPickerPresenter constructor(
 
                 override fun onSuccess(response: BaseResponse<Any?>?) {
                     fragment.popBackStack()
+                    // the list's return clears the messages: it comes first, then the message
+                    fragmentActivity.supportFragmentManager.executePendingTransactions()
                     DialogUtils.showSuccess(fragmentActivity, getString2(StringRes2.locationSubmitted))
 
                 }
