@@ -20,6 +20,12 @@ import app.verify.VerifyFragment
 import ir.valvilix.data.model.SettingsItemEnum
 import ir.valvilix.data.model.UserProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.biometric.BiometricManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +45,7 @@ class SettingsTest : AccountScreenTest() {
         list = DataBindingUtil.getBinding<ShimmerListBinding>(screen.requireView())!!.shimmerList
         // three local rows, then the server's
         idleUntil("settings shown") { list.adapter?.itemCount == 6 }
+        shot("settings")
     }
 
     private fun row(item: SettingsItemEnum): SettingsAdapter.SettingsViewHolder {
@@ -76,13 +83,34 @@ class SettingsTest : AccountScreenTest() {
         row(SettingsItemEnum.ChangePassWord).binding.container.performClick()
         idle()
         val form = dialogBinding<ThreeInputBindingBase>()
-        form.thirdInput.setText(PASSWORD)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        form.thirdInput.setText("wrong99")
         form.secondInput.setText("fresh22")
         form.firstInput.setText("fresh22")
-        click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(core.StringIds.CONFIRM))
+        click(sheet, activity.getString(core.StringIds.CONFIRM))
+        idleUntil("wrong password refused") { texts(sheet).contains("Current password is wrong") }
+        assertFalse(activity.isFinishing)
+        form.thirdInput.setText(PASSWORD)
+        click(sheet, activity.getString(core.StringIds.CONFIRM))
         idleUntil("signed out and restarted") { activity.isFinishing }
         assertNull(UserProvider.getInstance().user)
         assertEquals(true, signIn("fresh22").first.get("IsSuccess").asBoolean)
+    }
+
+    /** An enrolled device, as the host's biometric manager answers: the switch asks for the fingerprint and keeps the choice. */
+    @Test
+    fun biometricSignInIsTurnedOnAfterTheFingerprint() {
+        val host = Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+        host.setCanAuthenticate(true)
+        host.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        openSettings()
+        val switch = row(SettingsItemEnum.BioMetric).binding.switchButton
+        switch.isChecked = true
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertTrue(switch.isChecked)
+        assertTrue(activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("fingerPrintState", false))
     }
 
     @Test
