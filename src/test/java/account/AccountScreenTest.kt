@@ -97,7 +97,7 @@ abstract class AccountScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertTrue(what, done())
+        assertTrue("$what; the screen shows: ${texts()}", done())
     }
 
     /** Every text on screen (activity and dialogs' windows are walked from the given roots). */

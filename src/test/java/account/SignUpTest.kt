@@ -34,7 +34,9 @@ class SignUpTest : AccountScreenTest() {
         idleUntil("driver types loaded") { binding.cityView.adapter != null }
         val signUp = activity.getString(app.R.string.sign_up_button)
         click(screen.requireView(), signUp)
-        assertTrue(texts(), texts().contains(activity.getString(strings.StringIds.enterPhoneNumber)))
+        val noPhone = activity.getString(strings.StringIds.enterPhoneNumber)
+        assertTrue(texts(), texts().contains(noPhone))
+        idleUntil("message gone") { !texts().contains(noPhone) }
 
         binding.phoneInput.setText("0$PHONE")
         binding.cityView.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.cityView.adapter }, null, 1, 1)
@@ -50,7 +52,8 @@ class SignUpTest : AccountScreenTest() {
 
         val code = DataBindingUtil.getBinding<AbstractMobileVerificationBinding>(top()!!.requireView())!!.activationCodeCappEditText
         code.setText(if (lastSms() == "111111") "222222" else "111111")
-        idleUntil("wrong code refused") { texts().contains("The code is wrong") }
+        // refused: the field is marked for retyping and the screen stays
+        idleUntil("wrong code refused") { code.error != null }
         assertTrue(top() is VerifyFragment)
         code.setText(lastSms())
         idleUntil("phone verified") { top() is RecoverPasswordFragment }

@@ -34,6 +34,7 @@ class CompanyRatingTest : InfoScreenTest() {
 
         val rating = activity.supportFragmentManager.fragments.filterIsInstance<RatingFragment>().single()
         waitFor("Pays on time")
+        shot("company-rating")
         val binding = DataBindingUtil.getBinding<RatingBinding>(rating.requireView())!!
         views(binding.recyclerView).filterIsInstance<CheckBox>().first().performClick()
         binding.submitButton.performClick()

@@ -17,5 +17,6 @@ class FaqTest : InfoScreenTest() {
 
         tap("Turns")
         waitFor("How do I take a turn?")
+        shot("faq")
     }
 }

@@ -14,6 +14,7 @@ class InstructionsTest : InfoScreenTest() {
         open(InstructionFragment())
         waitFor("Taking a turn")
         waitFor("Cargo saloon")
+        shot("instructions")
 
         tap("Cargo saloon")
         waitFor("Choose a cargo in the saloon and confirm it within six seconds.")

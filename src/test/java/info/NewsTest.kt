@@ -15,6 +15,7 @@ class NewsTest : InfoScreenTest() {
         open(CappNewsFragment.newInstance())
         waitFor("New loading hours")
         waitFor("Fuel quota")
+        shot("news")
 
         tap("New loading hours")
         waitFor("Loading at Shahid Rajaee runs from 6 to 22 from next week.")
