@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -36,7 +37,6 @@ import java.util.logging.Logger
  * a phone's build values, the app's database, and the app's MainActivity (started when a test first
  * uses it, so as the driver's state then is), whose navigator shows the screen under test. SMS codes are read from the server's log, where it writes what it sends.
  */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 abstract class AccountScreenTest {
 
     protected lateinit var server: Server
@@ -71,6 +71,8 @@ abstract class AccountScreenTest {
 
     @After
     fun stopServer() {
+        // the night mode that a test chose stays with the process (AppCompatDelegate's static), not with the next test
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         server.stop()
         serverLog.removeHandler(logHandler)
     }
@@ -83,8 +85,6 @@ abstract class AccountScreenTest {
     }
 
     protected fun top(): Fragment? = MainScreen.top(activity)
-
-    protected fun shot(name: String) = MainScreen.shot(activity, name)
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -22,7 +22,6 @@ class ForgotPasswordTest : AccountScreenTest() {
         val binding = DataBindingUtil.getBinding<AbstractPersonInfoBinding>(screen.requireView())!!
         binding.nationalCodeCappEditText.setText(NATIONAL_CODE)
         binding.licenceCodeCappEditText.setText(LICENCE)
-        shot("forgot-password")
         binding.confirmButton.performClick()
         idleUntil("verification screen") { top() is VerifyFragment }
         assertEquals(sent + 1, smsCount())

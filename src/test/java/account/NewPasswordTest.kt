@@ -25,7 +25,6 @@ class NewPasswordTest : AccountScreenTest() {
         val binding = DataBindingUtil.getBinding<ChangePasswordBinding>(screen.requireView())!!
         binding.newPasswordInput.setText("fresh22")
         binding.repeatPasswordInput.setText("fresh22")
-        shot("new-password")
         find(screen.requireView(), CappButton::class.java)[1].performClick()
         idleUntil("sign-in screen") { top() is LoginFragment }
         assertEquals(true, signIn("fresh22").first.get("IsSuccess").asBoolean)

@@ -56,7 +56,6 @@ class ProfileSheetTest : AccountScreenTest() {
         idleUntil("avatar load ended") { binding.progress.visibility == View.GONE }
         assertEquals(View.VISIBLE, binding.avatar.visibility)
         assertEquals("Owner driver", binding.cityInput.text.toString())
-        shot("profile-sheet")
         binding.cityInput.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = binding.cityInput.adapter }, null, 1, 1)
         assertTrue(binding.cancelButton.isEnabled)
         binding.cancelButton.performClick()

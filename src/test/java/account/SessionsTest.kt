@@ -20,7 +20,6 @@ class SessionsTest : AccountScreenTest() {
         val binding = DataBindingUtil.getBinding<ListScreenBinding>(screen.requireView())!!
         idleUntil("lists shown") { binding.list.adapter?.itemCount == 2 }
         assertEquals(2, binding.secondList.adapter!!.itemCount)
-        shot("sessions")
 
         // the other device signs out; a pull refreshes the lists
         post("Account/Logout", null, other)

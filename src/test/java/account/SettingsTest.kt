@@ -45,7 +45,6 @@ class SettingsTest : AccountScreenTest() {
         list = DataBindingUtil.getBinding<ShimmerListBinding>(screen.requireView())!!.shimmerList
         // three local rows, then the server's
         idleUntil("settings shown") { list.adapter?.itemCount == 6 }
-        shot("settings")
     }
 
     private fun row(item: SettingsItemEnum): SettingsAdapter.SettingsViewHolder {

@@ -7,6 +7,7 @@ import app.binding2.AbstractSignInBinding
 import app.binding2.SignUpBinding
 import app.verify.RegisterFragment
 import app.verify.VerifyFragment
+import ir.valvilix.resources.view.util.CappButton
 import ir.valvilix.data.model.bl.SecurityQuestionBL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,8 @@ class SignUpTest : AccountScreenTest() {
         click(screen.requireView(), signUp)
         val noPhone = activity.getString(strings.StringIds.enterPhoneNumber)
         assertTrue(texts(), texts().contains(noPhone))
+        // every button on screen says what it does (the message has no action)
+        assertTrue(find(activity.window.decorView, CappButton::class.java).none { it.text.isEmpty() })
         idleUntil("message gone") { !texts().contains(noPhone) }
 
         binding.phoneInput.setText("0$PHONE")
@@ -45,7 +48,6 @@ class SignUpTest : AccountScreenTest() {
         binding.passwordInput.setText(PASSWORD)
         binding.confirmPasswordInput.setText(PASSWORD)
         binding.termsCheckBox.isChecked = true
-        shot("sign-up")
         click(screen.requireView(), signUp)
         idleUntil("verification screen") { top() is VerifyFragment }
         idleUntil("code sent") { smsCount() == 1 }

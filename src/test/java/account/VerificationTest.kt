@@ -32,7 +32,6 @@ class VerificationTest : AccountScreenTest() {
         signedUpDriver()
         post("Account/VerifyLicence?NationalCode=$NATIONAL_CODE&LicenceCode=$LICENCE", null)
         val screen = open(VerifyFragment(), arguments(AuthType.RecoverPassWord.value))
-        shot("verify")
         typeCode(screen, lastSms())
         idleUntil("new password screen") { top() is account.RecoverPasswordFragment }
         assertEquals(NATIONAL_CODE, top()!!.requireArguments().getString(activity.getString(app.R.string.national_code_key)))

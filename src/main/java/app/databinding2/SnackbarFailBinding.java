@@ -101,6 +101,8 @@ public class SnackbarFailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionLabel);
+            // A message without an action shows no (empty) action button
+            this.actionButton.setVisibility(actionLabel == null ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
 }
