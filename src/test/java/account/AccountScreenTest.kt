@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
@@ -17,14 +16,15 @@ import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
+import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import server.Server
+import testing.MainScreen
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -34,13 +34,13 @@ import java.util.logging.Logger
 
 /**
  * What the account screens' tests share: the server replacement, a driver who signed up on it,
- * a phone's build values, the app's database, and one activity whose main container holds the
- * screen under test. SMS codes are read from the server's log, where it writes what it sends.
+ * a phone's build values, the app's database, and the app's MainActivity (started when a test first
+ * uses it, so as the driver's state then is), whose navigator shows the screen under test. SMS codes are read from the server's log, where it writes what it sends.
  */
 abstract class AccountScreenTest {
 
     protected lateinit var server: Server
-    protected lateinit var activity: FragmentActivity
+    protected val activity: MainActivity by lazy { MainScreen.start() }
     private val serverLog = Logger.getLogger("server")
     private val log = StringBuilder()
     private val logHandler = object : Handler() {
@@ -67,25 +67,24 @@ abstract class AccountScreenTest {
             .setProjectId("local-test").setApiKey("AIzaLocalTestKey000000000000000000000000").build())
         FlowManager.init(FlowConfig.Builder(context).addDatabaseHolder(CappDatabase::class.java).build())
         UserProvider.getInstance().user = null
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
     }
 
     @After
     fun stopServer() {
+        // the night mode that a test chose stays with the process (AppCompatDelegate's static), not with the next test
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         server.stop()
         serverLog.removeHandler(logHandler)
     }
 
-    /** Shows the screen in the main container, as the app's navigation adds it. */
+    /** Shows the screen in MainActivity's fragment container, as the app's navigator adds it. */
     protected fun <F : Fragment> open(screen: F, arguments: Bundle? = null): F {
-        screen.arguments = arguments
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, screen).commitNow()
+        MainScreen.open(activity, screen, arguments)
         idle()
         return screen
     }
 
-    protected fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(app.R.id.mainContainer)
+    protected fun top(): Fragment? = MainScreen.top(activity)
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -95,10 +94,10 @@ abstract class AccountScreenTest {
     protected fun idleUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertTrue(what, done())
+        assertTrue("$what; the screen shows: ${texts()}", done())
     }
 
     /** Every text on screen (activity and dialogs' windows are walked from the given roots). */

@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Draws the activity window and any dialog window above it into one PNG (needs @GraphicsMode(NATIVE)). */
-final class Screenshots {
+public final class Screenshots {
     private Screenshots() {}
 
     /** One frame of the window, which Robolectric does not draw: DrawerLayout moves its panel while drawing. */
@@ -21,7 +21,7 @@ final class Screenshots {
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    static File write(Activity activity, Dialog dialog, String name) throws IOException {
+    public static File write(Activity activity, Dialog dialog, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
