@@ -811,6 +811,8 @@ final class Routes {
         s.route("Payment/GetPackage", r -> {
             JsonObject b = r.json();
             List<JsonObject> out = new ArrayList<>();
+            // the code that a new advert's payment asks with: its fee, whose invoice is the advert's
+            if (num(b, "ErrorCodePackage") == ADVERT_FEE) return List.of(advertFee(st));
             for (JsonObject p : rows(st, "packages")) {
                 if (num(p, "PackageTypeID") != num(b, "PackageTypeID") || num(p, "TerminalID") != num(b, "TerminalID")) continue;
                 JsonObject item = p.deepCopy();
@@ -823,6 +825,9 @@ final class Routes {
         // Issues an invoice for the chosen package; it stays unpaid until Store.markPaid.
         s.route("Payment/GetInvoice", r -> {
             JsonObject pack = st.find("packages", "ID", num(r.json(), "PackageID"));
+            for (JsonObject i : st.invoices.values()) {
+                if (pack == null && i.has("AdvID") && str(i, "AdvID").equals(str(r.json(), "WelriBexMasterID"))) return invoice(st, r.user, num(i, "InvoiceID"));
+            }
             if (pack == null) throw new Server.Failure(AppState.NOT_FOUND_PACKAGE_REGISTER, "No such package");
             return newInvoice(st, r.user, pack);
         });
@@ -868,6 +873,21 @@ final class Routes {
             order.add("InvoiceCode", invoice.get("InvoiceCode"));
             return order;
         });
+    }
+
+    /** The ErrorCodePackage of an advert's fee (AddAdvPresenter asks for package type 0 with it). */
+    static final long ADVERT_FEE = 135;
+
+    /** A new advert's fee as a package: picked, it gives the advert's invoice (found by WelriBexMasterID). */
+    static JsonObject advertFee(Store st) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("ID", 0);
+        fee.addProperty("Name", "Advert fee");
+        fee.addProperty("Description", str(st.seed, "advertTerms"));
+        fee.addProperty("IsCapp", true);
+        fee.addProperty("Price", num(st.seed, "advertPrice"));
+        fee.addProperty("Days", 30);
+        return fee;
     }
 
     static JsonObject newInvoice(Store st, Store.User user, JsonObject pack) {
@@ -967,17 +987,8 @@ final class Routes {
             advert.addProperty("ReasonRejection", "");
             writeAdvert(st, advert, r.json());
             st.adverts.add(0, advert);
-            JsonObject invoice = new JsonObject();
-            invoice.addProperty("InvoiceID", st.nextId());
-            invoice.addProperty("InvoiceCode", "INV" + invoice.get("InvoiceID").getAsLong());
+            JsonObject invoice = newInvoice(st, r.user, advertFee(st));
             invoice.add("AdvID", advert.get("MasterID"));
-            invoice.addProperty("NationalCode", r.user.nationalCode);
-            invoice.addProperty("PayAmount", num(st.seed, "advertPrice"));
-            invoice.addProperty("TotalAmount", num(st.seed, "advertPrice"));
-            invoice.addProperty("DateTime", Store.now());
-            invoice.addProperty("PaidState", false);
-            invoice.addProperty("Link", "");
-            st.invoices.put(invoice.get("InvoiceID").getAsLong(), invoice);
             return invoice;
         });
         s.route("Adv/Edit", r -> {
@@ -1027,6 +1038,9 @@ final class Routes {
         advert.add("SubType", sub.get("Name"));
         advert.addProperty("StateID", num(b, "StateID"));
         advert.add("StateName", state.get("Name"));
+        // DetailAdv's city: the first seeded city of the chosen state (the advert names no city of its own)
+        advert.remove("CityName");
+        for (JsonObject city : rows(st, "cities")) if (num(city, "StateID") == num(state, "ID") && !advert.has("CityName")) advert.add("CityName", city.get("Name"));
         advert.addProperty("Lat", b.has("Lat") ? b.get("Lat").getAsDouble() : 0);
         advert.addProperty("Long", b.has("Long") ? b.get("Long").getAsDouble() : 0);
     }

@@ -34,6 +34,7 @@ class AdvertDetailTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<AdvDetailBinding>(fragment.requireView())!!
         idleUntil { fragment.viewModel!!.adapter?.advList?.isNotEmpty() == true }
         assertEquals(View.VISIBLE, binding.infoContainer.visibility)
+        screenshot("detail")
         assertEquals(listOf("Volvo truck"), fragment.viewModel!!.adapter!!.advList.map { it.title })
 
         binding.mapButton.performClick()

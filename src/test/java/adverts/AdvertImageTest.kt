@@ -34,11 +34,11 @@ class AdvertImageTest : AdvertsScreenTest() {
         val plain = openDetail("Tyre set")
         plain.imageView.performClick()
         idle()
-        assertSame(plain.root, activity.supportFragmentManager.findFragmentById(app.R.id.container)!!.view)
+        assertSame(plain.root, top()!!.view)
 
         openDetail("Scania truck").imageView.performClick()
         idle()
-        val image = activity.supportFragmentManager.findFragmentById(app.R.id.container) as AdvImageFragment
+        val image = top() as AdvImageFragment
         assertEquals("Scania truck", DataBindingUtil.getBinding<FragmentShowFullSizeIvBinding>(image.requireView())!!.title.text.toString())
     }
 }

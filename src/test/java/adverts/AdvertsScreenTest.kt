@@ -4,11 +4,16 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import androidx.appcompat.app.AppCompatActivity
+import app.Screenshots
+import app.presenter.DrawerController
+import app.ui.BaseDataBindingActivity
+import app.ui.FragmentNavigator
+import ir.valvilix.view.controller.activity.MainActivity
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import androidx.fragment.app.Fragment
 import adv.AdvApiProvider
 import api.AccountApi
@@ -45,11 +50,13 @@ import java.util.logging.Logger
 
 /**
  * What the adverts' screen tests share: the server replacement with a driver signed in through the
- * app's own Retrofit (its token kept by UserProvider), and an activity that holds one screen.
+ * app's own Retrofit (its token kept by UserProvider), and MainActivity, whose navigator hosts the screens.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 abstract class AdvertsScreenTest {
     lateinit var server: Server
-    lateinit var activity: AppCompatActivity
+    lateinit var activity: MainActivity
     private val sms = StringBuilder()
     private val smsLog = object : Handler() {
         override fun publish(record: LogRecord) {
@@ -73,12 +80,8 @@ abstract class AdvertsScreenTest {
         server = TestServer.start()
         System.clearProperty("server.seed")
         signIn()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // as MainActivity's layout: messages show on mainContainer, screens go into container
-        activity.setContentView(FrameLayout(activity).apply {
-            id = app.R.id.mainContainer
-            addView(FrameLayout(activity).apply { id = app.R.id.container })
-        })
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
     }
 
     @After
@@ -109,11 +112,22 @@ abstract class AdvertsScreenTest {
         return id
     }
 
+    /** Opens the screen in MainActivity's container through the app's navigator (DrawerController.fragmentNavigator). */
     fun <F : Fragment> show(fragment: F, args: Bundle? = null): F {
-        fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().replace(app.R.id.container, fragment).commitNow()
+        val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as DrawerController
+        controller.fragmentNavigator.openWithArguments(fragment, args, FragmentNavigator.Mode.ADD)
+        activity.supportFragmentManager.executePendingTransactions()
         idle()
         return fragment
+    }
+
+    /** The screen on top of MainActivity's container. */
+    fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(app.R.id.fragmentContainer)
+
+    /** Writes the window, with the dialog if one is showing, to target/screenshots/adverts-<name>.png. */
+    fun screenshot(name: String, dialog: android.app.Dialog? = ShadowDialog.getLatestDialog()) {
+        idle()
+        Screenshots.write(activity, dialog?.takeIf { it.isShowing }, "adverts-$name")
     }
 
     /** The bottom sheet shown last and its buttons (the positive one is secondaryButton). */

@@ -41,6 +41,7 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<ListScreenBinding>(fragment.requireView())!!
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
         assertEquals(listOf("Tyre set", "Scania truck"), titles(binding))
+        screenshot("list")
 
         binding.searchView.setQuery("Scania", true)
         idleUntil { binding.shimmerList.adapter?.itemCount == 1 }
@@ -55,12 +56,13 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         idleUntil { filter.titleInput.adapter != null }
         filter.titleInput.onItemClickListener.onItemClick(null, null, 1, 1)
         assertTrue(sheet().isShowing)
+        screenshot("filter")
         sheetButtons(sheet()).secondaryButton.performClick()
         idleUntil { binding.shimmerList.adapter?.itemCount == 1 }
         assertEquals(listOf("Tyre set"), titles(binding))
 
         DataBindingUtil.getBinding<LiAdvBinding>(rows(binding.shimmerList)[0])!!.cardView.performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(app.R.id.container) is AdvDetailFragment)
+        assertTrue(top() is AdvDetailFragment)
     }
 }

@@ -39,6 +39,7 @@ class CompanyAdvertsTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<SearchListBinding>(fragment.requireView())!!
         val list = binding.recyclerView
         idleUntil { list.adapter!!.itemCount == 20 }
+        screenshot("company")
 
         binding.searchView.setQuery("Tyres 7", true)
         idleUntil { list.adapter!!.itemCount == 1 }

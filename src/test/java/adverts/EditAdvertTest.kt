@@ -22,11 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Editing one of the driver's adverts from its detail: the type must be chosen, then title, type, state and a gallery photo reach the server. */
+/** Editing one of the driver's adverts from its detail: the form shows its values; title, type, state and a gallery photo reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditAdvertTest : AdvertsScreenTest() {
 
-    private fun top() = activity.supportFragmentManager.findFragmentById(app.R.id.container)
 
     @Test
     fun editsTheAdvertWithAPhoto() {
@@ -41,16 +40,16 @@ class EditAdvertTest : AdvertsScreenTest() {
         idle()
         val form = DataBindingUtil.getBinding<AdvEditBinding>((top() as AdvCreateFragment).requireView())!!
         idleUntil { form.areaInput.adapter != null }
-        assertEquals("لاستیک", form.phoneEdit.text.toString())
+        screenshot("edit")
+        // the form shows the advert's values: title, price, type and state
+        assertEquals(listOf("لاستیک", "9,000,000", "Vehicles", "Truck", "Tehran"),
+            listOf(form.phoneEdit, form.titleEdit, form.areaInput, form.typeInput, form.cityInput).map { it.text.toString() })
 
         // the fields take Persian text; the price is left to agreement
         form.phoneEdit.setText("چهار حلقه لاستیک")
         form.descriptionEdit.setText("لاستیک نو با یک فصل کارکرد")
         form.negotiableSwitch.isChecked = true
         form.agreeCheckBox.isChecked = true
-        form.submitButton.performClick()
-        assertTrue(messages().contains(activity.getString(data.ErrorStringRes.selectType)))
-
         form.areaInput.onItemClickListener.onItemClick(null, null, 1, 1)
         form.typeInput.onItemClickListener.onItemClick(null, null, 0, 0)
         form.cityInput.onItemClickListener.onItemClick(null, null, 2, 2)

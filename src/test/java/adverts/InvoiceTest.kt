@@ -30,6 +30,7 @@ class InvoiceTest : AdvertsScreenTest() {
         val invoice = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceDialogFragment>().single()
         val binding = DataBindingUtil.getBinding<InvoiceEditBinding>(invoice.requireView())!!
         idleUntil { texts(binding.root).any { it.startsWith("1,650,000") } }
+        screenshot("invoice", invoice.dialog)
 
         view<android.view.View>(binding, "firstButton").performClick()
         assertTrue(messages().contains(activity.getString(app.payment.res.StringIds.enter_discount_code)))

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OwnAdvertDetailTest : AdvertsScreenTest() {
 
-    private fun top() = activity.supportFragmentManager.findFragmentById(app.R.id.container)
 
     @Test
     fun deletesWithAReason() {
@@ -31,6 +30,7 @@ class OwnAdvertDetailTest : AdvertsScreenTest() {
         val fragment = top() as OwnAdvFragment
         val binding = DataBindingUtil.getBinding<OwnAdvBinding>(fragment.requireView())!!
         idleUntil { fragment.viewModel!!.detailLiveData!!.value != null }
+        screenshot("own-detail")
 
         binding.deleteButton.performClick()
         val delete = bindingIn<BtmDeleteAdvBinding>(sheet().getContentView()!!)

@@ -24,6 +24,7 @@ class OwnAdvertsTest : AdvertsScreenTest() {
         val fragment = show(OwnAdvListFragment())
         val binding = DataBindingUtil.getBinding<AdvListBinding2>(fragment.requireView())!!
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
+        screenshot("own")
         val rows = rows(binding.shimmerList).map { DataBindingUtil.getBinding<OwnAdvBaseBinding>(it)!! }
         assertEquals(listOf("Tyre set", "Scania truck"), rows.map { it.advModel!!.title })
         assertEquals(activity.getString(app.R.string.prompt_adv_status_0), rows[0].statusView.text.toString())
@@ -31,11 +32,11 @@ class OwnAdvertsTest : AdvertsScreenTest() {
 
         rows[1].cardView.performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(app.R.id.container) is OwnAdvFragment)
+        assertTrue(top() is OwnAdvFragment)
         activity.supportFragmentManager.popBackStackImmediate()
 
         binding.backButton.performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(app.R.id.container) is AdvCreateFragment)
+        assertTrue(top() is AdvCreateFragment)
     }
 }

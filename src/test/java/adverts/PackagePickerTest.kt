@@ -23,7 +23,7 @@ class PackagePickerTest : AdvertsScreenTest() {
         assertFalse(sheet().isShowing)
         assertEquals(0, AdvEventBus.packageDialogCancelled().value)
 
-        activity.supportFragmentManager.findFragmentById(app.R.id.container)!!.requireView().let {
+        top()!!.requireView().let {
             rows(DataBindingUtil.getBinding<app.databinding.ShimmerListBinding3>(it)!!.shimmerList)[0].performClick()
         }
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }

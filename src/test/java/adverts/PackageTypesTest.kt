@@ -20,6 +20,7 @@ class PackageTypesTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<ShimmerListBinding3>(show(PackageTypesFragment()).requireView())!!
         val list = binding.shimmerList
         idleUntil { list.adapter?.itemCount == 2 }
+        screenshot("types")
         val rows = rows(list)
         assertTrue(texts(rows[0]).contains("Turn package"))
         assertTrue(texts(rows[1]).contains("Saloon package"))
@@ -27,6 +28,7 @@ class PackageTypesTest : AdvertsScreenTest() {
         rows[0].performClick()
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
         val shown = texts(sheet().getContentView()!!)
+        screenshot("picker")
         assertTrue(shown.containsAll(listOf("30 days", "90 days")))
         assertEquals(false, shown.contains("Saloon 30 days"))
     }

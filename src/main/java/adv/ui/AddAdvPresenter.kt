@@ -153,8 +153,8 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
 
 
 
-        // Prefill in edit mode: select the saved main type and state in their dropdowns by
-        // matching ids.
+        // Prefill in edit mode: pick the saved main type, subtype and state in their dropdowns by
+        // matching ids, as a tap on their rows would (the text and the ids to send).
         if (isEditMode && ownAdvDetail != null) {
             val detail = ownAdvDetail
 
@@ -164,7 +164,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
             ) {
                 for (i in mainTypeAdapter.getItems()) {
                     if (detail.mainType.id == i.id) {
-                        binding!!.areaInput.setSelection(mainTypeAdapter.getPosition(i))
+                        pick(binding!!.areaInput, mainTypeAdapter.getPosition(i))
                     }
                 }
             }
@@ -173,24 +173,20 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
             if (detail.subType != null && !cityAdapter.getItems().isEmpty()) {
                 for (i in cityAdapter.getItems()) {
                     if (detail.subType.id == i.id) {
-                        binding!!.cityInput.setSelection(cityAdapter.getPosition(i))
+                        pick(binding!!.cityInput, cityAdapter.getPosition(i))
                     }
                 }
             }
             if (detail.States != null && !cityAdapter.getItems().isEmpty()) {
                 for (i in cityAdapter.getItems()) {
                     if (detail.States.id == i.id) {
-                        try {
-                            binding!!.cityInput.setSelection(cityAdapter.getPosition(i))
-                        } catch (e: Exception) {
-                        }
-                        // The subtype adapter is only created once a main type item has been
-                        // clicked, so here it is usually still null.
+                        pick(binding!!.cityInput, cityAdapter.getPosition(i))
+                        // The subtype adapter is created by the main type's pick above.
                         if ( subTypeAdapter != null) {
 
                             for (item in subTypeAdapter!!.getItems()) {
                                 if (detail.subType.id == item.id) {
-                                    binding!!.typeInput.setSelection(subTypeAdapter!!.getPosition(item))
+                                    pick(binding!!.typeInput, subTypeAdapter!!.getPosition(item))
                                 }
                             }
                         }
@@ -204,6 +200,10 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
             }
         }
     }
+    /** Picks the dropdown's row at the position, as a tap on it would. */
+    private fun pick(input: android.widget.AutoCompleteTextView, position: Int) =
+        input.onItemClickListener.onItemClick(null, input, position, position.toLong())
+
     /**
      * Does nothing until bind has built the dialog.
      */
@@ -267,6 +267,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
             ownAdvModel = ParcelUtils.unwrap(fragment.requireArguments().getParcelable(getString(StringRes2.ownAdvKey)))
             ownAdvDetail = ParcelUtils.unwrap(fragment.requireArguments().getParcelable(getString(StringRes2.ownAdvDetailKey)))
             this.binding!!.titleEdit.setText(ownAdvModel!!.Cost.toString())
+            this.binding!!.negotiableSwitch.isChecked = ownAdvModel!!.Agreement
             this.binding!!.descriptionEdit.setText(ownAdvDetail!!.Description)
             this.binding!!.phoneEdit.setText(ownAdvModel!!.getTitle())
 
@@ -283,6 +284,8 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
     private fun setupListeners() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity())
         binding!!.negotiableSwitch.setChecked(false)
+        // the price takes digits and the thousands separators that its watcher inserts, not only Persian letters
+        binding!!.titleEdit.filters = arrayOf()
         binding!!.priceSwitch.setChecked(false)
 
         binding!!.negotiableSwitch.setOnCheckedChangeListener { compoundButton, b ->

@@ -116,14 +116,16 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
 
     override fun onSuccess(b: BaseResponse<AdvertisePaginate>?) {
         binding!!.swipeLayout.isRefreshing = false
-        // An empty page returns early and keeps the current adapter contents. No scroll listener
-        // is added, and isLoading stays as onStart left it.
+        // An empty first page empties the list (a search with no match shows nothing) and returns
+        // early. No scroll listener is added, and isLoading stays as onStart left it.
         if ((
                 b != null && b.result != null &&
                     b.result!!.advertiseList?.size == 0
                 )
         ) {
             binding!!.isLoading = false
+            adapter?.getDataList()?.clear()
+            adapter?.notifyDataSetChanged()
             return
         }
         isLoading = false
