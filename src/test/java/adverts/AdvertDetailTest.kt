@@ -18,7 +18,7 @@ import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An advert's detail: similar adverts of its subtype, the map and the owner's phone, and reporting it. */
+/** An advert's detail: its state and city, similar adverts of its subtype, the map and the owner's phone, and reporting it. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertDetailTest : AdvertsScreenTest() {
 
@@ -34,6 +34,7 @@ class AdvertDetailTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<AdvDetailBinding>(fragment.requireView())!!
         idleUntil { fragment.viewModel!!.adapter?.advList?.isNotEmpty() == true }
         assertEquals(View.VISIBLE, binding.infoContainer.visibility)
+        assertTrue(texts(binding.root).contains("Tehran Tehran"))
         screenshot("detail")
         assertEquals(listOf("Volvo truck"), fragment.viewModel!!.adapter!!.advList.map { it.title })
 

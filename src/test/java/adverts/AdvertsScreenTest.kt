@@ -17,7 +17,11 @@ import org.robolectric.annotation.GraphicsMode
 import androidx.fragment.app.Fragment
 import adv.AdvApiProvider
 import api.AccountApi
+import app.databinding.RadioGroupBinding2
 import app.databinding.ShimmerListBinding3
+import app.ui.binding.InvoiceEditBinding
+import app.ui.binding.TwoButtonBinding
+import invoice.InvoiceDialogFragment
 import app.support.PreferencesProvider
 import ui.packagetype.PackageTypesFragment
 import androidx.databinding.DataBindingUtil
@@ -187,6 +191,24 @@ abstract class AdvertsScreenTest {
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
     }
 
+    /** Checks the picker's package at the index and confirms: the invoice sheet that opens. */
+    fun choosePackage(index: Int): InvoiceEditBinding {
+        bindingIn<RadioGroupBinding2>(sheet().getContentView()!!).radioGroup.check(index)
+        sheetButtons(sheet()).secondaryButton.performClick()
+        idle()
+        val invoice = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceDialogFragment>().single()
+        return DataBindingUtil.getBinding(invoice.requireView())!!
+    }
+
+    /** Pays the invoice at the gateway in the default browser: the address that the app opens. */
+    fun pay(invoice: InvoiceEditBinding): String {
+        view<View>(invoice, "thirdButton").performClick()
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        bindingIn<TwoButtonBinding>(sheet().getContentView()!!).secondButton.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity.dataString!!
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The list's rows as its adapter makes and binds them. */
@@ -208,6 +230,6 @@ abstract class AdvertsScreenTest {
             idle()
             Thread.sleep(20)
         }
-        check(done()) { "timed out" }
+        check(done()) { "timed out; the screen says: ${messages()}" }
     }
 }

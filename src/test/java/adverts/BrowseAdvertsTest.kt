@@ -5,8 +5,6 @@ import adv.AdvFragment
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.adv.binding.LiAdvBinding
 import app.adv.binding.ListScreenBinding
@@ -50,8 +48,7 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
 
         // the filter button: main type "Parts" keeps only the tyre set
-        (binding.root as ViewGroup).children.filterIsInstance<FloatingActionButton>()
-            .first { it !== binding.addButton && it !== binding.secondaryAddButton }.performClick()
+        view<FloatingActionButton>(binding, "addButton2").performClick()
         val filter = fragment.viewModel!!.filterBinding!!
         idleUntil { filter.titleInput.adapter != null }
         filter.titleInput.onItemClickListener.onItemClick(null, null, 1, 1)

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import androidx.databinding.DataBindingUtil
 
-/** Company adverts: a first page, the next page on scrolling to the end, search by title, a video and its vendor link. */
+/** Company adverts: a first page, the next page on scrolling to the end, search by title (a miss shows nothing), a video and its vendor link. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyAdvertsTest : AdvertsScreenTest() {
 
@@ -50,6 +50,10 @@ class CompanyAdvertsTest : AdvertsScreenTest() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         item.vendorLinkButton.performClick()
         assertEquals("https://vendor.example/7", shadowOf(activity).nextStartedActivity.dataString)
+
+        // a search with no match shows nothing
+        binding.searchView.setQuery("Brakes", true)
+        idleUntil { list.adapter!!.itemCount == 0 }
 
         // clearing the search lists the first page again; its end in view asks for the next page
         binding.searchView.setQuery("", false)

@@ -16,7 +16,6 @@ class CreateAdvertRulesTest : AdvertsScreenTest() {
     fun namesTheFirstMissingField() {
         val form = DataBindingUtil.getBinding<AdvEditBinding>(show(AdvCreateFragment()).requireView())!!
         idleUntil { form.areaInput.adapter != null }
-        screenshot("create")
         fun submitSays(message: Int) {
             form.submitButton.performClick()
             assertEquals(activity.getString(message), messages().last())

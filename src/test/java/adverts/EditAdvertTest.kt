@@ -65,7 +65,8 @@ class EditAdvertTest : AdvertsScreenTest() {
         idleUntil { !sheet().isShowing }
 
         form.submitButton.performClick()
-        idleUntil { messages().contains(activity.getString(module.StringRes2.editSuccess)) }
+        // saved, the form closes (MainActivity clears the success message with the screen change)
+        idleUntil { top() !is AdvCreateFragment }
         val saved = AdvApiProvider.getOwnAdvs(PaginateGetAdv()).execute().body()!!.result.model!!.single()
         assertEquals("چهار حلقه لاستیک", saved.Title)
         assertTrue(saved.IMG_Link!!.startsWith("data:image/jpeg;base64,"))

@@ -1,21 +1,15 @@
 package adverts
 
-import androidx.databinding.DataBindingUtil
 import api.TurnApi
 import api.VehicleApi
 import app.http.AppState
 import ir.valvilix.icapp.model.SubmitVehicle
 import org.junit.Assert.assertEquals
-import app.databinding.RadioGroupBinding2
 import app.http.ServiceLocator
-import app.ui.binding.InvoiceEditBinding
-import app.ui.binding.TwoButtonBinding
-import invoice.InvoiceDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The invoice of a chosen package: its amount, a discount code, and paying at the gateway, which leaves the package unbought. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +18,9 @@ class InvoiceTest : AdvertsScreenTest() {
     @Test
     fun discountsAndPaysWithoutGrantingThePackage() {
         openTurnPackages()
-        bindingIn<RadioGroupBinding2>(sheet().getContentView()!!).radioGroup.check(0)
-        sheetButtons(sheet()).secondaryButton.performClick()
-        idle()
-        val invoice = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceDialogFragment>().single()
-        val binding = DataBindingUtil.getBinding<InvoiceEditBinding>(invoice.requireView())!!
+        val binding = choosePackage(0)
         idleUntil { texts(binding.root).any { it.startsWith("1,650,000") } }
-        screenshot("invoice", invoice.dialog)
+        screenshot("invoice")
 
         view<android.view.View>(binding, "firstButton").performClick()
         assertTrue(messages().contains(activity.getString(app.payment.res.StringIds.enter_discount_code)))
@@ -38,10 +28,7 @@ class InvoiceTest : AdvertsScreenTest() {
         view<android.view.View>(binding, "firstButton").performClick()
         idleUntil { texts(binding.root).any { it.startsWith("1,485,000") } }
 
-        view<android.view.View>(binding, "thirdButton").performClick()
-        bindingIn<TwoButtonBinding>(sheet().getContentView()!!).secondButton.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/pay/INV" + server.store().invoiceIds().last()))
+        assertTrue(pay(binding).endsWith("/pay/INV" + server.store().invoiceIds().last()))
         // the gateway answers unpaid: with a vehicle, a turn is still refused for the unpaid invoice
         val retrofit = ServiceLocator.mockAndroidComponent.retrofit
         retrofit.create(VehicleApi::class.java).submitVehicle(SubmitVehicle().apply { vehicleCardNo = 3100201; trailerTypeId = 1 }).execute()

@@ -1,9 +1,6 @@
 package adverts
 
-import app.databinding.RadioGroupBinding2
 import app.state.AdvEventBus
-import app.ui.binding.InvoiceEditBinding
-import invoice.InvoiceDialogFragment
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,12 +24,6 @@ class PackagePickerTest : AdvertsScreenTest() {
             rows(DataBindingUtil.getBinding<app.databinding.ShimmerListBinding3>(it)!!.shimmerList)[0].performClick()
         }
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
-        val picker = sheet()
-        bindingIn<RadioGroupBinding2>(picker.getContentView()!!).radioGroup.check(1)
-        sheetButtons(picker).secondaryButton.performClick()
-        idle()
-        val invoice = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceDialogFragment>().single()
-        val binding = DataBindingUtil.getBinding<InvoiceEditBinding>(invoice.requireView())!!
-        assertTrue(texts(binding.root).contains("90 days"))
+        assertTrue(texts(choosePackage(1).root).contains("90 days"))
     }
 }
