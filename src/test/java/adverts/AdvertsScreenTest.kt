@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 import androidx.fragment.app.Fragment
 import adv.AdvApiProvider
 import api.AccountApi
+import adv.AdvCreateFragment
+import app.adv.binding.AdvEditBinding
 import app.databinding.RadioGroupBinding2
 import app.databinding.ShimmerListBinding3
 import app.ui.binding.InvoiceEditBinding
@@ -189,6 +191,13 @@ abstract class AdvertsScreenTest {
         idleUntil { list.adapter?.itemCount == 2 }
         rows(list)[0].performClick()
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
+    }
+
+    /** Opens the new-advert form and waits for its types and states. */
+    fun openCreateForm(): AdvEditBinding {
+        val form = DataBindingUtil.getBinding<AdvEditBinding>(show(AdvCreateFragment()).requireView())!!
+        idleUntil { form.areaInput.adapter != null }
+        return form
     }
 
     /** Checks the picker's package at the index and confirms: the invoice sheet that opens. */

@@ -1,8 +1,5 @@
 package adverts
 
-import adv.AdvCreateFragment
-import androidx.databinding.DataBindingUtil
-import app.adv.binding.AdvEditBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +11,7 @@ class CreateAdvertRulesTest : AdvertsScreenTest() {
 
     @Test
     fun namesTheFirstMissingField() {
-        val form = DataBindingUtil.getBinding<AdvEditBinding>(show(AdvCreateFragment()).requireView())!!
-        idleUntil { form.areaInput.adapter != null }
+        val form = openCreateForm()
         fun submitSays(message: Int) {
             form.submitButton.performClick()
             assertEquals(activity.getString(message), messages().last())

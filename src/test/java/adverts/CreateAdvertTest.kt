@@ -1,13 +1,10 @@
 package adverts
 
 import adv.AdvApiProvider
-import adv.AdvCreateFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import app.adv.binding.AdvEditBinding
 import app.databinding2.TwoPaneBinding
 import ir.valvilix.adv.model.PaginateGetAdv
 import org.junit.Assert.assertEquals
@@ -23,8 +20,7 @@ class CreateAdvertTest : AdvertsScreenTest() {
 
     @Test
     fun createsAnAdvertAndOffersItsFeeInvoice() {
-        val form = DataBindingUtil.getBinding<AdvEditBinding>(show(AdvCreateFragment()).requireView())!!
-        idleUntil { form.areaInput.adapter != null }
+        val form = openCreateForm()
         // a Latin title is refused as it is typed
         form.phoneEdit.setText("Scania")
         assertEquals("", form.phoneEdit.text.toString())
