@@ -199,12 +199,13 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                         contentBinding!!.emptyLayout.visibility = View.VISIBLE
                         contentBinding!!.emptyIcon.text = createResponse.message
                     }
-                    hideLoading()
+                    this@AdvFabPresenter.hideLoading()
                     loading = false
                 }
 
                 override fun onSuccess(createResponse: BaseResponse<Adv>?) {
-                    hideLoading()
+                    // the presenter's, not the listener's own hideLoading hook (which would leave the shimmer on)
+                    this@AdvFabPresenter.hideLoading()
                     if (createResponse!!.result != null) {
                         if (createResponse.result.model != null) {
                             val advModels = createResponse.result.model
@@ -246,7 +247,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                         contentBinding!!.emptyLayout.visibility = View.VISIBLE
                         contentBinding!!.emptyIcon.text = throwable.message
                     }
-                    hideLoading()
+                    this@AdvFabPresenter.hideLoading()
                     loading = false
                 }
             })!!.executeWithOriginalResponse()
