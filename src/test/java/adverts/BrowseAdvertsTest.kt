@@ -39,6 +39,8 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<ListScreenBinding>(fragment.requireView())!!
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
         assertEquals(listOf("Tyre set", "Scania truck"), titles(binding))
+        // the list shows the cards with their titles (no loading placeholders left over)
+        idleUntil { texts(binding.shimmerList).containsAll(listOf("Tyre set", "Scania truck")) }
         screenshot("list")
 
         binding.searchView.setQuery("Scania", true)
@@ -54,6 +56,7 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         filter.titleInput.onItemClickListener.onItemClick(null, null, 1, 1)
         assertTrue(sheet().isShowing)
         screenshot("filter")
+        assertApart(filter.titleInput, filter.cityInput, filter.categoryInput, sheetButtons(sheet()).secondaryButton)
         sheetButtons(sheet()).secondaryButton.performClick()
         idleUntil { binding.shimmerList.adapter?.itemCount == 1 }
         assertEquals(listOf("Tyre set"), titles(binding))

@@ -40,6 +40,7 @@ class CompanyAdvertsTest : AdvertsScreenTest() {
         val list = binding.recyclerView
         idleUntil { list.adapter!!.itemCount == 20 }
         screenshot("company")
+        assertTrue("rows shown on the first screen", list.childCount > 1)
 
         binding.searchView.setQuery("Tyres 7", true)
         idleUntil { list.adapter!!.itemCount == 1 }

@@ -40,6 +40,8 @@ class CreateAdvertTest : AdvertsScreenTest() {
         idleUntil { !sheet().isShowing }
         form.agreeCheckBox.isChecked = true
         screenshot("create")
+        assertTrue(listOf(form.phoneEdit, form.descriptionEdit, form.titleEdit, form.areaInput, form.typeInput, form.cityInput).all { !it.hint.isNullOrEmpty() })
+        assertApart(form.areaInput, form.typeInput, form.phoneEdit, form.descriptionEdit, form.titleEdit, form.cityInput, form.agreeCheckBox, form.submitButton)
 
         form.submitButton.performClick()
         idleUntil { runCatching { sheet().isShowing && texts(sheet().getContentView()!!).contains("Advert fee") }.getOrDefault(false) }

@@ -21,6 +21,7 @@ class InvoiceTest : AdvertsScreenTest() {
         val binding = choosePackage(0)
         idleUntil { texts(binding.root).any { it.startsWith("1,650,000") } }
         screenshot("invoice")
+        assertApart(*listOf("packagePriceView", "taxView", "amountView", "firstButton", "thirdButton").map { view<android.view.View>(binding, it) }.toTypedArray())
 
         view<android.view.View>(binding, "firstButton").performClick()
         assertTrue(messages().contains(activity.getString(app.payment.res.StringIds.enter_discount_code)))

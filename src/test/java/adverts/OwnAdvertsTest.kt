@@ -25,6 +25,9 @@ class OwnAdvertsTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<AdvListBinding2>(fragment.requireView())!!
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
         screenshot("own")
+        assertEquals(2, binding.shimmerList.childCount)
+        val shown = DataBindingUtil.getBinding<OwnAdvBaseBinding>(binding.shimmerList.getChildAt(0))!!
+        assertApart(view(shown, "titleView"), shown.statusView, view(shown, "dateView"))
         val rows = rows(binding.shimmerList).map { DataBindingUtil.getBinding<OwnAdvBaseBinding>(it)!! }
         assertEquals(listOf("Tyre set", "Scania truck"), rows.map { it.advModel!!.title })
         assertEquals(activity.getString(app.R.string.prompt_adv_status_0), rows[0].statusView.text.toString())

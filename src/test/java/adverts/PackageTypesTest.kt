@@ -21,6 +21,7 @@ class PackageTypesTest : AdvertsScreenTest() {
         val list = binding.shimmerList
         idleUntil { list.adapter?.itemCount == 2 }
         screenshot("types")
+        assertEquals(2, list.childCount)
         val rows = rows(list)
         assertTrue(texts(rows[0]).contains("Turn package"))
         assertTrue(texts(rows[1]).contains("Saloon package"))
@@ -28,7 +29,12 @@ class PackageTypesTest : AdvertsScreenTest() {
         rows[0].performClick()
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
         val shown = texts(sheet().getContentView()!!)
+        // a checked package shows Confirm; title, rows and buttons each in their own place
+        val picker = bindingIn<app.databinding.RadioGroupBinding2>(sheet().getContentView()!!).radioGroup
+        picker.check(0)
         screenshot("picker")
+        val title = sheetButtons(sheet()).run { listOf(headerText, votesCount, bodyText) }.single { it.text == activity.getString(app.StringRes2.choosePackage) }
+        assertApart(title, picker.getChildAt(0), picker.getChildAt(1), sheetButtons(sheet()).secondaryButton)
         assertTrue(shown.containsAll(listOf("30 days", "90 days")))
         assertEquals(false, shown.contains("Saloon 30 days"))
     }
