@@ -66,6 +66,7 @@ import java.util.logging.Logger
 abstract class AdvertsScreenTest {
     lateinit var server: Server
     lateinit var activity: MainActivity
+    private lateinit var main: org.robolectric.android.controller.ActivityController<MainActivity>
     private val sms = StringBuilder()
     private val smsLog = object : Handler() {
         override fun publish(record: LogRecord) {
@@ -89,13 +90,16 @@ abstract class AdvertsScreenTest {
         server = TestServer.start()
         System.clearProperty("server.seed")
         signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
         idle()
     }
 
     @After
     fun stopServer() {
         Logger.getLogger("server").removeHandler(smsLog)
+        // its observers of the app's event buses go with it
+        main.pause().stop().destroy()
         server.stop()
     }
 
