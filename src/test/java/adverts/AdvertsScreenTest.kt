@@ -1,18 +1,32 @@
 package adverts
 
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import androidx.appcompat.app.AppCompatActivity
+import app.Screenshots
+import app.presenter.DrawerController
+import app.ui.BaseDataBindingActivity
+import app.ui.FragmentNavigator
+import ir.valvilix.view.controller.activity.MainActivity
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import androidx.fragment.app.Fragment
 import adv.AdvApiProvider
 import api.AccountApi
+import adv.AdvCreateFragment
+import app.adv.binding.AdvEditBinding
+import app.databinding.RadioGroupBinding2
 import app.databinding.ShimmerListBinding3
+import app.ui.binding.InvoiceEditBinding
+import app.ui.binding.TwoButtonBinding
+import invoice.InvoiceDialogFragment
 import app.support.PreferencesProvider
 import ui.packagetype.PackageTypesFragment
 import androidx.databinding.DataBindingUtil
@@ -45,11 +59,14 @@ import java.util.logging.Logger
 
 /**
  * What the adverts' screen tests share: the server replacement with a driver signed in through the
- * app's own Retrofit (its token kept by UserProvider), and an activity that holds one screen.
+ * app's own Retrofit (its token kept by UserProvider), and MainActivity, whose navigator hosts the screens.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 abstract class AdvertsScreenTest {
     lateinit var server: Server
-    lateinit var activity: AppCompatActivity
+    lateinit var activity: MainActivity
+    private lateinit var main: org.robolectric.android.controller.ActivityController<MainActivity>
     private val sms = StringBuilder()
     private val smsLog = object : Handler() {
         override fun publish(record: LogRecord) {
@@ -73,17 +90,16 @@ abstract class AdvertsScreenTest {
         server = TestServer.start()
         System.clearProperty("server.seed")
         signIn()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // as MainActivity's layout: messages show on mainContainer, screens go into container
-        activity.setContentView(FrameLayout(activity).apply {
-            id = app.R.id.mainContainer
-            addView(FrameLayout(activity).apply { id = app.R.id.container })
-        })
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
+        idle()
     }
 
     @After
     fun stopServer() {
         Logger.getLogger("server").removeHandler(smsLog)
+        // its observers of the app's event buses go with it
+        main.pause().stop().destroy()
         server.stop()
     }
 
@@ -109,11 +125,22 @@ abstract class AdvertsScreenTest {
         return id
     }
 
+    /** Opens the screen in MainActivity's container through the app's navigator (DrawerController.fragmentNavigator). */
     fun <F : Fragment> show(fragment: F, args: Bundle? = null): F {
-        fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().replace(app.R.id.container, fragment).commitNow()
+        val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as DrawerController
+        controller.fragmentNavigator.openWithArguments(fragment, args, FragmentNavigator.Mode.ADD)
+        activity.supportFragmentManager.executePendingTransactions()
         idle()
         return fragment
+    }
+
+    /** The screen on top of MainActivity's container. */
+    fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(app.R.id.fragmentContainer)
+
+    /** Writes the window, with the dialog if one is showing, to target/screenshots/adverts-<name>.png. */
+    fun screenshot(name: String, dialog: android.app.Dialog? = ShadowDialog.getLatestDialog()) {
+        idle()
+        Screenshots.write(activity, dialog?.takeIf { it.isShowing }, "adverts-$name")
     }
 
     /** The bottom sheet shown last and its buttons (the positive one is secondaryButton). */
@@ -130,6 +157,17 @@ abstract class AdvertsScreenTest {
         if (type.isInstance(found)) return type.cast(found)
         if (root is ViewGroup) for (i in 0 until root.childCount) findBinding(root.getChildAt(i), type)?.let { return it }
         return null
+    }
+
+    /** Fails unless each view is shown and none lies over another on the screen. */
+    fun assertApart(vararg views: View) {
+        idle()
+        val boxes = views.map { v ->
+            assertTrue("${v.javaClass.simpleName} is shown", v.isShown && v.width > 0 && v.height > 0)
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("views $i and $j overlap", Rect.intersects(boxes[i], boxes[j]))
     }
 
     /** Every text shown under the view. */
@@ -173,6 +211,31 @@ abstract class AdvertsScreenTest {
         idleUntil { runCatching { sheet().isShowing }.getOrDefault(false) }
     }
 
+    /** Opens the new-advert form and waits for its types and states. */
+    fun openCreateForm(): AdvEditBinding {
+        val form = DataBindingUtil.getBinding<AdvEditBinding>(show(AdvCreateFragment()).requireView())!!
+        idleUntil { form.areaInput.adapter != null }
+        return form
+    }
+
+    /** Checks the picker's package at the index and confirms: the invoice sheet that opens. */
+    fun choosePackage(index: Int): InvoiceEditBinding {
+        bindingIn<RadioGroupBinding2>(sheet().getContentView()!!).radioGroup.check(index)
+        sheetButtons(sheet()).secondaryButton.performClick()
+        idle()
+        val invoice = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceDialogFragment>().single()
+        return DataBindingUtil.getBinding(invoice.requireView())!!
+    }
+
+    /** Pays the invoice at the gateway in the default browser: the address that the app opens. */
+    fun pay(invoice: InvoiceEditBinding): String {
+        view<View>(invoice, "thirdButton").performClick()
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        bindingIn<TwoButtonBinding>(sheet().getContentView()!!).secondButton.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity.dataString!!
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The list's rows as its adapter makes and binds them. */
@@ -194,6 +257,6 @@ abstract class AdvertsScreenTest {
             idle()
             Thread.sleep(20)
         }
-        check(done()) { "timed out" }
+        check(done()) { "timed out; the screen says: ${messages()}" }
     }
 }

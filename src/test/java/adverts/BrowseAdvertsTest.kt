@@ -5,8 +5,6 @@ import adv.AdvFragment
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.adv.binding.LiAdvBinding
 import app.adv.binding.ListScreenBinding
@@ -41,6 +39,9 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         val binding = DataBindingUtil.getBinding<ListScreenBinding>(fragment.requireView())!!
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
         assertEquals(listOf("Tyre set", "Scania truck"), titles(binding))
+        // the list shows the cards with their titles (no loading placeholders left over)
+        idleUntil { texts(binding.shimmerList).containsAll(listOf("Tyre set", "Scania truck")) }
+        screenshot("list")
 
         binding.searchView.setQuery("Scania", true)
         idleUntil { binding.shimmerList.adapter?.itemCount == 1 }
@@ -49,18 +50,19 @@ class BrowseAdvertsTest : AdvertsScreenTest() {
         idleUntil { binding.shimmerList.adapter?.itemCount == 2 }
 
         // the filter button: main type "Parts" keeps only the tyre set
-        (binding.root as ViewGroup).children.filterIsInstance<FloatingActionButton>()
-            .first { it !== binding.addButton && it !== binding.secondaryAddButton }.performClick()
+        view<FloatingActionButton>(binding, "addButton2").performClick()
         val filter = fragment.viewModel!!.filterBinding!!
         idleUntil { filter.titleInput.adapter != null }
         filter.titleInput.onItemClickListener.onItemClick(null, null, 1, 1)
         assertTrue(sheet().isShowing)
+        screenshot("filter")
+        assertApart(filter.titleInput, filter.cityInput, filter.categoryInput, sheetButtons(sheet()).secondaryButton)
         sheetButtons(sheet()).secondaryButton.performClick()
         idleUntil { binding.shimmerList.adapter?.itemCount == 1 }
         assertEquals(listOf("Tyre set"), titles(binding))
 
         DataBindingUtil.getBinding<LiAdvBinding>(rows(binding.shimmerList)[0])!!.cardView.performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(app.R.id.container) is AdvDetailFragment)
+        assertTrue(top() is AdvDetailFragment)
     }
 }
