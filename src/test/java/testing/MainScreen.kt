@@ -15,7 +15,11 @@ import org.robolectric.shadows.ShadowDialog
  * with one), and its navigator (DrawerController.fragmentNavigator), which puts screens in its fragment container.
  */
 object MainScreen {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun start(): MainActivity {
+        // FileProvider keeps each authority's roots, under the first test's data directory, for the whole run.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     fun controller(main: MainActivity): DrawerController =
         BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main) as DrawerController
