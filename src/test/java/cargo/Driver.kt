@@ -1,8 +1,19 @@
 package cargo
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.presenter.DrawerController
 import app.support.PreferencesProvider
+import app.ui.BaseDataBindingActivity
+import app.ui.FragmentNavigator
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.raizlabs.android.dbflow.config.FlowConfig
@@ -12,32 +23,86 @@ import ir.valvilix.data.local.db.to.Terminal
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TerminalBL
 import ir.valvilix.data.model.bl.TrailerTypeBL
+import ir.valvilix.view.controller.activity.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import server.Server
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
-import org.robolectric.Shadows.shadowOf
 
-/**
- * What the sign-up, vehicle and package screens leave behind for the cargo screens: a driver signed up and
- * signed in on the server replacement (the app holds the token), with a vehicle and a paid turn package at
- * terminal 1, which the app keeps in its database (with the trailer types) as its chosen terminal.
- */
-/** Runs the main looper until the screen or the server has done its work (answers come on other threads), 10 s at most. */
-internal fun idleUntil(done: () -> Boolean) {
+/** Runs the main looper until the screen or the server has done its work (answers come on other threads); fails after 10 s. */
+internal fun idleUntil(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+    assertTrue("not within 10 s: $what", done())
 }
 
+/** Lets the main looper's clock run on (timed dialogs, animations). */
+internal fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/** The signed-in driver's main screen, with the screen opened in its fragment container by the app's navigator. */
+internal fun openInMain(screen: Fragment): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main)
+    (controller as DrawerController).fragmentNavigator.open(screen, FragmentNavigator.Mode.ADD)
+    idleUntil("${screen.javaClass.simpleName} shown") { screen.view != null }
+    return main
+}
+
+/** The views of the type under the root that are shown and that the predicate accepts, depth first. */
+internal fun <T : View> findAll(root: View, type: Class<T>, accept: (T) -> Boolean = { true }): List<T> {
+    if (!root.isShown) return emptyList()
+    val found = ArrayList<T>()
+    if (type.isInstance(root) && accept(type.cast(root))) found.add(type.cast(root))
+    if (root is ViewGroup) for (i in 0 until root.childCount) found.addAll(findAll(root.getChildAt(i), type, accept))
+    return found
+}
+
+/** The shown text view under the root whose text is the given one. */
+internal fun textView(root: View, text: String): TextView? =
+    findAll(root, TextView::class.java) { it.text.toString() == text }.firstOrNull()
+
+/** The row's shown texts each have their own place on the screen: none is drawn over another. */
+internal fun assertReadable(row: View) {
+    val texts = findAll(row, TextView::class.java) { it.text.isNotEmpty() }
+    val boxes = texts.map { text -> Rect().also { text.getGlobalVisibleRect(it) } }
+    for (i in texts.indices) for (j in i + 1 until texts.size) {
+        assertFalse("\"${texts[i].text}\" drawn over \"${texts[j].text}\"", Rect.intersects(boxes[i], boxes[j]))
+    }
+}
+
+/** A finger's touch on the view at the given point of it. */
+internal fun touch(view: View, action: Int, x: Float, y: Float) =
+    view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+
+/** Taps the shown view whose text is the given one, as a finger would. */
+internal fun tap(root: View, text: String) {
+    val view = textView(root, text) ?: throw AssertionError("no \"$text\" shown")
+    touch(view, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f)
+    touch(view, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * What the sign-up, vehicle and package screens leave behind for the cargo screens: a driver signed up and
+ * signed in on the server replacement (the app holds the token), with a vehicle and a paid turn package at
+ * terminal 1 (none when paid is false), which the app keeps in its database (with the trailer
+ * types) as its chosen terminal.
+ */
 internal object Driver {
     const val TERMINAL = 1L
 
-    fun signIn(server: Server, context: Context): String {
+    fun signIn(server: Server, context: Context, paid: Boolean = true): String {
         FlowManager.init(FlowConfig.Builder(context).addDatabaseHolder(CappDatabase::class.java).build())
         val sms = StringBuilder()
         val log = object : Handler() {
@@ -56,25 +121,31 @@ internal object Driver {
         post(server, "Account/SendVerificationCode", """{"DriverNationalCode":"0012345678","DriverLicenceNo":"9876543210","Code":"$code"}""")
         val token = post(server, "Account/SignIn", """{"DriverNationalCode":"0012345678","Password":"secret1"}""").second!!
         post(server, "Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""", token)
-        post(server, "Payment/GetInvoice", """{"PackageID":11}""", token)
-        server.store().markPaid(server.store().invoiceIds().last())
+        if (paid) buyPackage(server, token, 11)
         UserProvider.getInstance().setToken(token)
-        TerminalBL().saveAll(listOf(Terminal().apply {
-            id = TERMINAL
-            name = "Terminal Shahid Rajaee"
-            latitude = 27.1105
-            longitude = 56.0625
-            setCheckLocation(false)
-            setVTS_Distance(5000.0)
-            setVpsDistance(5000.0)
-            setVsDistance(5000.0)
-        }))
-        PreferencesProvider.instance.saveLong(context, TERMINAL)
+        chooseTerminal(context, TERMINAL)
         // As the app's first launch does (App.seedReferenceData).
         TrailerTypeBL().loadTrailerTypes()
         val deadline = System.currentTimeMillis() + 5_000
         while (TrailerTypeBL().getNameByCode(1) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return token
+    }
+
+    /** The turn package bought and paid, as the package screens leave it. */
+    fun buyPackage(server: Server, token: String, packageId: Long) {
+        post(server, "Payment/GetInvoice", """{"PackageID":$packageId}""", token)
+        server.store().markPaid(server.store().invoiceIds().last())
+    }
+
+    /**
+     * The terminal chosen as the app's terminal picker (not in this tree) would: its row of the server's reference
+     * data kept in the app's database, its id saved as the chosen terminal.
+     */
+    fun chooseTerminal(context: Context, id: Long) {
+        val seed = JsonParser.parseString(File(System.getProperty("server.seed", "stubs/server/seed.json")).readText())
+        val row = seed.asJsonObject.getAsJsonArray("terminals").first { it.asJsonObject.get("ID").asLong == id }
+        TerminalBL().saveAll(listOf(Gson().fromJson(row, Terminal::class.java)))
+        PreferencesProvider.instance.saveLong(context, id)
     }
 
     /** A call to the server replacement as another client would make it: its answer and Token header. */

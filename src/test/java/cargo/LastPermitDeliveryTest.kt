@@ -1,35 +1,33 @@
 package cargo
 
-import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import app.databinding.LastPermitBinding
 import app.databinding.SignImageBinding
 import app.databinding2.OptionDialogBinding
-import app.permit.LastPermitPresenter
 import app.ui.screen.ActivityFragment
 import app.ui.screen.ContentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Server
 import testing.TestServer
+import ui.fragment.InsideTerminalServiceFragment
 
-/** The last permit: its cargo is delivered to the receiver with the receiver's card, phone and signature. */
+/**
+ * The last permit in the main screen: shown with its number, its cargo delivered to the receiver with the receiver's
+ * card, phone and signature, and the terminal's services shown after.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LastPermitDeliveryTest {
 
@@ -49,25 +47,22 @@ class LastPermitDeliveryTest {
         return null
     }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float) =
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
-
     @Test
     fun lastPermitIsDeliveredToTheReceiver() {
         val token = Driver.signIn(server, RuntimeEnvironment.getApplication())
         Driver.post(server, "Turn/GetTurn?TerminalID=1", "", token)
         Driver.post(server, "Permit/VPS", """{"TerminalID":1,"MasterID":9001}""", token)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screens = FrameLayout(activity).apply { id = app.R.id.containerId }
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer; addView(screens) })
-        val fragment = ActivityFragment()
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.containerId, fragment).commitNow()
-        val last = DataBindingUtil.getBinding<LastPermitBinding>(fragment.requireView())!!
-        idleUntil { last.permitInfo != null }
-        (fragment.viewModel as LastPermitPresenter).checkLocationAndLoad(last.permitInfo!!)
-        val fm = activity.supportFragmentManager
-        idleUntil { fm.fragments.any { it is ContentFragment && it.view != null } }
-        val receiver = fm.fragments.first { it is ContentFragment } as ContentFragment
+        val screen = ActivityFragment()
+        val main = openInMain(screen)
+        val root = main.window.decorView
+        val last = DataBindingUtil.getBinding<LastPermitBinding>(screen.requireView())!!
+        idleUntil("the last permit shown") { last.permitInfo != null }
+        // Its number is drawn; its button opens the receiver's form in the main screen's container.
+        assertNotNull(textView(root, last.permitInfo!!.permitNo))
+        tap(root, "Deliver the cargo")
+        val fm = main.supportFragmentManager
+        idleUntil("the receiver's form shown") { fm.findFragmentById(app.R.id.fragmentContainer) is ContentFragment }
+        val receiver = fm.findFragmentById(app.R.id.fragmentContainer) as ContentFragment
         val form = receiver.viewModel.getBinding()!!
         form.cardNumberField.setText("0012345678")
         form.phoneField.setText("09121234567")
@@ -81,10 +76,13 @@ class LastPermitDeliveryTest {
         touch(pad, MotionEvent.ACTION_MOVE, 200f, 120f)
         touch(pad, MotionEvent.ACTION_UP, 300f, 80f)
         bindingIn(dialog.window!!.decorView, OptionDialogBinding::class.java)!!.confirmButton.performClick()
-        idleUntil { form.signatureImage.drawable != null }
+        idleUntil("the signature shown") { form.signatureImage.drawable != null }
 
         receiver.viewModel.onSubmitClick(form.root)
-        idleUntil { deliveries(token).size() > 0 }
+        idleUntil("the delivery stored") { deliveries(token).size() > 0 }
+        idleUntil("the terminal's services shown after the delivery") {
+            fm.findFragmentById(app.R.id.fragmentContainer) is InsideTerminalServiceFragment
+        }
         val delivery = deliveries(token)[0].asJsonObject
         assertEquals("9121234567", delivery.get("PhoneNumber").asString)
         assertEquals(last.permitInfo!!.PermitNo.toString(), delivery.get("PermitNo").asString)

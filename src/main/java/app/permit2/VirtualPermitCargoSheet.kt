@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.core.Theme
-import app.state.ViewIds
+import navigation.FragmentAdapterType
 import app.databinding.VirtualPermitCargoBinding
 import zb.VirtualPermitCargoDeletePresenter
 import app.res.LayoutIds
@@ -55,9 +55,10 @@ class VirtualPermitCargoSheet : BaseDataBindingBottomSheetDialog<VirtualPermitCa
     }
 
     override fun createAdapter(): FragmentNavigator {
-        // The navigator gets a null fragment manager when no activity is attached.
+        // The navigator gets a null fragment manager when no activity is attached; it opens screens
+        // in the container the app's screens are in.
         return FragmentStackNavigator(
-            ViewIds.containerId,
+            FragmentAdapterType.fragmentContainer,
             activity?.supportFragmentManager
         )
     }

@@ -21,9 +21,9 @@ class ContentFragment : BaseDataBindingFragment<PermitInfoFormBinding, ReceiverC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator is built in onCreate because requireActivity throws before attach; it uses
-        // the activity's fragment manager, not the child one.
+        // the activity's fragment manager, not the child one, and the container the app's screens are in.
         mFragmentTransaction = FragmentStackNavigator(
-            FragmentAdapterType.permitInfo, requireActivity().supportFragmentManager
+            FragmentAdapterType.fragmentContainer, requireActivity().supportFragmentManager
         )
         viewModel = activity?.let { ReceiverCargoVM(it, this, mFragmentTransaction) }
         // Launchers are registered during onCreate because activity result launchers must be
