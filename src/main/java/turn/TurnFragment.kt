@@ -18,4 +18,9 @@ class TurnFragment : BaseDataBindingFragment<TurnDetailBinding, TurnStatusPresen
     override fun bindBinding(binding: TurnDetailBinding) {
         binding.setCargoType(viewModel)
     }
+
+    /** The turn is asked for on opening, as a pull to refresh asks again. */
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel?.reloadLocationStatus()
+    }
 }

@@ -1,20 +1,19 @@
 package cargo
 
 import android.content.Intent
-import android.os.Looper
-import android.widget.FrameLayout
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import app.databinding2.SettingsPageBinding
 import app.driver.turn.TurnStatusPresenter
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +22,10 @@ import server.Server
 import testing.TestServer
 import turn.TurnFragment
 
-/** The turn screen: the driver's turn at the chosen terminal is fetched and shown, shared as text, and cancelled. */
+/**
+ * The turn screen in the main screen: refused while the driver has no package at the terminal, then the turn is taken and
+ * shown with its number, shared as text and cancelled from its buttons.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TurnStatusTest {
 
@@ -37,33 +39,38 @@ class TurnStatusTest {
     @After
     fun stopServer() = server.stop()
 
+    /** The server's refusal, shown as the screen's title and in the error bar above it. */
+    private fun refusals(root: View) =
+        findAll(root, TextView::class.java) { it.text.contains("Buy a package for this terminal first") }.size
+
     @Test
-    fun turnIsFetchedSharedAndCancelled() {
-        val token = Driver.signIn(server, RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
-        val fragment = TurnFragment()
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, fragment).commitNow()
-        val presenter = fragment.viewModel as TurnStatusPresenter
-        val binding = presenter.binding!!
+    fun turnIsTakenShownSharedAndCancelled() {
+        val token = Driver.signIn(server, RuntimeEnvironment.getApplication(), paid = false)
+        val screen = TurnFragment()
+        val main = openInMain(screen)
+        val root = main.window.decorView
+        val presenter = screen.viewModel as TurnStatusPresenter
 
-        // Pull to refresh: the terminal checks no location, so the turn is asked for at once.
+        // The turn is asked for on opening (the terminal checks no location): no package bought yet.
+        idleUntil("the refusal shown") { refusals(root) > 0 }
+        assertNull(textView(root, "Cancel turn"))
+
+        // The package bought, a pull to refresh takes the turn: its number is drawn and the refusal goes.
+        Driver.buyPackage(server, token, 11)
         presenter.reloadLocationStatus()
-        idleUntil { binding.turn != null }
-        assertEquals(1L, binding.turn!!.turnNo)
-        assertEquals("status " + binding.turn!!.status, true, binding.deleteVisible)
+        idleUntil("turn 1 shown") { textView(root, "Turn number: 1") != null }
+        idleFor(1)
+        assertEquals(0, refusals(root))
 
-        presenter.shareTurn()
-        val chooser = shadowOf(activity).nextStartedActivity
+        tap(root, "Share turn")
+        val chooser = shadowOf(main).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains(binding.turn!!.turnNoString))
+        assertTrue(text, text.startsWith("Turn number: 1\n"))
 
-        presenter.showPaymentDialog(binding.cancelButton)
+        tap(root, "Cancel turn")
         val confirm = ShadowDialog.getLatestDialog() as BottomSheetAlertDialog
         DataBindingUtil.getBinding<SettingsPageBinding>(confirm.getContentView()!!)!!.secondaryButton.performClick()
-        idleUntil { binding.turn!!.status == 32 }
-        assertEquals(32, binding.turn!!.status)
-        assertEquals(false, binding.deleteVisible)
+        idleUntil("the cancel button hidden") { textView(root, "Cancel turn") == null }
         val history = Driver.post(server, "Report/GetDriverTurn?TerminalID=1", "", token).first.getAsJsonArray("Result")
         assertEquals(3L, history[0].asJsonObject.get("Status").asLong)
     }

@@ -2,19 +2,22 @@ package app.databinding;
 
 /**
  * The binding that the mapper builds for fr_turn_status_driver: its views are found by their binding_N tags (an include
- * by its layout tag) and handed to TurnDetailBinding; each variable is stored and announced under its BR id.
+ * by its layout tag) and handed to TurnDetailBinding; each variable is stored and announced under its BR id. The turn's
+ * number (or the screen's title while there is no turn), its status prompt and the description are drawn; the buttons
+ * show the turn's details, share it and cancel it through the presenter, each while the presenter's flag allows.
  */
 public class FrTurnStatusDriverBinding extends app.databinding.TurnDetailBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[] {"list_item_advertise_company"}, new int[] {5}, new int[] {app.R.layout.list_item_advertise_company});
     }
     private long mDirtyFlags = -1;
+    private final ir.valvilix.resources.view.util.CappButton shareButton;
 
     public FrTurnStatusDriverBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null));
     }
 
     private FrTurnStatusDriverBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -41,6 +44,11 @@ public class FrTurnStatusDriverBinding extends app.databinding.TurnDetailBinding
         this.agreeCheckBox.setTag(null);
         this.priceView.setTag(null);
         this.statusView.setTag(null);
+        this.shareButton = (ir.valvilix.resources.view.util.CappButton) bindings[12];
+        this.shareButton.setTag(null);
+        this.confirmButton.setOnClickListener(v -> { if (mCargoType != null) mCargoType.showTurnDetails(v, mTurn); });
+        this.shareButton.setOnClickListener(v -> { if (mCargoType != null) mCargoType.shareTurn(); });
+        this.cancelButton.setOnClickListener(v -> { if (mCargoType != null) mCargoType.showPaymentDialog(v); });
         setRootTag(root);
         invalidateAll();
     }
@@ -158,6 +166,17 @@ public class FrTurnStatusDriverBinding extends app.databinding.TurnDetailBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ir.valvilix.data.model.Turn turn = mTurn;
+        boolean hasTurn = turn != null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(priceView, hasTurn
+                ? priceView.getResources().getString(app.R.string.shareTurnNo, turn.getTurnNoString()).trim() : mTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView,
+                hasTurn && mCargoType != null ? mCargoType.getPromptText(turn.getStatus()) : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, hasTurn ? turn.getTerminalName() : mDescription);
+        int turnShown = hasTurn && Boolean.TRUE.equals(mConfirmVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
+        confirmButton.setVisibility(turnShown);
+        shareButton.setVisibility(turnShown);
+        cancelButton.setVisibility(hasTurn && Boolean.TRUE.equals(mDeleteVisible) ? android.view.View.VISIBLE : android.view.View.GONE);
         executeBindingsOn(toolbar);
     }
 }

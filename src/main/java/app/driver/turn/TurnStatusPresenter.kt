@@ -217,6 +217,8 @@ class TurnStatusPresenter(fragmentActivity: FragmentActivity, private val fragme
             AmountFormatter.instance.formatPlate(activity, response.result.plateNo, response.result.plateSerialNo)
                 .toString()
         binding!!.swipeRefresh.isRefreshing = false
+        // The error of an earlier try (no package, no turn) goes once the turn is shown.
+        DialogUtils.instance.dismissSnackbar()
         binding!!.turn = response.result
         binding!!.confirmVisible = true
         // Delete is offered only for status 1, 2 or 4; any other status, including the bit values
@@ -356,6 +358,7 @@ class TurnStatusPresenter(fragmentActivity: FragmentActivity, private val fragme
                 val request = TurnRequest()
                 request.fetchTurn(activity, terminalSelectedId, fragment.lifecycleScope) {
                     if (it!!.isSuccess) {
+                        DialogUtils.instance.dismissSnackbar()
                         // The binding gets the turn before the derived fields below are filled in,
                         // so the shown names rely on the binding reading the same object later.
                         binding!!.deleteVisible = true
