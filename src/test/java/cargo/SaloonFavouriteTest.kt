@@ -1,30 +1,31 @@
 package cargo
 
-import android.os.Looper
-import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import app.cargo.detail.CargoListViewModel
 import app.databinding.CargoDetailBinding
 import cargo.ui.CargoListFragment
+import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.Server
 import testing.TestServer
 
-/** The saloon's favourites: chosen from each cargo's detail sheet in order of priority, and registered on the server. */
+/**
+ * The saloon's favourites: chosen from each cargo's detail sheet in order of priority and, when the driver leaves the
+ * saloon, registered on the server from the waiting dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SaloonFavouriteTest {
 
     private lateinit var server: Server
     private lateinit var token: String
+    private lateinit var main: MainActivity
     private lateinit var saloon: CargoListViewModel
 
     @Before
@@ -32,12 +33,10 @@ class SaloonFavouriteTest {
         server = TestServer.start()
         token = Driver.signIn(server, RuntimeEnvironment.getApplication())
         Driver.post(server, "Turn/GetTurn?TerminalID=1", "", token)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
-        val fragment = CargoListFragment()
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, fragment).commitNow()
-        saloon = fragment.viewModel!!
-        idleUntil { saloon.cargoListAdapter.getItems().isNotEmpty() }
+        val screen = CargoListFragment()
+        main = openInMain(screen)
+        saloon = screen.viewModel!!
+        idleUntil("the saloon listed") { saloon.cargoListAdapter.getItems().isNotEmpty() }
     }
 
     @After
@@ -52,17 +51,22 @@ class SaloonFavouriteTest {
     fun favouritesAreChosenFromTheDetailSheetByPriorityAndRegistered() {
         val list = saloon.cargoListAdapter
         for (masterId in listOf(9003L, 9001L)) {
+            // The row's tap opens its detail sheet.
             list.showDetails(list.getItems().first { it.masterId == masterId })
             val sheet = list.getBottomSheet()
-            idleUntil { sheet.view != null }
+            idleUntil("the detail sheet of $masterId shown") { sheet.view != null }
             val detail = DataBindingUtil.getBinding<CargoDetailBinding>(sheet.requireView())!!
             // The sheet shows the tapped cargo; its button makes it the next favourite.
             assertEquals(masterId, detail.cargo!!.get()!!.masterId)
             detail.button.performClick()
-            idleUntil { !sheet.isAdded }
+            idleUntil("the detail sheet closed") { !sheet.isAdded }
         }
-        saloon.loadCargoListFromFilter()
-        idleUntil { serverFavourites().isNotEmpty() }
+        // Leaving the saloon with favourites not yet sent asks to wait; its button sends them.
+        main.onBackPressed()
+        idleFor(1)
+        idleUntil("the waiting dialog shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Retry")
+        idleUntil("the favourites registered") { serverFavourites().size == 2 }
         assertEquals(listOf(9003L to 1, 9001L to 2), serverFavourites().sortedBy { it.second })
     }
 }

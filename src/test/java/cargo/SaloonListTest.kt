@@ -1,35 +1,36 @@
 package cargo
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import app.cargo.detail.CargoListViewModel
 import app.databinding.SearchListBinding2
 import app.databinding2.SettingsPageBinding
 import cargo.ui.CargoListFragment
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
+import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.Server
 import testing.TestServer
 
-/** The cargo saloon of the driver's terminal: listed on opening and filtered by cargo number. */
+/** The cargo saloon of the driver's terminal in the main screen: listed on opening, filtered by cargo number, sorted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class SaloonListTest {
 
     private lateinit var server: Server
+    private lateinit var main: MainActivity
     private lateinit var saloon: CargoListViewModel
 
     @Before
@@ -38,12 +39,10 @@ class SaloonListTest {
         val token = Driver.signIn(server, RuntimeEnvironment.getApplication())
         // The saloon is open to a driver holding a turn at the terminal.
         Driver.post(server, "Turn/GetTurn?TerminalID=1", "", token)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
-        val fragment = CargoListFragment()
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, fragment).commitNow()
-        saloon = fragment.viewModel!!
-        idleUntil { shown().isNotEmpty() }
+        val screen = CargoListFragment()
+        main = openInMain(screen)
+        saloon = screen.viewModel!!
+        idleUntil("the saloon listed") { shown().isNotEmpty() }
     }
 
     @After
@@ -61,9 +60,16 @@ class SaloonListTest {
         DataBindingUtil.getBinding<SettingsPageBinding>(dialog.getContentView()!!)!!.secondaryButton.performClick()
 
     @Test
-    fun saloonOfTheDriversTerminalIsListed() {
+    fun saloonOfTheDriversTerminalIsListedRowByRow() {
         // The seed's three cargo announcements of terminal 1, not the one of terminal 2.
         assertEquals(listOf(9001L, 9002L, 9003L), shown())
+        // Under the saloon's six rows each cargo has its own readable row on the page.
+        val list = saloon.binding.shimmerList
+        idleUntil("every row laid out") { (0 until 9).all { list.findViewHolderForAdapterPosition(it) != null } }
+        for (cargoNo in listOf("1401", "1402", "1403")) {
+            val row = list.findContainingItemView(textView(list, cargoNo) ?: throw AssertionError("cargo $cargoNo not shown"))!!
+            assertReadable(row)
+        }
     }
 
     @Test
@@ -71,11 +77,28 @@ class SaloonListTest {
         saloon.showCargoNumberDialog()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetAlertDialog
         val numbers = bindingIn(sheet.getContentView()!!, SearchListBinding2::class.java) as SearchListBinding2
+        // A number without digits is refused and kept out of the filter.
+        numbers.searchInput.setText("abc")
+        numbers.submitButton.performClick()
+        idleUntil("the number refused") { textView(sheet.window!!.decorView, "Invalid cargo number") != null }
+        assertEquals(0, numbers.firstList.adapter!!.itemCount)
         numbers.searchInput.setText("1402")
         numbers.submitButton.performClick()
         confirm(sheet)
-        idleUntil { shown() == listOf(9002L) }
-        assertEquals(listOf(9002L), shown())
+        idleUntil("the saloon filtered by number 1402") { shown() == listOf(9002L) }
         assertEquals(listOf(1402L), app.dao.HistoryManager().getAll().map { it.CargoNumber })
+    }
+
+    @Test
+    fun sortSheetOrdersTheSaloon() {
+        saloon.showSortDialog()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetAlertDialog
+        val root = sheet.window!!.decorView
+        // Cost first, then changed to loads left, most first: the last choice is the one sent.
+        tap(root, "Cost: highest first")
+        tap(root, "Loads left: most first")
+        assertTrue((textView(root, "Loads left: most first") as RadioButton).isChecked)
+        confirm(sheet)
+        idleUntil("the saloon sorted by loads left") { shown() == listOf(9002L, 9001L, 9003L) }
     }
 }
