@@ -1,9 +1,6 @@
 package cargo
 
-import android.os.Looper
-import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import app.databinding.BaseSaloonBinding
 import app.presenters.VirtualSaloonAdapter
 import app.state.AdvEventBus
@@ -15,10 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import parcel.ParcelUtils
 import ui.fragment.FilterCargoFragment
@@ -26,7 +21,7 @@ import server.Server
 import testing.TestServer
 
 /**
- * The virtual saloon: the terminal's virtual cargo is listed, the starred cargo with its priority is sent, and the
+ * The virtual saloon in the main screen: the terminal's virtual cargo is listed, the starred cargo with its priority is sent, and the
  * filter sheet searches it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +42,9 @@ class VirtualSaloonTest {
             .getAsJsonObject("Result").getAsJsonArray("Favorites").map { it.asJsonObject.get("MasterID").asLong to it.asJsonObject.get("Priority").asInt }
 
     private fun open(): VirtualSaloonFr {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
         val fragment = VirtualSaloonFr()
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, fragment).commitNow()
-        idleUntil { adapter(fragment).itemCount > 0 }
+        openInMain(fragment)
+        idleUntil("the virtual saloon listed") { adapter(fragment).itemCount > 0 }
         return fragment
     }
 
@@ -66,10 +59,18 @@ class VirtualSaloonTest {
         val adapter = adapter(fragment)
         val cargos = adapter.getItems()
         assertEquals(listOf(9003L), cargos.map { it.masterId })
+        val list = DataBindingUtil.getBinding<BaseSaloonBinding>(fragment.requireView())!!.shimmerList
+        idleUntil("the row shown") { list.findViewHolderForAdapterPosition(0) != null }
+        assertReadable(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
+        // Sent with nothing starred, nothing is registered.
+        fragment.viewModel!!.onSecondFabClick()
+        val main = fragment.requireActivity()
+        idleUntil("the empty choice sent") { textView(main.window.decorView, "Priority cargos saved") != null }
+        assertEquals(emptyList<Pair<Long, Int>>(), favourites(token))
         adapter.onItemClick(cargos[0], 0)
         fragment.viewModel!!.onSecondFabClick()
-        idleUntil { favourites(token).isNotEmpty() }
+        idleUntil("the starred cargo registered") { favourites(token).isNotEmpty() }
         assertEquals(listOf(9003L to 1), favourites(token))
     }
 
@@ -81,10 +82,10 @@ class VirtualSaloonTest {
         Driver.signIn(server, RuntimeEnvironment.getApplication())
         val fragment = open()
         fragment.viewModel!!.onFirstFabClick()
-        idleUntil { fragment.childFragmentManager.findFragmentById(app.R.id.frameContent) != null }
+        idleUntil("the filter sheet shown") { fragment.childFragmentManager.findFragmentById(app.R.id.frameContent) != null }
         // The sheet's search button.
         (fragment.childFragmentManager.findFragmentById(app.R.id.frameContent) as FilterCargoFragment).viewModel!!.search()
-        idleUntil { AdvEventBus.virtualSaloonFilter().value != null }
+        idleUntil("the filter applied") { AdvEventBus.virtualSaloonFilter().value != null }
         assertEquals(1, ParcelUtils.unwrap<PaginationCargo>(AdvEventBus.virtualSaloonFilter().value).terminalid)
         assertEquals(listOf(9003L), adapter(fragment).getItems().map { it.masterId })
     }
