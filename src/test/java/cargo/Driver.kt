@@ -50,14 +50,18 @@ internal fun idleUntil(what: String, done: () -> Boolean) {
 /** Lets the main looper's clock run on (timed dialogs, animations). */
 internal fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-/** The signed-in driver's main screen, with the screen opened in its fragment container by the app's navigator. */
-internal fun openInMain(screen: Fragment): MainActivity {
+/** The signed-in driver's main screen, with the screen (if any) opened in its fragment container by the app's navigator. */
+internal fun openInMain(screen: Fragment?): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main)
-    (controller as DrawerController).fragmentNavigator.open(screen, FragmentNavigator.Mode.ADD)
+    if (screen == null) return main
+    controller(main).fragmentNavigator.open(screen, FragmentNavigator.Mode.ADD)
     idleUntil("${screen.javaClass.simpleName} shown") { screen.view != null }
     return main
 }
+
+/** The main screen's controller, which routes pushes and holds the app's navigator. */
+internal fun controller(main: MainActivity) =
+    BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main) as DrawerController
 
 /** The views of the type under the root that are shown and that the predicate accepts, depth first. */
 internal fun <T : View> findAll(root: View, type: Class<T>, accept: (T) -> Boolean = { true }): List<T> {

@@ -5,6 +5,7 @@ import app.cargo.detail.CargoListViewModel
 import app.databinding.CargoDetailBinding
 import cargo.ui.CargoListFragment
 import ir.valvilix.view.controller.activity.MainActivity
+import notification.ApiCall
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,9 +34,11 @@ class SaloonFavouriteTest {
         server = TestServer.start()
         token = Driver.signIn(server, RuntimeEnvironment.getApplication())
         Driver.post(server, "Turn/GetTurn?TerminalID=1", "", token)
-        val screen = CargoListFragment()
-        main = openInMain(screen)
-        saloon = screen.viewModel!!
+        // The saloon opened by its route: a tapped push of the saloon's start.
+        main = openInMain(null)
+        controller(main).handleNotification(ApiCall.SaloonStart.code, 0, "", null)
+        idleUntil("the saloon opened") { (main.currentFragment as? CargoListFragment)?.viewModel != null }
+        saloon = (main.currentFragment as CargoListFragment).viewModel!!
         idleUntil("the saloon listed") { saloon.cargoListAdapter.getItems().isNotEmpty() }
     }
 

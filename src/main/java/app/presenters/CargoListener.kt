@@ -68,6 +68,9 @@ class CargoListener<T : Cargo>
         refreshFavorites()
         updateFavoriteState(saloonCargo, saloonCargo)
         AdvEventBus.waiting = true
+        // Back now reaches the saloon's own handling, which asks to send the favourites before leaving
+        // (a saloon opened from a push otherwise leaves at once).
+        AdvEventBus.backEnabled.value = false
         notifyDataSetChanged()
     }
 
@@ -287,6 +290,7 @@ class CargoListener<T : Cargo>
         updateFavoriteState(saloonCargo, saloonCargo)
         refreshFavorites()
         AdvEventBus.waiting = true
+        AdvEventBus.backEnabled.value = false
         notifyDataSetChanged()
     }
 
