@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cargo.detail.CargoListViewModel
+import app.databinding.FilterCargoBinding
 import app.databinding.SearchListBinding2
 import app.databinding2.SettingsPageBinding
 import cargo.ui.CargoListFragment
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.Server
 import testing.TestServer
+import ui.fragment.FilterCargoFragment
 
-/** The cargo saloon of the driver's terminal in the main screen: listed on opening, filtered by cargo number, sorted. */
+/** The cargo saloon of the driver's terminal in the main screen: listed on opening, filtered by cargo number and by the filter sheet, sorted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class SaloonListTest {
@@ -100,5 +103,19 @@ class SaloonListTest {
         assertTrue((textView(root, "Loads left: most first") as RadioButton).isChecked)
         confirm(sheet)
         idleUntil("the saloon sorted by loads left") { shown() == listOf(9002L, 9001L, 9003L) }
+    }
+
+    /** The filter sheet (its fab) searches the saloon again with the sheet's choice: only cargo that must be taken. */
+    // The sheet's range bars draw bitmaps that only the native graphics mode draws.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun filterSheetFiltersTheSaloon() {
+        saloon.showSortDialogFromFilter()
+        val sheets = saloon.fragment.childFragmentManager
+        idleUntil("the filter sheet shown") { sheets.findFragmentById(app.R.id.bottom_sheet_container)?.view != null }
+        val sheet = sheets.findFragmentById(app.R.id.bottom_sheet_container) as FilterCargoFragment
+        DataBindingUtil.getBinding<FilterCargoBinding>(sheet.requireView())!!.distanceSwitch.isChecked = true
+        sheet.viewModel!!.search()
+        idleUntil("only the forced cargo listed") { shown() == listOf(9002L) }
     }
 }
