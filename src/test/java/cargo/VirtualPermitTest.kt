@@ -2,16 +2,15 @@ package cargo
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding2.AlertDialogBinding
-import app.databinding.PermitBinding
 import app.permit2.VirtualPermitFragment
 import app.permit2.VirtualPermitInfoFragment
 import app.presenters.CargoAdapter2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +60,8 @@ class VirtualPermitTest {
         idleUntil("the first row shown") { list.findViewHolderForAdapterPosition(0) != null }
         Thread.sleep(400)
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView, "Details")
-        idleUntil("the cargo's sheet shown") { adapter.bottomSheet.viewModel != null }
-        adapter.bottomSheet.viewModel.showDeleteConfirmation()
+        idleUntil("the cargo's sheet shown") { adapter.bottomSheet.dialog?.isShowing == true }
+        tap(adapter.bottomSheet.dialog!!.window!!.decorView, "Take a permit")
         val confirm = ShadowDialog.getLatestDialog()
         // The confirm button opens after the dialog's six seconds.
         idleFor(7)
@@ -75,9 +74,9 @@ class VirtualPermitTest {
         idleUntil("the permit's page shown") { fm.findFragmentById(app.R.id.fragmentContainer) is VirtualPermitInfoFragment }
         val page = fm.findFragmentById(app.R.id.fragmentContainer) as VirtualPermitInfoFragment
         idleFor(2)
-        val countdown = DataBindingUtil.getBinding<PermitBinding>(page.requireView())!!.title!!.get()!!
-        assertTrue(countdown, countdown.matches(Regex("00:00:2\\d")))
-        page.viewModel!!.showCancelDialog()
+        val countdown = findAll(page.requireView(), TextView::class.java) { it.text.matches(Regex("00:00:2\\d")) }
+        assertEquals("the countdown shown", 1, countdown.size)
+        tap(page.requireView(), "Cancel the permit")
         val cancel = ShadowDialog.getLatestDialog()
         idleFor(7)
         alertIn(cancel.window!!.decorView)!!.secondaryButton.performClick()
