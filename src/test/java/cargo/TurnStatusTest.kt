@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.SettingsPageBinding
 import app.driver.turn.TurnStatusPresenter
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
+import ir.valvilix.resources.view.util.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +35,9 @@ class TurnStatusTest {
     @Before
     fun startServer() {
         server = TestServer.start()
+        // As on a fresh start of the app: an earlier screen's "messages stay" setting, which DialogUtils keeps for
+        // the whole process, goes (it returns at once without an activity).
+        DialogUtils.showDismissableMessage(null, null, true)
     }
 
     @After
