@@ -128,10 +128,8 @@ internal object Driver {
         if (paid) buyPackage(server, token, 11)
         UserProvider.getInstance().setToken(token)
         chooseTerminal(context, TERMINAL)
-        // As the app's first launch does (App.seedReferenceData).
-        TrailerTypeBL().loadTrailerTypes()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (TrailerTypeBL().getNameByCode(1) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The app's first launch (App.seedReferenceData) seeds the trailer types; a second load beside it breaks their UNIQUE key.
+        idleUntil("the trailer types seeded") { TrailerTypeBL().getNameByCode(1) != null }
         return token
     }
 
