@@ -12,10 +12,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Draws the activity window and any dialog window above it into one PNG (needs @GraphicsMode(NATIVE)). */
-final class Screenshots {
+public final class Screenshots {
     private Screenshots() {}
 
-    static File write(Activity activity, Dialog dialog, String name) throws IOException {
+    public static File write(Activity activity, Dialog dialog, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -3,18 +3,22 @@ package vehicles
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import app.presenter.DrawerController
+import app.ui.BaseDataBindingActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TrailerTypeBL
+import ir.valvilix.view.controller.activity.MainActivity
+import app.http.AppState
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.Server
 import testing.TestServer
 import java.net.HttpURLConnection
@@ -25,12 +29,14 @@ import java.util.logging.Logger
 
 /**
  * Shared setup of this area's tests: the server replacement, the trailer types that the app seeds, a driver signed up and signed in through the server (the token kept where the app's
- * requests read it), and an activity whose main container hosts the screen under test.
+ * requests read it), and the app's MainActivity, whose navigator hosts the screen under test in its fragment container.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 abstract class SignedInDriver {
 
     protected lateinit var server: Server
-    protected lateinit var activity: FragmentActivity
+    protected lateinit var activity: MainActivity
     protected lateinit var token: String
     /** What the server replacement logged in this test (requests and SMS codes). */
     protected val log = StringBuilder()
@@ -51,11 +57,12 @@ abstract class SignedInDriver {
         val code = Regex("code (\\d{6})").find(synchronized(log) { log.toString() })!!.groupValues[1]
         post("Account/SendVerificationCode", """{"DriverNationalCode":"0012345678","DriverLicenceNo":"9876543210","Code":"$code"}""")
         val connection = open("Account/SignIn")
-        send(connection, """{"DriverNationalCode":"0012345678","Password":"secret1"}""")
+        check(send(connection, """{"DriverNationalCode":"0012345678","Password":"secret1"}""")["IsSuccess"].asBoolean)
         token = connection.getHeaderField("Token")
         UserProvider.getInstance().setToken(token)
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = app.R.id.mainContainer })
+        UserProvider.getInstance().setICappState(AppState.HAS_VEHICLE)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
     }
 
     @After
@@ -64,12 +71,39 @@ abstract class SignedInDriver {
         Logger.getLogger("server").removeHandler(logHandler)
     }
 
-    /** Calls the server as the signed-in driver and returns its whole answer. */
-    protected fun post(path: String, body: String): JsonObject {
+    /** Calls the server as the signed-in driver and returns its whole answer (which must be a success). */
+    protected fun post(path: String, body: String): JsonObject = answer(path, body).also { check(it["IsSuccess"].asBoolean) { "$path: $it" } }
+
+    /** Calls the server as the signed-in driver and returns its whole answer, a refusal too. */
+    protected fun answer(path: String, body: String): JsonObject {
         val connection = open(path)
         if (::token.isInitialized) connection.setRequestProperty("Token", token)
         return send(connection, body)
     }
+
+    /** A vehicle, a paid turn package and a turn at terminal 1, the app's chosen terminal (the reports read it). */
+    protected fun turnAtTerminal() {
+        post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""")
+        post("Payment/GetInvoice", """{"PackageID":11}""")
+        server.store().markPaid(server.store().invoiceIds()[0])
+        post("Turn/GetTurn?TerminalID=1", "{}")
+        app.support.PreferencesProvider.saveTimestamp(activity, 1L)
+    }
+
+    /** Opens the insurance list (one vehicle) and taps its row. */
+    protected fun openInsuranceRow() {
+        val list: app.databinding3.FeedbackListBindingBase = androidx.databinding.DataBindingUtil.getBinding(show(insurance.InsuranceFragment()).requireView())!!
+        waitFor { (list.feedbackList.adapter?.itemCount ?: 0) == 1 }
+        layOut(list.feedbackList)
+        val row = list.feedbackList.getChildAt(0)
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)!!.executePendingBindings()
+        all(row).first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
+    /** The driver's vehicles at the server (it refuses an empty list with VehicleListIsEmpty). */
+    protected fun serverVehicles(): List<JsonObject> =
+        answer("Vehicle/GetAllVehiclesForMember", "{}").let { if (it["IsSuccess"].asBoolean) it.getAsJsonArray("Result").map { v -> v.asJsonObject } else emptyList() }
 
     private fun open(path: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).apply {
         requestMethod = "POST"
@@ -79,16 +113,22 @@ abstract class SignedInDriver {
 
     private fun send(connection: HttpURLConnection, body: String): JsonObject {
         connection.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
-        val answer = connection.inputStream.use { JsonParser.parseString(String(it.readAllBytes(), Charsets.UTF_8)).asJsonObject }
-        check(answer["IsSuccess"].asBoolean) { "$connection: $answer" }
-        return answer
+        return connection.inputStream.use { JsonParser.parseString(String(it.readAllBytes(), Charsets.UTF_8)).asJsonObject }
     }
 
-    /** Shows the screen in the activity's main container, as the app's navigation does. */
+    /** Shows the screen in MainActivity's fragment container through the app's navigator (DrawerController.fragmentNavigator). */
     protected fun <F : Fragment> show(fragment: F): F {
-        activity.supportFragmentManager.beginTransaction().add(app.R.id.mainContainer, fragment).commitNow()
+        val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity)
+        (controller as DrawerController).fragmentNavigator.addFragmentWithBackStack(fragment, null)
+        activity.supportFragmentManager.executePendingTransactions()
         idle()
         return fragment
+    }
+
+    /** Writes what the screen (and the dialog shown last) draws to target/screenshots/<name>.png. */
+    protected fun screenshot(name: String) {
+        idle()
+        app.Screenshots.write(activity, org.robolectric.shadows.ShadowDialog.getLatestDialog(), name)
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -126,6 +166,9 @@ abstract class SignedInDriver {
         view.performClick()
         idle()
     }
+
+    /** Whether the screen (its message bar included) shows a text that holds the given one. */
+    protected fun shows(text: String) = texts(activity.window.decorView).any { text in it }
 
     /** The texts that a view tree shows. */
     protected fun texts(view: View): List<String> = when (view) {

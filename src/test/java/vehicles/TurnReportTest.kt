@@ -3,7 +3,6 @@ package vehicles
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShimmerListBinding5
-import app.support.PreferencesProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,13 +19,9 @@ class TurnReportTest : SignedInDriver() {
 
     @Test
     fun turnReportListsTheTurn() {
-        post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""")
-        post("Payment/GetInvoice", """{"PackageID":11}""")
-        server.store().markPaid(server.store().invoiceIds()[0])
-        post("Turn/GetTurn?TerminalID=1", "{}")
+        turnAtTerminal()
         // The chosen terminal, as the app keeps it after the terminals list is loaded.
         ir.valvilix.data.model.bl.TerminalBL().saveAll(listOf(ir.valvilix.data.local.db.to.Terminal().apply { id = 1; name = "Terminal Shahid Rajaee" }))
-        PreferencesProvider.saveTimestamp(activity, 1L)
 
         val turns: ShimmerListBinding5 = DataBindingUtil.getBinding(show(ReportFragment1()).requireView())!!
         org.junit.Assert.assertEquals(1, rows(turns.list))
