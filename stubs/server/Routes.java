@@ -215,7 +215,10 @@ final class Routes {
 
     static void vehicles(Server s, Store st) {
         s.openRoute("Inquiry/Vehicle", r -> registry(st, num(r.json(), "VehicleCardNo")));
-        s.route("Vehicle/GetAllVehiclesForMember", r -> r.user.vehicles);
+        s.route("Vehicle/GetAllVehiclesForMember", r -> {
+            if (r.user.vehicles.isEmpty()) throw new Server.Failure(AppState.VehicleListIsEmpty, "You have no vehicle yet");
+            return r.user.vehicles;
+        });
         s.route("Vehicle/Submit", r -> {
             JsonObject b = r.json();
             JsonObject car = registry(st, num(b, "VehicleCardNo"));
@@ -1094,6 +1097,8 @@ final class Routes {
             request.addProperty("DateTime", Store.now());
             r.user.insurances.add(request);
             st.sendSms(r.user, str(b, "OwnerPhoneNumber").isEmpty() ? r.user.phone : str(b, "OwnerPhoneNumber"));
+            r.code = AppState.SendSmsSuccess.getCode();
+            r.message = "A code was sent to the owner's phone";
             JsonObject answer = new JsonObject();
             answer.add("InsuranceRequestID", request.get("ID"));
             return answer;
@@ -1133,6 +1138,8 @@ final class Routes {
             info.addProperty("InsurerName", str(request, "InsurerName"));
             info.addProperty("OwnerName", str(driver, "FirstName") + " " + str(driver, "LastName"));
             info.addProperty("PolicyNumber", num(request, "Status") == 2 ? "P" + num(request, "ID") : "");
+            // An issued policy's document, served at files/ (the details page downloads it).
+            if (num(request, "Status") == 2) info.addProperty("PdfUrl", "http://127.0.0.1:" + s.port() + "/files/policy.pdf");
             JsonObject response = new JsonObject();
             response.add("ResponseInfo", info);
             response.add("VehicleInfo", insuredVehicle(r.user, ownVehicle(r.user, num(request, "VehicleId")), request));
@@ -1160,6 +1167,7 @@ final class Routes {
             if (request == null || num(request, "Status") != 3) throw fail("No rejected request for this vehicle");
             request.addProperty("Status", 1);
             st.sendSms(r.user, r.user.phone);
+            r.code = AppState.SendSmsSuccess.getCode();
             return null;
         });
     }
@@ -1183,7 +1191,7 @@ final class Routes {
         row.addProperty("IsOwnser", user.driverTypeId == 1);
         row.addProperty("DateTime", request == null ? "" : str(request, "DateTime"));
         row.addProperty("Status", request == null ? 0 : num(request, "Status"));
-        row.addProperty("InsuranceRequestId", request == null ? -1 : num(request, "ID"));
+        row.addProperty("InsuranceRequestId", request == null ? 0 : num(request, "ID"));
         return row;
     }
 
@@ -1300,14 +1308,13 @@ final class Routes {
             r.user.links.put("ads:" + r.queryString("AdsCode"), Store.now());
             return null;
         });
+        // A service's link; the tyre inquiry (more services) comes as its services/InquiryTire link, and the app shows the answer's message.
         s.route("DTAP/SubmitLink", r -> {
             r.user.links.put("submitted", r.queryString("Link"));
-            return null;
-        });
-        // Tyre inquiry: the app posts to this URL itself and shows the answer's message.
-        s.route("services/InquiryTire", r -> {
-            r.user.links.put("tyreInquiry", Store.now());
-            r.message = "Your tyre inquiry has been registered";
+            if (r.queryString("Link").endsWith("services/InquiryTire")) {
+                r.user.links.put("tyreInquiry", Store.now());
+                r.message = "Your tyre inquiry has been registered";
+            }
             return null;
         });
         s.route("Oil/Get", r -> {

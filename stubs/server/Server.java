@@ -70,6 +70,8 @@ public final class Server {
         String token;
         /** Message of a successful answer, where the app shows it. */
         String message = "OK";
+        /** Code of a successful answer (SendSmsSuccess where an SMS code went out). */
+        int code = AppState.OK.getCode();
 
         Request(JsonElement body, Map<String, String> query, Store.User user) {
             this.body = body;
@@ -216,7 +218,7 @@ public final class Server {
             }
             Object result = route.handle(request);
             answer.addProperty("IsSuccess", true);
-            answer.addProperty("Code", AppState.OK.getCode());
+            answer.addProperty("Code", request.code);
             answer.addProperty("Message", request.message);
             answer.add("Result", GSON.toJsonTree(result));
         } catch (Failure f) {

@@ -2,11 +2,11 @@ package vehicles
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding3.FeedbackListBindingBase
 import app.databinding3.InsuranceDetailsBinding
-import insurance.InsuranceFragment
 import insurancedetails.InsuranceDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +29,7 @@ class InsuranceDetailsTest : SignedInDriver() {
     }
 
     private fun openDetails() {
-        val list: FeedbackListBindingBase = DataBindingUtil.getBinding(show(InsuranceFragment()).requireView())!!
-        waitFor { (list.feedbackList.adapter?.itemCount ?: 0) == 1 }
-        layOut(list.feedbackList)
-        val row = list.feedbackList.getChildAt(0)
-        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
-        all(row).first { it.hasOnClickListeners() }.performClick()
-        idle()
+        openInsuranceRow()
         val fragment = activity.supportFragmentManager.fragments.first { it is InsuranceDetailFragment }
         details = DataBindingUtil.getBinding(fragment.requireView())!!
         waitFor { details.insuranceResponse != null }
@@ -64,5 +58,19 @@ class InsuranceDetailsTest : SignedInDriver() {
         all(dialogView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.forEach { it.executePendingBindings() }
         clickText(dialogView(), activity.getString(resources.StringIds.confirm))
         waitFor { status() == 3L }
+    }
+
+    @Test
+    fun theIssuedPolicyIsDownloadedFromTheServer() {
+        post("Insurance/Confirm?ID=$requestId", "{}")
+        openDetails()
+        details.actionButton.performClick()
+        idle()
+        val downloads = activity.getSystemService(android.app.DownloadManager::class.java)
+        val request = shadowOf(shadowOf(downloads).getRequest(0))
+        assertTrue(request.uri.toString().startsWith("http://127.0.0.1:${server.port()}/"))
+        val pdf = java.net.URL(request.uri.toString()).openStream().use { String(it.readAllBytes()) }
+        assertTrue(pdf, pdf.startsWith("%PDF"))
+        screenshot("insurance-policy")
     }
 }

@@ -1,5 +1,6 @@
 package vehicles
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -12,6 +13,7 @@ import ir.valvilix.data.model.bl.TrailerTypeBL
 import com.kyleduo.switchbutton.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The my-vehicles screen over the driver's two vehicles at the server (neither active in the app). */
+/** The my-vehicles page over the driver's two vehicles at the server, the first submitted (3100202) active. */
 @RunWith(RobolectricTestRunner::class)
 class MyVehiclesTest : SignedInDriver() {
 
@@ -31,7 +33,6 @@ class MyVehiclesTest : SignedInDriver() {
     fun twoVehicles() {
         post("Vehicle/Submit", """{"VehicleCardNo":3100202,"TrailerTypeID":2}""")
         post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""")
-        post("Vehicle/Update", """{"VehicleCardNo":3100202,"TrailerTypeID":2,"IsActive":false}""")
         binding = DataBindingUtil.getBinding(show(VehiclesFragment()).requireView())!!
         list = binding.shimmerRecyclerView
         waitFor { list.adapter!!.itemCount == 2 }
@@ -48,35 +49,70 @@ class MyVehiclesTest : SignedInDriver() {
             .let { DataBindingUtil.getBinding(it)!! }
     }
 
-    private fun serverVehicle(cardNo: Long): JsonObject? =
-        post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result").map { it.asJsonObject }
-            .firstOrNull { it["VehicleCardNo"].asLong == cardNo }
+    private fun serverVehicle(cardNo: Long): JsonObject? = serverVehicles().firstOrNull { it["VehicleCardNo"].asLong == cardNo }
+
+    /** Opens the page's action menu and taps its button with the label. */
+    private fun tapMenu(label: String) {
+        binding.fabMenu.open(false)
+        idle()
+        listOf(binding.fabFirst, binding.fabSecond).first { it.labelText == label }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun theActiveVehicleIsListedAndMarked() {
+        assertEquals(listOf("3100202", "3100201"), shownCards())
+        assertEquals(View.VISIBLE, all(row("3100202").root).first { it.javaClass == android.widget.RelativeLayout::class.java }.visibility)
+        screenshot("vehicles")
+    }
 
     @Test
     fun searchByPlateShowsTheMatchingVehicle() {
-        assertEquals(listOf("3100202", "3100201"), shownCards())
+        tapMenu(activity.getString(app.R.string.vehiclesSearch))
+        assertEquals(View.VISIBLE, binding.bottomBar.visibility)
+        assertEquals(activity.getString(app.R.string.vehiclesSearchHint), binding.textInputLayout.hint.toString())
         binding.persianEditText.setText("54321")
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("3100202"), shownCards())
+        screenshot("vehicles-search")
+    }
+
+    @Test
+    fun sortByCardNumberReordersTheList() {
+        tapMenu(activity.getString(app.R.string.vehiclesSort))
+        val sheet = dialogView()
+        // the sort options answer a touch
+        val option = find<TextView>(sheet).first { it.text.toString() == activity.getString(app.R.string.sortByVehicleCardNo) }
+        option.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        option.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+        screenshot("vehicles-sort")
+        clickText(sheet, activity.getString(ya.StringRes2.CONFIRM))
+        assertEquals(listOf("3100201", "3100202"), shownCards())
     }
 
     @Test
     fun editSetsTrailerTypeAndActiveFlagAtTheServer() {
-        row("3100202").iconView.performClick()
+        val edit = row("3100201").iconView
+        assertNotNull(edit.drawable)
+        edit.performClick()
         idle()
-        val edit = dialogView()
-        find<EditText>(edit).first().performClick()
+        val sheet = dialogView()
+        find<EditText>(sheet).first().performClick()
         idle()
-        val flatbed = TrailerTypeBL().getNameById(1L)
+        // a trailer type beyond the server's first two: both sides name the app's five alike
+        val reefer = TrailerTypeBL().getNameById(3L)
         val picker = find<RecyclerView>(dialogView()).first()
         layOut(picker)
-        clickText(picker, flatbed)
-        assertEquals(flatbed, find<EditText>(edit).first().text.toString())
-        find<SwitchButton>(edit).first().performClick()
-        clickText(edit, activity.getString(ya.StringRes2.CONFIRM))
-        waitFor { serverVehicle(3100202)!!["IsActiveCapp"].asBoolean }
-        assertEquals(1L, serverVehicle(3100202)!!["TrailerTypeID"].asLong)
-        assertFalse(serverVehicle(3100201)!!["IsActiveCapp"].asBoolean)
+        clickText(picker, reefer)
+        assertEquals(reefer, find<EditText>(sheet).first().text.toString())
+        find<SwitchButton>(sheet).first().performClick()
+        screenshot("vehicles-edit")
+        clickText(sheet, activity.getString(ya.StringRes2.CONFIRM))
+        waitFor { serverVehicle(3100201)!!["IsActiveCapp"].asBoolean }
+        assertEquals(3L, serverVehicle(3100201)!!["TrailerTypeID"].asLong)
+        assertEquals(reefer, serverVehicle(3100201)!!["trailerType"].asString)
+        assertFalse(serverVehicle(3100202)!!["IsActiveCapp"].asBoolean)
     }
 
     @Test

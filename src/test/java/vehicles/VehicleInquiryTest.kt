@@ -6,6 +6,7 @@ import app.databinding.ObbeLiaBinding2
 import app.databinding.VehicleInfoFormBinding
 import app.vehicle.ui.ObbeLiaBottomSheet
 import app.vehicle.ui.ObbeLiaResultFragment
+import app.vehicle.ui.VehiclesFragment
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,28 +15,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A driver asks the registry about a vehicle by its card and plate, then registers it. */
+/** A new driver, on the empty vehicles page, asks the registry about a vehicle by its card and plate, then registers it. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInquiryTest : SignedInDriver() {
 
-    private fun vehicles() = post("Vehicle/GetAllVehiclesForMember", "{}").getAsJsonArray("Result")
-
     private fun resultScreenShown() = activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment }
 
+    /** The vehicles page, which opens the inquiry sheet when the server has no vehicle of the driver. */
     private fun openInquiry(): ObbeLiaBinding2 {
-        val sheet = ObbeLiaBottomSheet()
-        sheet.show(activity.supportFragmentManager, null)
-        idle()
+        show(VehiclesFragment())
+        waitFor { activity.supportFragmentManager.fragments.any { it is ObbeLiaBottomSheet } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is ObbeLiaBottomSheet }
         return DataBindingUtil.getBinding(sheet.requireView())!!
     }
 
-    /** Inquires about card 3100201 (plate 12-345, serial 11), picks the flatbed trailer and submits. */
-    private fun inquireAndRegister() {
+    /** Inquires about card 3100201 (plate 12-345, serial 11), picks the flatbed trailer and submits (after the step given). */
+    private fun inquireAndRegister(beforeSubmit: () -> Unit = {}) {
         val inquiry = openInquiry()
         inquiry.codeInput.setText("3100201")
         inquiry.plateFirstPart.setText("12")
         inquiry.plateSecondPart.setText("345")
         inquiry.plateSerial.setText("11")
+        screenshot("vehicle-inquiry")
         inquiry.submitButton.performClick()
         waitFor { resultScreenShown() }
 
@@ -46,14 +47,15 @@ class VehicleInquiryTest : SignedInDriver() {
         val picker = find<RecyclerView>(dialogView()).first()
         layOut(picker)
         clickText(picker, TrailerTypeBL().getNameById(1L))
+        beforeSubmit()
         form.submitButton.performClick()
     }
 
     @Test
     fun inquiryThenRegisterSubmitsTheVehicle() {
         inquireAndRegister()
-        waitFor { vehicles().size() == 1 && !resultScreenShown() }
-        val vehicle = vehicles()[0].asJsonObject
+        waitFor { serverVehicles().size == 1 && !resultScreenShown() }
+        val vehicle = serverVehicles()[0]
         assertEquals(3100201L, vehicle["VehicleCardNo"].asLong)
         assertEquals(1L, vehicle["TrailerTypeID"].asLong)
     }
@@ -77,9 +79,10 @@ class VehicleInquiryTest : SignedInDriver() {
 
     @Test
     fun anAlreadySubmittedVehicleClosesTheResultScreen() {
-        post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":2}""")
-        inquireAndRegister()
+        inquireAndRegister {
+            post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":2}""")
+        }
         waitFor { !resultScreenShown() }
-        assertEquals(2L, vehicles()[0].asJsonObject["TrailerTypeID"].asLong)
+        assertEquals(2L, serverVehicles()[0]["TrailerTypeID"].asLong)
     }
 }

@@ -235,10 +235,9 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
                 .clear()
         }
         if (StringUtils.hasItems(baseResponse.result)) {
-            // Keeps only vehicles whose isActiveCapp is false. This replaces the master list on
-            // each successful load.
+            // Keeps every vehicle, the active one too. This replaces the master list on each
+            // successful load.
             vehicles = ReportStream.of(baseResponse.result)
-                .filter { obj: Vehicle -> !obj.isActiveCapp }
                 .toList()
             // Only runs when the result has items. With an empty result, the adapter list stays
             // cleared from the step above.
@@ -385,11 +384,9 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             3 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
-                        CollatorHolder.collator()
-                            .compare(
-                                t1.vehicleCardNo,
-                                t2.vehicleCardNo
-                            )
+                        // Card numbers and the active flag are compared as values: the collator
+                        // compares only texts.
+                        t1.vehicleCardNo.compareTo(t2.vehicleCardNo)
                     }.toList()
                     )
             }
@@ -397,10 +394,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             4 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
                     .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
-                        CollatorHolder.collator().compare(
-                            t1.isActiveCapp,
-                            t2.isActiveCapp
-                        )
+                        t1.isActiveCapp.compareTo(t2.isActiveCapp)
                     }.toList()
                     )
             }
@@ -419,6 +413,8 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
         // Pre-checks the item matching the current sortId, so reopening the dialog shows the last
         // applied choice.
         inflate.checked = ObservableBoolean(sort.id == sortId)
+        // The group reports a tapped button by its id and finds the item's binding by it.
+        inflate.radioButton.id = View.generateViewId()
         dialogSelectTerminalBinding.radioGroup.addView(inflate.root)
     }
 

@@ -239,11 +239,8 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                        }
                        compressedImage.compress(Dispatchers.Main)
                    })
-               }
 
-                    // cardBackFile is assigned inside the coroutine launched just above, which may
-                    // not have finished by the time this line runs, so cardBackFile can still be
-                    // null or hold the file from an earlier pick; the !! then throws.
+                    // Read in the same coroutine, once the compression has set cardBackFile.
                     val inputStream = activity.contentResolver.openInputStream(
                         FileProvider.getUriForFile(
                             fragment.requireContext(),
@@ -299,7 +296,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                     // cancels, it stays open.
                     if (imagePickerDialog!!.isShowing)
                         imagePickerDialog!!.dismiss()
-
+               }
 
             }
 
