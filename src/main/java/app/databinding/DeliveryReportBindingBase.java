@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import app.presenters.DeliveryReportAdapter;
 import ir.valvilix.icapp.model.DeliveryReport;
 
 /**
- * Base of DeliveryReportBinding (fragment_delivery_report): the report row and the presenter that its button calls.
+ * Base of DeliveryReportBinding (li_report_delivery): the report row and the presenter that its button calls; the
+ * row that DeliveryReportAdapter inflates as DeliveryReportBinding4.
  */
-public abstract class DeliveryReportBindingBase extends ViewDataBinding {
+public abstract class DeliveryReportBindingBase extends DeliveryReportBinding4 {
     @Bindable
     protected DeliveryReportAdapter mCallback;
     @Bindable
@@ -23,6 +23,12 @@ public abstract class DeliveryReportBindingBase extends ViewDataBinding {
     }
 
     public abstract void setCallback(@Nullable DeliveryReportAdapter callback);
+
+    /** The adapter hands itself over as the row's reportItem: the callback of its button. */
+    @Override
+    public void setReportItem(@Nullable DeliveryReportAdapter adapter) {
+        setCallback(adapter);
+    }
 
     public abstract void setReport(@Nullable DeliveryReport report);
 }

@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/fragment_delivery_report_0".equals(tag)) {
-          return new DeliveryReportBinding(bindingComponent, view);
+          return new app.databinding.ShimmerListBindingImpl4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_report is invalid. Received: " + tag);
       }
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/li_report_delivery_0".equals(tag)) {
-          return new LiReportDeliveryBinding(bindingComponent, view);
+          return new DeliveryReportBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for li_report_delivery is invalid. Received: " + tag);
       }
