@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ShimmerListBinding8
 import app.databinding.ShimmerListBinding7
 import reports.ReportFragment4
+import reports.ReportFragment2
+import app.databinding.SwipeShimmerBinding
 import reports.ReportFragment3
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +78,16 @@ class ReportsTest : SignedInDriver() {
         val sheet = dialogView()
         all(sheet).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.forEach { it.executePendingBindings() }
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("Steel coil", "Persian Road Transport")))
+    }
+
+    @Test
+    fun permitReportListsThePermit() {
+        turnAtTerminal()
+        post("Permit/VPS", """{"TerminalID":1,"MasterID":9001}""")
+        tapMenu("Permits report")
+        val row = firstRow(opened<ReportFragment2, SwipeShimmerBinding>().shimmerList)
+        assertTrue(texts(row).toString(), "12345 - 11" in texts(row))
+        screenshot("reports-permits")
     }
 
     @Test
