@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding3
 import app.databinding.ShimmerListBinding2
 import org.junit.Assert.assertEquals
-import app.presenters.ReqDriverTypeReportAdapter
 import org.junit.Test
 import org.junit.Assert.assertTrue
 import androidx.databinding.ViewDataBinding
@@ -54,10 +53,8 @@ class ReportsTest : SignedInDriver() {
         // each entry says which report it opens
         assertEquals(listOf("Turns report", "Permits report", "Payments report", "Deliveries report", "Balance report", "Driver type requests report", "Bill of lading"), texts(menu))
         val report: ShimmerListBinding2 = opened<ReportFragment6, ShimmerListBinding2>()
-        firstRow(report.shimmerList)
-        // The row's layout (li_report_driver_type) has no views yet; the row stands and holds the request.
-        assertEquals(1, report.shimmerList.childCount)
-        assertEquals("Hired driver", (report.shimmerList.adapter as ReqDriverTypeReportAdapter).items[0].DriverType)
+        assertTrue("Hired driver" in texts(firstRow(report.shimmerList)))
+        screenshot("reports-driver-type")
     }
 
     @Test

@@ -8,13 +8,21 @@ public class LiReportDriverTypeBinding extends app.databinding.DriverTypeReportB
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags = -1;
+    /** The requested driver type, the request's date and its answer's date. */
+    private final android.widget.TextView typeText, requestDateText, responseDateText;
 
     public LiReportDriverTypeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     private LiReportDriverTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        typeText = (android.widget.TextView) bindings[1];
+        requestDateText = (android.widget.TextView) bindings[2];
+        responseDateText = (android.widget.TextView) bindings[3];
+        typeText.setTag(null);
+        requestDateText.setTag(null);
+        responseDateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,5 +76,9 @@ public class LiReportDriverTypeBinding extends app.databinding.DriverTypeReportB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ir.valvilix.data.model.ReqDriverTypeReportModel model = reportModel;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(typeText, model == null ? null : model.getDriverType());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(requestDateText, model == null ? null : model.getDateTimeIns());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(responseDateText, model == null ? null : model.getDateTimeResponse());
     }
 }
