@@ -15,5 +15,6 @@ class BalanceReportTest : SignedInDriver() {
         val screen = show(ReportFragment5())
         val vts = "1 " + activity.getString(sharedresources.StringIds.unit)
         waitFor { vts in texts(screen.requireView()) }
+        screenshot("reports-balance")
     }
 }

@@ -63,6 +63,7 @@ class ReportsTest : SignedInDriver() {
         val report: ShimmerListBinding8 = DataBindingUtil.getBinding(show(ReportFragment3()).requireView())!!
         val row = firstRow(report.list)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("30 days", "Terminal Shahid Rajaee")))
+        screenshot("reports-payments")
     }
 
     @Test

@@ -29,5 +29,6 @@ class TurnReportTest : SignedInDriver() {
         val row = turns.list.getChildAt(0)
         DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)?.executePendingBindings()
         org.junit.Assert.assertTrue(texts(row).toString(), "Terminal Shahid Rajaee" in texts(row))
+        screenshot("reports-turns")
     }
 }
