@@ -98,6 +98,7 @@ class MyVehiclesTest : SignedInDriver() {
         edit.performClick()
         idle()
         val sheet = dialogView()
+        screenshot("vehicles-edit")
         find<EditText>(sheet).first().performClick()
         idle()
         // a trailer type beyond the server's first two: both sides name the app's five alike
@@ -107,7 +108,6 @@ class MyVehiclesTest : SignedInDriver() {
         clickText(picker, reefer)
         assertEquals(reefer, find<EditText>(sheet).first().text.toString())
         find<SwitchButton>(sheet).first().performClick()
-        screenshot("vehicles-edit")
         clickText(sheet, activity.getString(ya.StringRes2.CONFIRM))
         waitFor { serverVehicle(3100201)!!["IsActiveCapp"].asBoolean }
         assertEquals(3L, serverVehicle(3100201)!!["TrailerTypeID"].asLong)
@@ -121,6 +121,7 @@ class MyVehiclesTest : SignedInDriver() {
         idle()
         val confirm = find<TextView>(dialogView()).first { it.hasOnClickListeners() && it.text.startsWith(activity.getString(ya.StringRes2.CONFIRM)) }
         assertFalse(confirm.isEnabled)
+        screenshot("vehicles-delete")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertTrue(confirm.isEnabled)
         confirm.performClick()

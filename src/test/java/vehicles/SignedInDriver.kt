@@ -153,10 +153,11 @@ abstract class SignedInDriver {
     protected fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
-    /** Lays a list out as a phone screen would, so its rows exist. */
+    /** Lays a list out as the phone screen does (its width), so its rows exist. */
     protected fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, 4000)
+        val width = activity.window.decorView.width
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, width, 4000)
     }
 
     /** Clicks the view that shows the text (or the nearest clickable view holding it), as the user's tap. */
