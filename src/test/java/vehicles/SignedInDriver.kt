@@ -97,6 +97,7 @@ abstract class SignedInDriver {
         layOut(list.feedbackList)
         val row = list.feedbackList.getChildAt(0)
         androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)!!.executePendingBindings()
+        screenshot("insurance-list")
         all(row).first { it.hasOnClickListeners() }.performClick()
         idle()
     }
