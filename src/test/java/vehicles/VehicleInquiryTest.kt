@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VehicleInquiryTest : SignedInDriver() {
 
-    private fun resultScreenShown() = activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment }
+    private fun resultScreenShown() = activity.supportFragmentManager.fragments.any { it is ObbeLiaResultFragment && it.view?.isShown == true }
 
     /** The vehicles page, which opens the inquiry sheet when the server has no vehicle of the driver. */
     private fun openInquiry(): ObbeLiaBinding2 {
@@ -47,6 +47,7 @@ class VehicleInquiryTest : SignedInDriver() {
         val picker = find<RecyclerView>(dialogView()).first()
         layOut(picker)
         clickText(picker, TrailerTypeBL().getNameById(1L))
+        screenshot("vehicle-inquiry-result")
         beforeSubmit()
         form.submitButton.performClick()
     }
