@@ -151,14 +151,14 @@ public class StartApp {
 
     /**
      * From the main screen, each drawer row, tapped as a person taps it, opens the screen that its label names
-     * (Home: the home screen that the start showed; Update: the update check, which leaves the screen as it is).
+     * (Home: a new home screen of the start's kind; Update: the update check, which leaves the screen as it is).
      */
     @Test
     public void drawer() throws Exception {
         MainActivity main = (MainActivity) signedIn();
         Fragment home = top(main);
         Object[][] rows = {
-                {R.string.menuHome, null},
+                {R.string.menuHome, home.getClass()},
                 {R.string.menuUserProfile, app.vehicle.ui.VehiclesFragment.class},
                 {R.string.menuCappNews, news.CappNewsFragment.class},
                 {R.string.menuProductInfo, menu.ProductInfoFragment.class},
@@ -167,6 +167,7 @@ public class StartApp {
                 {R.string.menuAboutApplication, menu.AboutUsFragment.class},
                 {R.string.menuUpdate, null},
                 {R.string.menuMoreService, menu.MoreServiceFragment.class},
+                {R.string.menuHome, home.getClass()},
         };
         for (int i = 0; i < rows.length; i++) {
             Fragment before = top(main);
@@ -180,7 +181,7 @@ public class StartApp {
             System.out.println("StartApp: drawer row " + label + " -> " + top.getClass().getName());
             show(main, "drawer-" + i);
             if (rows[i][1] == null) {
-                assertTrue(label, top == before && (i != 0 || top == home));
+                assertTrue(label, top == before);
             } else {
                 assertTrue(label + ": " + top, top != before && top.getClass() == rows[i][1]);
             }

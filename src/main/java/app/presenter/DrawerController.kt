@@ -363,6 +363,8 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
     }
 
     private fun navigateToFragment(index: Int) {
+        // Home has no slot: it opens the home screen, as the start does.
+        if (index == 0) return showHomeFragment()
         // A null slot, or a position with no slot, is ignored here only for null; a position past
         // the end of the list throws.
         val fragment = fragments[index] ?: return
