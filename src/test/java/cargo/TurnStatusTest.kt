@@ -65,6 +65,7 @@ class TurnStatusTest {
         idleUntil("turn 1 shown") { textView(root, "Turn number: 1") != null }
         idleFor(1)
         assertEquals(0, refusals(root))
+        assertTrue("status prompt drawn", textView(root, main.getString(app.R.string.prompt_turn_status_1)) != null)
 
         tap(root, "Share turn")
         val chooser = shadowOf(main).nextStartedActivity
