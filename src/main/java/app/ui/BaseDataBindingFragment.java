@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,15 @@ public abstract class BaseDataBindingFragment<B extends ViewDataBinding, VM> ext
         onBindingCreated(binding);
         ScreenPresenters.attach(viewModel, binding);
         initView(savedInstanceState);
-        return binding.getRoot();
+        View root = binding.getRoot();
+        // The navigator adds screens over one another in one container: a screen without a background of its own
+        // gets the theme's, so that the one below does not show through.
+        if (root.getBackground() == null) {
+            TypedArray colors = root.getContext().obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+            root.setBackground(colors.getDrawable(0));
+            colors.recycle();
+        }
+        return root;
     }
 
     @Override
