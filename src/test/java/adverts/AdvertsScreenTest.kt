@@ -40,6 +40,7 @@ import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
+import ir.valvilix.icapp.model.SubmitVehicle
 import ir.valvilix.user.model.MobileVerification
 import ir.valvilix.user.model.SignIn
 import ir.valvilix.user.model.SignUp
@@ -115,6 +116,10 @@ abstract class AdvertsScreenTest {
         account.sendVerificationCode(MobileVerification().apply { nationalCode = "0012345678"; licenceCode = "9876543210"; this.code = code }).execute()
         account.signIn(SignIn().apply { nationalCode = "0012345678"; password = "secret1" }).execute()
         check(UserProvider.getInstance().token != null)
+        // A driver with a vehicle, as the sign-in screen leaves one: the start is the home screen, not the new driver's plate inquiry.
+        ServiceLocator.mockAndroidComponent.retrofit.create(api.VehicleApi::class.java)
+            .submitVehicle(SubmitVehicle().apply { vehicleCardNo = 3100201; trailerTypeId = 1 }).execute()
+        UserProvider.getInstance().setICappState(app.http.AppState.HAS_VEHICLE)
     }
 
     /** Puts an advert on the server as the signed-in driver; a paid one is shown to everyone. */
