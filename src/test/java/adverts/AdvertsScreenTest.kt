@@ -11,9 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import app.Screenshots
-import app.presenter.DrawerController
-import app.ui.BaseDataBindingActivity
-import app.ui.FragmentNavigator
 import ir.valvilix.view.controller.activity.MainActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -132,9 +129,7 @@ abstract class AdvertsScreenTest {
 
     /** Opens the screen in MainActivity's container through the app's navigator (DrawerController.fragmentNavigator). */
     fun <F : Fragment> show(fragment: F, args: Bundle? = null): F {
-        val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as DrawerController
-        controller.fragmentNavigator.openWithArguments(fragment, args, FragmentNavigator.Mode.ADD)
-        activity.supportFragmentManager.executePendingTransactions()
+        testing.MainScreen.open(activity, fragment, args)
         idle()
         return fragment
     }

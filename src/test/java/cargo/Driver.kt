@@ -9,9 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.presenter.DrawerController
 import app.support.PreferencesProvider
-import app.ui.BaseDataBindingActivity
 import app.ui.FragmentNavigator
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -29,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.Server
+import testing.MainScreen
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -54,14 +53,10 @@ internal fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(D
 internal fun openInMain(screen: Fragment?): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     if (screen == null) return main
-    controller(main).fragmentNavigator.open(screen, FragmentNavigator.Mode.ADD)
+    MainScreen.navigator(main).open(screen, FragmentNavigator.Mode.ADD)
     idleUntil("${screen.javaClass.simpleName} shown") { screen.view != null }
     return main
 }
-
-/** The main screen's controller, which routes pushes and holds the app's navigator. */
-internal fun controller(main: MainActivity) =
-    BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(main) as DrawerController
 
 /** The views of the type under the root that are shown and that the predicate accepts, depth first. */
 internal fun <T : View> findAll(root: View, type: Class<T>, accept: (T) -> Boolean = { true }): List<T> {

@@ -36,7 +36,7 @@ class SaloonFavouriteTest {
         Driver.post(server, "Turn/GetTurn?TerminalID=1", "", token)
         // The saloon opened by its route: a tapped push of the saloon's start.
         main = openInMain(null)
-        controller(main).handleNotification(ApiCall.SaloonStart.code, 0, "", null)
+        testing.MainScreen.controller(main).handleNotification(ApiCall.SaloonStart.code, 0, "", null)
         idleUntil("the saloon opened") { (main.currentFragment as? CargoListFragment)?.viewModel != null }
         saloon = (main.currentFragment as CargoListFragment).viewModel!!
         idleUntil("the saloon listed") { saloon.cargoListAdapter.getItems().isNotEmpty() }

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.presenter.DrawerController
-import app.ui.BaseDataBindingActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.valvilix.data.model.UserProvider
@@ -119,9 +117,7 @@ abstract class SignedInDriver {
 
     /** Shows the screen in MainActivity's fragment container through the app's navigator (DrawerController.fragmentNavigator). */
     protected fun <F : Fragment> show(fragment: F): F {
-        val controller = BaseDataBindingActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity)
-        (controller as DrawerController).fragmentNavigator.addFragmentWithBackStack(fragment, null)
-        activity.supportFragmentManager.executePendingTransactions()
+        testing.MainScreen.open(activity, fragment)
         idle()
         return fragment
     }
