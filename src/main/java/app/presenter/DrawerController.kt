@@ -184,8 +184,8 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
                     onPermissionsResult(permissions)
                 }
         }
-        // Index in this list is the clicked row's index among the drawer items. A null slot makes
-        // navigateToFragment do nothing, so slot 7 (update) and slot 0 (home) open no fragment from here.
+        // Index in this list is the clicked row's index among the drawer items. Slot 0 (home) opens the
+        // home screen and slot 7 (update) runs the update check; neither opens a fragment from this list.
         fragments.add(null)
         fragments.add(UserProfileFragment.newInstance())
         fragments.add(CappNewsFragment.newInstance())
