@@ -124,8 +124,10 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
                 )
         ) {
             binding!!.isLoading = false
-            adapter?.getDataList()?.clear()
-            adapter?.notifyDataSetChanged()
+            if (request.pageindex == 1) {
+                adapter?.getDataList()?.clear()
+                adapter?.notifyDataSetChanged()
+            }
             return
         }
         isLoading = false
