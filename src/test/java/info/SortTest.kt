@@ -44,7 +44,7 @@ class SortTest : InfoScreenTest() {
 
         DataBindingUtil.getBinding<CompanyFormBinding>(screen.requireView())!!.secondaryButton.performClick()
         idle()
-        sortBy("Sort name")
+        sortBy(activity.getString(app.R.string.sort_name))
         assertTrue(dump(), idleUntil { above("Kavir Freight", "Persian Road Transport") })
     }
 
