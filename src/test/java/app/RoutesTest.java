@@ -173,6 +173,9 @@ public class RoutesTest {
 
         tap(inbox, "Turn issued");
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Turn issued text"));
+        Screenshots.write(main, ShadowDialog.getLatestDialog(), "inbox-open");
+        View opened = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertAbove(textView(opened, "Turn issued"), textView(opened, "Turn issued text"));
         ShadowDialog.getLatestDialog().dismiss();
         for (Notif n : store.getAll()) assertEquals(n.getNotifId() == 1 ? 1 : 0, n.getReadNotif());
         StartApp.idle(1);
@@ -182,6 +185,9 @@ public class RoutesTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         DataBindingUtil.<NotifItemBinding>getBinding(row).icon.performClick();
         StartApp.idle(1);
+        Screenshots.write(main, ShadowDialog.getLatestDialog(), "inbox-delete");
+        View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertAbove(textView(asked, main.getString(R.string.delete_title)), textView(asked, main.getString(R.string.delete_message)));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.confirm));
         StartApp.idle(1);
         assertTrue(!shows(inbox, "Fuel quota") && store.getAll().size() == 2);
@@ -252,8 +258,18 @@ public class RoutesTest {
     private static TextView textView(View root, String text) {
         List<TextView> views = new ArrayList<>();
         StartApp.collect(root, TextView.class, views);
+        for (TextView v : views) if (v.getText().toString().equals(text)) return v;
         for (TextView v : views) if (v.getText().toString().contains(text)) return v;
         return null;
+    }
+
+    /** Fails unless both are shown apart, the first above the second. */
+    private static void assertAbove(View upper, View lower) {
+        testing.MainScreen.assertApart(upper, lower);
+        int[] a = new int[2], b = new int[2];
+        upper.getLocationOnScreen(a);
+        lower.getLocationOnScreen(b);
+        assertTrue(a[1] < b[1]);
     }
 
     private static boolean shows(View root, String text) {
