@@ -165,16 +165,21 @@ abstract class InfoScreenTest {
 
     protected fun shot(name: String) = MainScreen.shot(activity, name)
 
-    /** Taps the text as a person would: the nearest clickable view that holds it. */
-    protected fun tap(text: String) {
-        var found: View? = null
+    /** The shown text view that holds the text, in the topmost window that has one. */
+    protected fun textView(text: String): TextView {
+        var found: TextView? = null
         fun walk(v: View) {
             if (found != null || v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.toString().contains(text)) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         roots().reversed().forEach { walk(it) }
-        var v: View = found ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+        return found ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+    }
+
+    /** Taps the text as a person would: the nearest clickable view that holds it. */
+    protected fun tap(text: String) {
+        var v: View = textView(text)
         while (!v.hasOnClickListeners()) {
             val parent = v.parent
             // A row of a list: the list's item click, as a tap on the row gives

@@ -20,6 +20,8 @@ class InstructionPictureTest : InfoScreenTest() {
         tap("Loading a trailer")
         waitFor("How to load a trailer")
         waitFor("Open file")
+        shot("instruction-picture")
+        testing.MainScreen.assertApart(textView("Loading a trailer"), textView("How to load a trailer"), textView("Open file"))
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Guides/trailer.jpg")
         assertEquals("JFIF loading a trailer", file.readText())
     }

@@ -25,6 +25,10 @@ class InviteFriendsTest : InfoScreenTest() {
         open(AboutUsFragment())
         tap(activity.getString(app.R.string.about_invite))
         waitFor(code)
+        shot("invite")
+        val words = listOf(app.R.string.invite_share_link, app.R.string.invite_email, app.R.string.invite_sms, app.R.string.invite_whatsapp).map { textView(activity.getString(it)) }
+        val buttons = words.map { (it.parent as android.view.ViewGroup).getChildAt(0) }
+        testing.MainScreen.assertApart(textView(activity.getString(app.R.string.invite_code_label)), textView(code), *words.toTypedArray(), *buttons.toTypedArray())
 
         activity.supportFragmentManager.fragments.filterIsInstance<InviteFriendsFragment>().single().viewModel!!.copyInviteCode()
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
