@@ -33,5 +33,7 @@ class FeedbackFormTest : InfoScreenTest() {
         waitFor("تاخیر در بارگیری")
         idleUntil { !shows(activity.getString(res.StringRes2.feedback_sent)) }
         shot("feedback-answers")
+        val row = DataBindingUtil.findBinding<app.databinding3.ResponseBaseBinding>(textView("تاخیر در بارگیری"))!!
+        testing.MainScreen.assertApart(textView("تاخیر در بارگیری"), row.messageText, row.iconView)
     }
 }
