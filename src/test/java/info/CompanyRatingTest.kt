@@ -26,8 +26,8 @@ class CompanyRatingTest : InfoScreenTest() {
     fun ratingACompanyCountsTheVote() {
         signIn()
         val screen = open(CompaniesFragment()) as CompaniesFragment
-        waitFor("Persian Road Transport")
-        tap("Persian Road Transport")
+        waitFor("ترابری پارس")
+        tap("ترابری پارس")
         val row = views(screen.viewModel!!.binding.listView).firstNotNullOf { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? CompanyBinding2 }
         row.cancelButton.performClick()
         idle()

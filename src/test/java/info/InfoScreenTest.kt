@@ -16,6 +16,7 @@ import ir.valvilix.data.model.UserProvider
 import ir.valvilix.resources.view.util.CappToolbar
 import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -164,6 +165,14 @@ abstract class InfoScreenTest {
     }
 
     protected fun shot(name: String) = MainScreen.shot(activity, name)
+
+    /** Types the text into the search field; fails unless the list then shows the one name and not the other. */
+    protected fun search(field: TextView, text: String, shown: String, hidden: String) {
+        field.text = text
+        idleUntil { !shows(hidden) }
+        assertFalse(dump(), shows(hidden))
+        waitFor(shown)
+    }
 
     /** Taps the text as a person would: the nearest clickable view that holds it. */
     protected fun tap(text: String) {

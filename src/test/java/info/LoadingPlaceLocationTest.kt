@@ -49,8 +49,8 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         signIn()
         // the places list: the place without a location opens its detail from its row
         open(PlacesFragment())
-        waitFor("Grain silo")
-        tap("Grain silo")
+        waitFor("سیلوی غله")
+        tap("سیلوی غله")
         roots().flatMap { views(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LoadingPlaceActionBinding }
             .first { it.loadingPlace?.code == 702 }.secondaryButton.performClick()
         idle()
@@ -65,11 +65,11 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         val submit = DataBindingUtil.getBinding<LoadingPlaceBinding>(screen.requireView())!!.secondaryButton
         assertEquals(View.VISIBLE, submit.visibility)
         submit.performClick()
-        waitFor("Location submitted")
+        waitFor(activity.getString(app.R.string.locationSubmitted))
         // the message stays while the list comes back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shot("location-submitted")
-        assertTrue(dump(), shows("Location submitted"))
+        assertTrue(dump(), shows(activity.getString(app.R.string.locationSubmitted)))
         val stored = result("LoadingPlace/GetList").asJsonArray.map { it.asJsonObject }.first { it.get("Code").asInt == 702 }
         assertEquals(27.19, stored.get("Latitude").asDouble, 1e-9)
         assertEquals(56.27, stored.get("Longitude").asDouble, 1e-9)

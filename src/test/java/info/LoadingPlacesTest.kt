@@ -1,15 +1,13 @@
 package info
 
-import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SearchFormBinding
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import places.PlacesFragment
 
-/** Loading places are listed and filtered by the chosen field (the phone) as the driver types in the search field. */
+/** Loading places are listed and filtered by the chosen field (the name, then the phone picked in the chooser) as the driver types in the search field. */
 @RunWith(RobolectricTestRunner::class)
 class LoadingPlacesTest : InfoScreenTest() {
 
@@ -17,16 +15,17 @@ class LoadingPlacesTest : InfoScreenTest() {
     fun searchFiltersPlacesByName() {
         signIn()
         val screen = open(PlacesFragment())
-        waitFor("Steel yard 3")
-        waitFor("Grain silo")
-
-        // the field takes Persian letters and digits: the driver searches by phone
+        waitFor("محوطه فولاد")
+        waitFor("سیلوی غله")
         val form = DataBindingUtil.getBinding<SearchFormBinding>(screen.requireView())!!
-        form.autoComplete.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = form.autoComplete.adapter }, null, 2, 2)
-        form.editText.setText("2222")
-        idleUntil { !shows("Steel yard 3") }
-        assertFalse(dump(), shows("Steel yard 3"))
-        waitFor("Grain silo")
+
+        // the field takes Persian letters: the driver searches by name
+        search(form.editText, "فولاد", "محوطه فولاد", "سیلوی غله")
+        // the driver taps the chooser, then its phone row, and types the number in Persian, then in ASCII digits
+        cargo.tap(screen.requireView(), activity.getString(app.R.string.searchByName))
+        tap(activity.getString(app.R.string.searchByTell))
+        search(form.editText, "۲۲۲۲", "سیلوی غله", "محوطه فولاد")
+        search(form.editText, "1111", "محوطه فولاد", "سیلوی غله")
         shot("places-search")
     }
 }

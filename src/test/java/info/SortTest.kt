@@ -39,25 +39,25 @@ class SortTest : InfoScreenTest() {
     fun companiesSortByName() {
         signIn()
         val screen = open(CompaniesFragment())
-        waitFor("Kavir Freight")
-        assertTrue(dump(), above("Persian Road Transport", "Kavir Freight"))
+        waitFor("باربری کویر")
+        assertTrue(dump(), above("ترابری پارس", "باربری کویر"))
 
         DataBindingUtil.getBinding<CompanyFormBinding>(screen.requireView())!!.secondaryButton.performClick()
         idle()
         sortBy("Sort name")
-        assertTrue(dump(), idleUntil { above("Kavir Freight", "Persian Road Transport") })
+        assertTrue(dump(), idleUntil { above("باربری کویر", "ترابری پارس") })
     }
 
     @Test
     fun loadingPlacesSortByName() {
         signIn()
         val screen = open(PlacesFragment())
-        waitFor("Grain silo")
-        assertTrue(dump(), above("Steel yard 3", "Grain silo"))
+        waitFor("سیلوی غله")
+        assertTrue(dump(), above("محوطه فولاد", "سیلوی غله"))
 
         DataBindingUtil.getBinding<SearchFormBinding>(screen.requireView())!!.fab.performClick()
         idle()
         sortBy("Sort by name")
-        assertTrue(dump(), idleUntil { above("Grain silo", "Steel yard 3") })
+        assertTrue(dump(), idleUntil { above("سیلوی غله", "محوطه فولاد") })
     }
 }

@@ -41,6 +41,7 @@ import ir.valvilix.data.remote.api.model.response.LoadingPlace
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import ir.valvilix.resources.view.util.RadioGroup
+import td.DigitConverter
 
 /**
  * Presents the loading-places list with search, sort, pull-to-refresh and an expand-one-group
@@ -361,7 +362,7 @@ class MeldaLixFragment (
             override fun afterTextChanged(s: Editable?) {
                 // Any non-empty text filters. Empty text restores the full list.
                 if (s != null && s.length > 0) {
-                    val query = s.toString()
+                    val query = DigitConverter.convertNumbersToEnglish(s.toString())
                     searchPlaces(query)
                 } else {
                     onSearchCleared()

@@ -33,7 +33,7 @@ open class PersianEDT @JvmOverloads constructor(context: Context, attr: Attribut
      * deletion, fails it and returns "", which is harmless for a deletion.
      */
     val regex =
-        Regex("^[ \\u0622\\u0627\\u0628\\u067E\\u062A-\\u062C\\u0686\\u062D-\\u0632\\u0698\\u0633-\\u063A\\u0641\\u0642\\u06A9\\u06AF\\u0644-\\u0648\\u06CC \\d\u0660-\u0669]+$")
+        Regex("^[ \\u0622\\u0627\\u0628\\u067E\\u062A-\\u062C\\u0686\\u062D-\\u0632\\u0698\\u0633-\\u063A\\u0641\\u0642\\u06A9\\u06AF\\u0644-\\u0648\\u06CC \\d\u0660-\u0669\u06F0-\u06F9]+$")
 
     init {
         applyStyle()
