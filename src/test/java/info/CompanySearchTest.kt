@@ -18,6 +18,7 @@ class CompanySearchTest : InfoScreenTest() {
         waitFor("ترابری پارس")
         waitFor("باربری کویر")
         val form = DataBindingUtil.getBinding<CompanyFormBinding>(screen.requireView())!!
+        assertClearOfArrow(form.listView)
 
         // the field takes Persian letters: the driver searches by name
         search(form.searchEdit, "کویر", "باربری کویر", "ترابری پارس")

@@ -174,6 +174,15 @@ abstract class InfoScreenTest {
         waitFor(shown)
     }
 
+    /** Fails unless each shown row's texts start past the group arrow that the list draws at the start of its rows. */
+    protected fun assertClearOfArrow(list: android.widget.ExpandableListView) {
+        val arrowEnd = IntArray(2).also { list.getLocationOnScreen(it) }[0] + list.paddingLeft +
+            android.widget.ExpandableListView::class.java.getDeclaredField("mIndicatorRight").apply { isAccessible = true }.getInt(list)
+        val texts = cargo.findAll(list, TextView::class.java) { it.text.isNotEmpty() }
+        assertTrue(dump(), texts.isNotEmpty())
+        for (t in texts) assertTrue("\"${t.text}\" under the arrow", IntArray(2).also { t.getLocationOnScreen(it) }[0] >= arrowEnd)
+    }
+
     /** Taps the text as a person would: the nearest clickable view that holds it. */
     protected fun tap(text: String) {
         var found: View? = null

@@ -62,8 +62,13 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         val click = listeners.first { it is com.google.android.gms.maps.internal.zzan } as com.google.android.gms.maps.internal.zzan
         click.zzb(LatLng(27.19, 56.27))
         idle()
-        val submit = DataBindingUtil.getBinding<LoadingPlaceBinding>(screen.requireView())!!.secondaryButton
+        shot("location-picker")
+        val picker = DataBindingUtil.getBinding<LoadingPlaceBinding>(screen.requireView())!!
+        val submit = picker.secondaryButton
         assertEquals(View.VISIBLE, submit.visibility)
+        // the place's name, the address line and the buttons lie apart, beside the map (which shows its notice)
+        val address = cargo.textView(picker.root, activity.getString(app.R.string.current_place_address))!!
+        testing.MainScreen.assertApart(picker.titleView, address, picker.primaryButton, submit, picker.fragmentContainer)
         submit.performClick()
         waitFor(activity.getString(app.R.string.locationSubmitted))
         // the message stays while the list comes back

@@ -18,6 +18,7 @@ class LoadingPlacesTest : InfoScreenTest() {
         waitFor("محوطه فولاد")
         waitFor("سیلوی غله")
         val form = DataBindingUtil.getBinding<SearchFormBinding>(screen.requireView())!!
+        assertClearOfArrow(form.list)
 
         // the field takes Persian letters: the driver searches by name
         search(form.editText, "فولاد", "محوطه فولاد", "سیلوی غله")
