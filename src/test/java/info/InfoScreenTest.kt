@@ -16,6 +16,7 @@ import ir.valvilix.data.model.UserProvider
 import ir.valvilix.resources.view.util.CappToolbar
 import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -164,6 +165,23 @@ abstract class InfoScreenTest {
     }
 
     protected fun shot(name: String) = MainScreen.shot(activity, name)
+
+    /** Types the text into the search field; fails unless the list then shows the one name and not the other. */
+    protected fun search(field: TextView, text: String, shown: String, hidden: String) {
+        field.text = text
+        idleUntil { !shows(hidden) }
+        assertFalse(dump(), shows(hidden))
+        waitFor(shown)
+    }
+
+    /** Fails unless each shown row's texts start past the group arrow that the list draws at the start of its rows. */
+    protected fun assertClearOfArrow(list: android.widget.ExpandableListView) {
+        val arrowEnd = IntArray(2).also { list.getLocationOnScreen(it) }[0] + list.paddingLeft +
+            android.widget.ExpandableListView::class.java.getDeclaredField("mIndicatorRight").apply { isAccessible = true }.getInt(list)
+        val texts = cargo.findAll(list, TextView::class.java) { it.text.isNotEmpty() }
+        assertTrue(dump(), texts.isNotEmpty())
+        for (t in texts) assertTrue("\"${t.text}\" under the arrow", IntArray(2).also { t.getLocationOnScreen(it) }[0] >= arrowEnd)
+    }
 
     /** The shown text view that holds the text, in the topmost window that has one. */
     protected fun textView(text: String): TextView {

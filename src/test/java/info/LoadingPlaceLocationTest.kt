@@ -49,8 +49,8 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         signIn()
         // the places list: the place without a location opens its detail from its row
         open(PlacesFragment())
-        waitFor("Grain silo")
-        tap("Grain silo")
+        waitFor("سیلوی غله")
+        tap("سیلوی غله")
         roots().flatMap { views(it) }.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LoadingPlaceActionBinding }
             .first { it.loadingPlace?.code == 702 }.secondaryButton.performClick()
         idle()
@@ -62,14 +62,19 @@ class LoadingPlaceLocationTest : InfoScreenTest() {
         val click = listeners.first { it is com.google.android.gms.maps.internal.zzan } as com.google.android.gms.maps.internal.zzan
         click.zzb(LatLng(27.19, 56.27))
         idle()
-        val submit = DataBindingUtil.getBinding<LoadingPlaceBinding>(screen.requireView())!!.secondaryButton
+        shot("location-picker")
+        val picker = DataBindingUtil.getBinding<LoadingPlaceBinding>(screen.requireView())!!
+        val submit = picker.secondaryButton
         assertEquals(View.VISIBLE, submit.visibility)
+        // the place's name, the address line and the buttons lie apart, beside the map (which shows its notice)
+        val address = cargo.textView(picker.root, activity.getString(app.R.string.current_place_address))!!
+        testing.MainScreen.assertApart(picker.titleView, address, picker.primaryButton, submit, picker.fragmentContainer)
         submit.performClick()
-        waitFor("Location submitted")
+        waitFor(activity.getString(app.R.string.locationSubmitted))
         // the message stays while the list comes back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shot("location-submitted")
-        assertTrue(dump(), shows("Location submitted"))
+        assertTrue(dump(), shows(activity.getString(app.R.string.locationSubmitted)))
         val stored = result("LoadingPlace/GetList").asJsonArray.map { it.asJsonObject }.first { it.get("Code").asInt == 702 }
         assertEquals(27.19, stored.get("Latitude").asDouble, 1e-9)
         assertEquals(56.27, stored.get("Longitude").asDouble, 1e-9)
