@@ -92,7 +92,7 @@ public abstract class f<T> {
     }
 
     /** save: update the row if it exists, else insert it */
-    public void Q(T model) {
+    public synchronized void Q(T model) {
         i_2 wrapper = database.getWritableDatabase();
         S(model, wrapper);
         if (g(model, wrapper)) {
