@@ -19,8 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.Server
+import testing.MainScreen
 import testing.TestServer
 import ui.fragment.InsideTerminalServiceFragment
 
@@ -29,6 +32,8 @@ import ui.fragment.InsideTerminalServiceFragment
  * card, phone and signature, and the terminal's services shown after.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LastPermitDeliveryTest {
 
     private lateinit var server: Server
@@ -57,13 +62,18 @@ class LastPermitDeliveryTest {
         val root = main.window.decorView
         val last = DataBindingUtil.getBinding<LastPermitBinding>(screen.requireView())!!
         idleUntil("the last permit shown") { last.permitInfo != null }
-        // Its number is drawn; its button opens the receiver's form in the main screen's container.
+        // Its number is drawn, the toolbar shows its title; its button opens the receiver's form in the main screen's container.
         assertNotNull(textView(root, last.permitInfo!!.permitNo))
-        tap(root, "Deliver the cargo")
+        assertNotNull(textView(main.binding.toolbar, main.getString(app.R.string.lastPermitTitle)))
+        tap(root, main.getString(app.R.string.permitDeliverButton))
         val fm = main.supportFragmentManager
         idleUntil("the receiver's form shown") { fm.findFragmentById(app.R.id.fragmentContainer) is ContentFragment }
         val receiver = fm.findFragmentById(app.R.id.fragmentContainer) as ContentFragment
         val form = receiver.viewModel.getBinding()!!
+        // The form under its title: the card number, the phone, the signature box and the submit button one under another.
+        assertNotNull(textView(main.binding.toolbar, main.getString(app.R.string.permitInfoTitle)))
+        MainScreen.assertApart(form.cardNumberField, form.phoneField, form.signCard, form.submitButton)
+        MainScreen.shot(main, "last-permit-receiver")
         form.cardNumberField.setText("0012345678")
         form.phoneField.setText("09121234567")
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * A screen drawn from one data-binding layout with one presenter. The subclass names the layout,
@@ -19,6 +20,10 @@ public abstract class BaseDataBindingFragment<B extends ViewDataBinding, VM> ext
 
     private VM viewModel;
     private B binding;
+    /** Hands the title to the host's toolbar (MainActivity.setTitle) while this screen is the top one of its container. */
+    private final FragmentManager.OnBackStackChangedListener showTitle = () -> {
+        if (getParentFragmentManager().findFragmentById(getId()) == this && !getTitle().isEmpty()) requireActivity().setTitle(getTitle());
+    };
 
     @LayoutRes
     public abstract int getLayoutId();
@@ -82,6 +87,20 @@ public abstract class BaseDataBindingFragment<B extends ViewDataBinding, VM> ext
             colors.recycle();
         }
         return root;
+    }
+
+    /** Shown, and shown again when the screens added over it go, the screen's title is the toolbar's; an empty one leaves it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showTitle.onBackStackChanged();
+        getParentFragmentManager().addOnBackStackChangedListener(showTitle);
+    }
+
+    @Override
+    public void onPause() {
+        getParentFragmentManager().removeOnBackStackChangedListener(showTitle);
+        super.onPause();
     }
 
     @Override
