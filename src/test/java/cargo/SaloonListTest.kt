@@ -10,7 +10,9 @@ import app.databinding.FilterCargoBinding
 import app.databinding.SearchListBinding2
 import app.databinding2.SettingsPageBinding
 import cargo.ui.CargoListFragment
+import com.github.clans.fab.FloatingActionButton
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
+import ir.valvilix.resources.view.util.CappButton
 import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.Server
+import testing.MainScreen
 import testing.TestServer
 import ui.fragment.FilterCargoFragment
 
@@ -73,6 +76,21 @@ class SaloonListTest {
             val row = list.findContainingItemView(textView(list, cargoNo) ?: throw AssertionError("cargo $cargoNo not shown"))!!
             assertReadable(row)
         }
+    }
+
+    /** On a phone's screen, scrolled to its end, the last cargo's price and button lie clear of the floating buttons. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun floatingButtonsLeaveTheLastRowClear() {
+        val list = saloon.binding.shimmerList
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        idleFor(1)
+        val button = findAll(list.findViewHolderForAdapterPosition(last)!!.itemView, CappButton::class.java).single()
+        val menuButton = findAll(saloon.binding.menu, FloatingActionButton::class.java).single()
+        MainScreen.assertApart((button.parent as ViewGroup).getChildAt(0), button, saloon.binding.fabMain, menuButton)
+        MainScreen.shot(main, "saloon-end")
     }
 
     @Test
