@@ -75,7 +75,7 @@ public class RoutesTest {
         start.setUpDevice();
     }
 
-    /** A tapped push of each code goes through the splash to the screen that the main screen routes the code to. */
+    /** A tapped push of each code goes through the splash to the screen that the main screen routes the code to, the push's own though an earlier one is up. */
     @Test
     public void tappedPushOpensItsScreen() throws Exception {
         start.signedIn();
@@ -90,6 +90,8 @@ public class RoutesTest {
                 {0x79, app.ui.info.FeedbackResponseFragment.class},
         };
         for (Object[] route : routes) {
+            // an earlier push (instructions) is still up when this one arrives, and this one is tapped
+            push(0x75);
             push((Integer) route[0]);
             Activity main = tapPush();
             Fragment top = StartApp.top(main);
