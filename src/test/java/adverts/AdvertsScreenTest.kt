@@ -1,8 +1,5 @@
 package adverts
 
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
-import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -162,12 +159,7 @@ abstract class AdvertsScreenTest {
     /** Fails unless each view is shown and none lies over another on the screen. */
     fun assertApart(vararg views: View) {
         idle()
-        val boxes = views.map { v ->
-            assertTrue("${v.javaClass.simpleName} is shown", v.isShown && v.width > 0 && v.height > 0)
-            val at = IntArray(2).also { v.getLocationOnScreen(it) }
-            Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
-        }
-        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("views $i and $j overlap", Rect.intersects(boxes[i], boxes[j]))
+        testing.MainScreen.assertApart(*views)
     }
 
     /** Every text shown under the view. */

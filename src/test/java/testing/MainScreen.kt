@@ -1,12 +1,16 @@
 package testing
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.presenter.DrawerController
 import app.ui.BaseDataBindingActivity
 import app.ui.FragmentNavigator
 import ir.valvilix.view.controller.activity.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,6 +39,16 @@ object MainScreen {
 
     /** A PNG of the activity and its latest dialog under target/screenshots (the test class draws natively). */
     fun shot(activity: Activity, name: String) = app.Screenshots.write(activity, ShadowDialog.getLatestDialog(), name)
+
+    /** Fails unless each view is shown and none lies over another on the screen. */
+    fun assertApart(vararg views: View) {
+        val boxes = views.map { v ->
+            assertTrue("${v.javaClass.simpleName} is shown", v.isShown && v.width > 0 && v.height > 0)
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("views $i and $j overlap", Rect.intersects(boxes[i], boxes[j]))
+    }
 
     fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(app.R.id.fragmentContainer)
 }

@@ -79,13 +79,31 @@ abstract class SignedInDriver {
         return send(connection, body)
     }
 
-    /** A vehicle, a paid turn package and a turn at terminal 1, the app's chosen terminal (the reports read it). */
+    /** A vehicle, a paid turn package and a turn at terminal 1, stored as the app's chosen terminal (the reports read it). */
     protected fun turnAtTerminal() {
+        takeTurn()
+        app.support.PreferencesProvider.saveTimestamp(activity, 1L)
+    }
+
+    /**
+     * The turn of turnAtTerminal, which the server also holds, with its report row, at terminal 0: the terminal that the app
+     * keeps (no screen stores another) and that no route of the server takes a turn at. Nothing is stored in the app.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun turnAtAppTerminal() {
+        takeTurn()
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        val user = (field(server.store(), "users") as Map<String, Any>).getValue("0012345678")
+        val turns = field(user, "turns") as MutableMap<Long, JsonObject>
+        turns[0L] = turns.getValue(1L).deepCopy().apply { addProperty("TerminalID", 0) }
+        (field(user, "turnHistory") as MutableList<JsonObject>).run { add(first().deepCopy().apply { addProperty("TerminalID", 0) }) }
+    }
+
+    private fun takeTurn() {
         post("Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""")
         post("Payment/GetInvoice", """{"PackageID":11}""")
         server.store().markPaid(server.store().invoiceIds()[0])
         post("Turn/GetTurn?TerminalID=1", "{}")
-        app.support.PreferencesProvider.saveTimestamp(activity, 1L)
     }
 
     /** Opens the insurance list (one vehicle) and taps its row. */
@@ -156,6 +174,9 @@ abstract class SignedInDriver {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         view.layout(0, 0, width, 4000)
     }
+
+    /** Fails unless each view is shown and none lies over another on the screen. */
+    protected fun assertApart(vararg views: View) = testing.MainScreen.assertApart(*views)
 
     /** Clicks the view that shows the text (or the nearest clickable view holding it), as the user's tap. */
     protected fun clickText(root: View, text: String) {

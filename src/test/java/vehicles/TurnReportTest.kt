@@ -1,5 +1,6 @@
 package vehicles
 
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShimmerListBinding5
@@ -8,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reports.ReportFragment1
 
-/** The turn report of the chosen terminal, after the driver took a turn there. */
+/** The turn report of the terminal that the app keeps, after the driver took a turn there. */
 @RunWith(RobolectricTestRunner::class)
 class TurnReportTest : SignedInDriver() {
 
@@ -19,16 +20,17 @@ class TurnReportTest : SignedInDriver() {
 
     @Test
     fun turnReportListsTheTurn() {
-        turnAtTerminal()
-        // The chosen terminal, as the app keeps it after the terminals list is loaded.
-        ir.valvilix.data.model.bl.TerminalBL().saveAll(listOf(ir.valvilix.data.local.db.to.Terminal().apply { id = 1; name = "Terminal Shahid Rajaee" }))
+        turnAtAppTerminal()
 
         val turns: ShimmerListBinding5 = DataBindingUtil.getBinding(show(ReportFragment1()).requireView())!!
         org.junit.Assert.assertEquals(1, rows(turns.list))
         layOut(turns.list)
         val row = turns.list.getChildAt(0)
         DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)?.executePendingBindings()
-        org.junit.Assert.assertTrue(texts(row).toString(), "Terminal Shahid Rajaee" in texts(row))
+        // each value beside the label that says what it is
+        val labels = listOf(app.R.string.permitTurnLabel, app.R.string.vehiclePlateLabel, app.R.string.feedback_terminal_hint, app.R.string.turnReportTaken).map { activity.getString(it) }
+        org.junit.Assert.assertTrue(texts(row).toString(), texts(row).containsAll(labels + "12345 - 11"))
+        assertApart(*find<TextView>(row).filter { it.text.isNotEmpty() }.toTypedArray())
         screenshot("reports-turns")
     }
 }

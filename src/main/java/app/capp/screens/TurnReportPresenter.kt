@@ -81,7 +81,7 @@ class TurnReportPresenter(
             )
         loadTurns();
         // Assigned only after loadTurns() has been called; rows bound before this lack the name.
-        adapter.terminalName=TerminalBL().getNameById(terminalId)
+        adapter.terminalName=TerminalBL().getNameById(terminalId)?:""
     }
 
     fun loadTurns() {
