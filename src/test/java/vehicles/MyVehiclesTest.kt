@@ -78,6 +78,18 @@ class MyVehiclesTest : SignedInDriver() {
     }
 
     @Test
+    fun searchWithoutMatchSaysSo() {
+        tapMenu(activity.getString(app.R.string.vehiclesSearch))
+        binding.persianEditText.setText("99999")
+        waitFor { list.adapter!!.itemCount == 0 }
+        val noMatch = (binding as app.databinding.FrVehiclesBinding).noResultView
+        assertFalse(binding.label1.isNullOrEmpty())
+        assertEquals(binding.label1, noMatch.text.toString())
+        assertApart(binding.textInputLayout, noMatch)
+        screenshot("vehicles-search-no-match")
+    }
+
+    @Test
     fun sortByCardNumberReordersTheList() {
         tapMenu(activity.getString(app.R.string.vehiclesSort))
         val sheet = dialogView()

@@ -8,9 +8,12 @@ public class FrVehiclesBinding extends app.databinding.FilterFormBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags = -1;
+    /** The no-match text: label1, shown when set while the search finds nothing (enabled false). */
+    @androidx.annotation.NonNull
+    public final android.widget.TextView noResultView;
 
     public FrVehiclesBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
     }
 
     private FrVehiclesBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -33,6 +36,8 @@ public class FrVehiclesBinding extends app.databinding.FilterFormBinding {
         this.bottomBar.setTag(null);
         this.persianEditText.setTag(null);
         this.fabSecond.setTag(null);
+        this.noResultView = (android.widget.TextView) bindings[10];
+        this.noResultView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,8 +112,14 @@ public class FrVehiclesBinding extends app.databinding.FilterFormBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xBL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noResultView, label1);
+            noResultView.setVisibility(android.text.TextUtils.isEmpty(label1) || !Boolean.FALSE.equals(enabled) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
 }
