@@ -45,7 +45,10 @@ class VehicleInquiryTest : SignedInDriver() {
         form.codeEdit.performClick()
         idle()
         val picker = find<RecyclerView>(dialogView()).first()
-        layOut(picker)
+        // the picker draws a row for each of the five trailer types
+        screenshot("vehicle-inquiry-trailer-types")
+        assertEquals(5, picker.childCount)
+        assertApart(*(0 until picker.childCount).map { picker.getChildAt(it) }.toTypedArray())
         clickText(picker, TrailerTypeBL().getNameById(1L))
         screenshot("vehicle-inquiry-result")
         beforeSubmit()
