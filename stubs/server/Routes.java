@@ -1343,6 +1343,7 @@ final class Routes {
                 row.add("VehicleID", v.get("VehicleCardNo"));
                 row.add("PlateNo", v.get("PlateNo"));
                 row.add("PlateSerial", v.get("PlateSerialNo"));
+                row.add("CompletePlateNumber", v.get("completePlateNo"));
                 row.addProperty("IsRequsted", st.invoices.values().stream().anyMatch(i -> num(i, "VehicleID") == num(v, "VehicleCardNo")));
                 out.add(row);
             }

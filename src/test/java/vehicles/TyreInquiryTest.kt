@@ -14,7 +14,7 @@ class TyreInquiryTest : SignedInDriver() {
     @Test
     fun tyreInquiryIsAnswered() {
         val page: ShimmerListBinding2 = DataBindingUtil.getBinding(show(MoreServiceFragment()).requireView())!!
-        waitFor { (page.shimmerList.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (page.shimmerList.adapter?.itemCount ?: 0) == 3 }
         layOut(page.shimmerList)
         screenshot("more-services")
         clickText(page.shimmerList, "Tyre inquiry")
