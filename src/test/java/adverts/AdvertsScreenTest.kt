@@ -1,6 +1,5 @@
 package adverts
 
-import org.junit.Assert.assertTrue
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
