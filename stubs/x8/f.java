@@ -92,20 +92,23 @@ public abstract class f<T> {
     }
 
     /** save: update the row if it exists, else insert it */
-    public synchronized void Q(T model) {
-        i_2 wrapper = database.getWritableDatabase();
-        S(model, wrapper);
-        if (g(model, wrapper)) {
-            U(model);
-            return;
-        }
-        Number id = A(model);
-        boolean newKey = id == null || id.longValue() == 0;
-        try (SQLiteStatement statement = wrapper.db.compileStatement(newKey ? J() : C())) {
-            if (newKey) a(new g_2(statement), model, 0);
-            else t(new g_2(statement), model);
-            long rowId = statement.executeInsert();
-            if (newKey) W(model, rowId);
+    public void Q(T model) {
+        // One save at a time across every adapter: a run's earlier app instances keep theirs
+        synchronized (f.class) {
+            i_2 wrapper = database.getWritableDatabase();
+            S(model, wrapper);
+            if (g(model, wrapper)) {
+                U(model);
+                return;
+            }
+            Number id = A(model);
+            boolean newKey = id == null || id.longValue() == 0;
+            try (SQLiteStatement statement = wrapper.db.compileStatement(newKey ? J() : C())) {
+                if (newKey) a(new g_2(statement), model, 0);
+                else t(new g_2(statement), model);
+                long rowId = statement.executeInsert();
+                if (newKey) W(model, rowId);
+            }
         }
     }
 

@@ -44,8 +44,8 @@ public class DataBindingMappersTest {
         vehiclePackage.setCompletePlateNumber("12 11 345 - 67");
         binding.setVehiclePackage(vehiclePackage);
         binding.executePendingBindings();
-        // The title is the card's first view; the Impl keeps it private.
-        TextView titleView = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        // The title is the first view of the card's action layout; the Impl keeps it private.
+        TextView titleView = (TextView) ((ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0)).getChildAt(0);
         assertEquals("12 11 345 - 67", titleView.getText().toString());
     }
 

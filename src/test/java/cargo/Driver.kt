@@ -24,7 +24,6 @@ import ir.valvilix.data.model.bl.TrailerTypeBL
 import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.Server
 import testing.MainScreen
@@ -51,7 +50,7 @@ internal fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(D
 
 /** The signed-in driver's main screen, with the screen (if any) opened in its fragment container by the app's navigator. */
 internal fun openInMain(screen: Fragment?): MainActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = MainScreen.start()
     if (screen == null) return main
     MainScreen.navigator(main).open(screen, FragmentNavigator.Mode.ADD)
     idleUntil("${screen.javaClass.simpleName} shown") { screen.view != null }

@@ -13,7 +13,7 @@ import ir.valvilix.view.controller.activity.MainActivity
 import app.http.AppState
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
+import testing.MainScreen
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -59,7 +59,7 @@ abstract class SignedInDriver {
         token = connection.getHeaderField("Token")
         UserProvider.getInstance().setToken(token)
         UserProvider.getInstance().setICappState(AppState.HAS_VEHICLE)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = MainScreen.start()
         idle()
     }
 
