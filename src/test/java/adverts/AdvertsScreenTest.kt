@@ -157,10 +157,7 @@ abstract class AdvertsScreenTest {
     }
 
     /** Fails unless each view is shown and none lies over another on the screen. */
-    fun assertApart(vararg views: View) {
-        idle()
-        testing.MainScreen.assertApart(*views)
-    }
+    fun assertApart(vararg views: View) = testing.MainScreen.assertApart(*views)
 
     /** Every text shown under the view. */
     fun texts(root: View): List<String> = when (root) {
