@@ -21,7 +21,6 @@ import app.databinding.ShimmerListBinding3
 import app.ui.binding.InvoiceEditBinding
 import app.ui.binding.TwoButtonBinding
 import invoice.InvoiceDialogFragment
-import app.support.PreferencesProvider
 import ui.packagetype.PackageTypesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -193,7 +192,7 @@ abstract class AdvertsScreenTest {
 
     /** Opens the package types screen at terminal 1 and taps the first type ("Turn package"). */
     fun openTurnPackages() {
-        PreferencesProvider.saveTimestamp(activity, 1)
+        testing.MainScreen.chooseTerminal(activity, 1)
         val list = DataBindingUtil.getBinding<ShimmerListBinding3>(show(PackageTypesFragment()).requireView())!!.shimmerList
         idleUntil { list.adapter?.itemCount == 2 }
         rows(list)[0].performClick()

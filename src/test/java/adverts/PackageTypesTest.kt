@@ -2,7 +2,6 @@ package adverts
 
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShimmerListBinding3
-import app.support.PreferencesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,7 @@ class PackageTypesTest : AdvertsScreenTest() {
 
     @Test
     fun listsTypesAndOpensTheirPackages() {
-        PreferencesProvider.saveTimestamp(activity, 1)
+        testing.MainScreen.chooseTerminal(activity, 1)
         val binding = DataBindingUtil.getBinding<ShimmerListBinding3>(show(PackageTypesFragment()).requireView())!!
         val list = binding.shimmerList
         idleUntil { list.adapter?.itemCount == 2 }

@@ -78,8 +78,7 @@ public class RoutesTest {
     /** A tapped push of each code goes through the splash to the screen that the main screen routes the code to, the push's own though an earlier one is up. */
     @Test
     public void tappedPushOpensItsScreen() throws Exception {
-        start.signedIn();
-        chooseTerminal();
+        testing.MainScreen.chooseTerminal((MainActivity) start.signedInWithVehicle(), 1);
         Object[][] routes = {
                 {0x65, turn.TurnFragment.class},
                 {0x68, app.ui.screen.ActivityFragment.class},
@@ -98,6 +97,28 @@ public class RoutesTest {
             System.out.println("RoutesTest: push " + route[0] + " -> " + top);
             assertTrue(route[0] + " opened " + top, ((Class<?>) route[1]).isInstance(top));
         }
+    }
+
+    /**
+     * A new driver with a vehicle chooses a terminal on the home screen, which shows it; the tapped turn push opens the
+     * turn screen of that terminal, which takes a turn there (the driver's package of that terminal paid).
+     */
+    @Test
+    public void turnAtTheTerminalChosenOnHome() throws Exception {
+        MainActivity main = (MainActivity) start.signedInWithVehicle();
+        assertTrue(StartApp.top(main) instanceof home.HomeFragment);
+        testing.MainScreen.chooseTerminal(main, 1);
+        View home = StartApp.top(main).requireView();
+        assertTrue(shows(home, "Terminal Shahid Rajaee") && shows(home, "Bandar Abbas, port road"));
+        Screenshots.write(main, null, "home");
+        StartApp.post("Payment/GetInvoice", java.util.Map.of("PackageID", 11), ir.valvilix.data.model.UserProvider.getInstance().getToken());
+        StartApp.server.store().markPaid(StartApp.server.store().invoiceIds().get(StartApp.server.store().invoiceIds().size() - 1));
+        push(0x65);
+        Activity opened = tapPush();
+        assertTrue(StartApp.top(opened) instanceof turn.TurnFragment);
+        waitUntil(() -> shows(opened.getWindow().getDecorView(), "Turn number: "));
+        assertTrue(shows(opened.getWindow().getDecorView(), "Terminal Shahid Rajaee"));
+        Screenshots.write(opened, null, "home-turn");
     }
 
     /** A push that arrives while the main screen is up is stored, and the drawer's badge counts it. */
@@ -143,7 +164,6 @@ public class RoutesTest {
     @Test
     public void leavingPlateInquiryWithoutVehicleOpensPackages() throws Exception {
         MainActivity main = (MainActivity) start.signedIn();
-        chooseTerminal();
         new app.ui.FragmentStackNavigator(FragmentAdapterType.fragmentContainer, main.getSupportFragmentManager())
                 .open(new app.vehicle.ui.ObbeLiaBottomSheet(), app.ui.FragmentNavigator.Mode.ADD);
         StartApp.idle(1);
@@ -205,11 +225,6 @@ public class RoutesTest {
         StartApp.idle(1);
         assertTrue(!shows(inbox, "Turn issued") && store.getAll().isEmpty());
         assertNull(badge(main));
-    }
-
-    /** The terminal that the driver chose (the turn, permit and package screens read it; the splash stored the terminals). */
-    private static void chooseTerminal() {
-        app.support.PreferencesProvider.INSTANCE.saveLong(RuntimeEnvironment.getApplication(), 1);
     }
 
     // ---- a push as the server sends it, and its tap as the system delivers it ----

@@ -65,12 +65,14 @@ public class StartApp {
     private static final String NATIONAL_CODE = "0012345678";
     private static final String LICENCE = "9876543210";
     private static final String PASSWORD = "secret1";
+    /** The seed's second driver, who signs up with the seed's second vehicle. */
+    private static final String WITH_VEHICLE = "0087654321";
     /** The server replacement's log, where it writes the SMS codes it sends. */
     private static final Logger SERVER_LOG = Logger.getLogger("server");
 
     /** One server for the class: the app keeps the base URL that it read first for the whole process. */
     static Server server;
-    private static boolean signedUp;
+    private static final java.util.Set<String> signedUp = new java.util.HashSet<>();
     private static final StringBuilder log = new StringBuilder();
     private static final Handler logHandler = new Handler() {
         @Override
@@ -91,7 +93,7 @@ public class StartApp {
     public static void startServer() throws Exception {
         SERVER_LOG.addHandler(logHandler);
         server = testing.TestServer.start();
-        signedUp = false;
+        signedUp.clear();
         log.setLength(0);
     }
 
@@ -238,12 +240,25 @@ public class StartApp {
     }
 
     Activity signedIn() throws Exception {
-        signUpOnServer();
+        signUpOnServer(NATIONAL_CODE, LICENCE, "9121234567");
+        return signInOnScreen(NATIONAL_CODE);
+    }
+
+    /** A new driver who submitted a vehicle (on the server, as the vehicle screens would) signs in: the home screen. */
+    Activity signedInWithVehicle() throws Exception {
+        if (signUpOnServer(WITH_VEHICLE, "1234509876", "9127654321")) {
+            String token = post("Account/SignIn", java.util.Map.of("DriverNationalCode", WITH_VEHICLE, "Password", PASSWORD), null);
+            post("Vehicle/Submit", java.util.Map.of("VehicleCardNo", 3100202, "TrailerTypeID", 2), token);
+        }
+        return signInOnScreen(WITH_VEHICLE);
+    }
+
+    private Activity signInOnScreen(String nationalCode) throws Exception {
         Activity screen = launch();
         View root = top(screen).requireView();
         List<EditText> fields = new java.util.ArrayList<>();
         collect(root, EditText.class, fields);
-        fields.get(0).setText(NATIONAL_CODE);
+        fields.get(0).setText(nationalCode);
         fields.get(1).setText(PASSWORD);
         List<CappButton> buttons = new java.util.ArrayList<>();
         collect(root, CappButton.class, buttons);
@@ -258,37 +273,40 @@ public class StartApp {
         return follow(screen);
     }
 
-    /** The driver signed up and confirmed the SMS code (on the server, as the sign-up screens would). */
-    private void signUpOnServer() throws Exception {
-        if (signedUp) return;
-        signedUp = true;
+    /** The driver signed up and confirmed the SMS code (on the server, as the sign-up screens would); false if done before. */
+    private boolean signUpOnServer(String nationalCode, String licence, String phone) throws Exception {
+        if (!signedUp.add(nationalCode)) return false;
         SignUp signUp = new SignUp();
-        signUp.setNationalCode(NATIONAL_CODE);
-        signUp.setPhoneNo("9121234567");
+        signUp.setNationalCode(nationalCode);
+        signUp.setPhoneNo(phone);
         signUp.setPassword(PASSWORD);
         signUp.setDriverTypeID(1);
-        post("Account/SignUp", signUp);
-        post("Account/Register?NationalCode=" + NATIONAL_CODE + "&LicenceCode=" + LICENCE, null);
-        Matcher sms = Pattern.compile("code (\\d{6})").matcher(log);
+        post("Account/SignUp", signUp, null);
+        post("Account/Register?NationalCode=" + nationalCode + "&LicenceCode=" + licence, null, null);
+        Matcher sms = Pattern.compile("\\(" + nationalCode + "\\): code (\\d{6})").matcher(log);
         assertTrue(sms.find());
         MobileVerification verification = new MobileVerification();
-        verification.setNationalCode(NATIONAL_CODE);
-        verification.setLicenceCode(LICENCE);
+        verification.setNationalCode(nationalCode);
+        verification.setLicenceCode(licence);
         verification.setCode(sms.group(1));
-        post("Account/SendVerificationCode", verification);
+        post("Account/SendVerificationCode", verification, null);
+        return true;
     }
 
-    private void post(String path, Object body) throws Exception {
+    /** A call to the server as another client makes it; returns the answer's Token header. */
+    static String post(String path, Object body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("AppType", "1");
+        if (token != null) c.setRequestProperty("Token", token);
         try (OutputStream out = c.getOutputStream()) {
             if (body != null) out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
         }
         assertTrue(path, c.getResponseCode() == 200);
-        c.getInputStream().readAllBytes();
+        assertTrue(path, new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"IsSuccess\":true"));
+        return c.getHeaderField("Token");
     }
 
     // ---- what the screen shows ----

@@ -9,17 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.support.PreferencesProvider
 import app.ui.FragmentNavigator
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
 import ir.valvilix.data.local.db.CappDatabase
-import ir.valvilix.data.local.db.to.Terminal
 import ir.valvilix.data.model.UserProvider
-import ir.valvilix.data.model.bl.TerminalBL
 import ir.valvilix.data.model.bl.TrailerTypeBL
 import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.Assert.assertFalse
@@ -27,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import server.Server
 import testing.MainScreen
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -48,9 +43,10 @@ internal fun idleUntil(what: String, done: () -> Boolean) {
 /** Lets the main looper's clock run on (timed dialogs, animations). */
 internal fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-/** The signed-in driver's main screen, with the screen (if any) opened in its fragment container by the app's navigator. */
-internal fun openInMain(screen: Fragment?): MainActivity {
+/** The signed-in driver's main screen, the terminal chosen on its home screen, with the screen (if any) opened in its fragment container by the app's navigator. */
+internal fun openInMain(screen: Fragment?, terminal: Long = Driver.TERMINAL): MainActivity {
     val main = MainScreen.start()
+    MainScreen.chooseTerminal(main, terminal)
     if (screen == null) return main
     MainScreen.navigator(main).open(screen, FragmentNavigator.Mode.ADD)
     idleUntil("${screen.javaClass.simpleName} shown") { screen.view != null }
@@ -94,8 +90,7 @@ internal fun tap(root: View, text: String) {
 /**
  * What the sign-up, vehicle and package screens leave behind for the cargo screens: a driver signed up and
  * signed in on the server replacement (the app holds the token), with a vehicle and a paid turn package at
- * terminal 1 (none when paid is false), which the app keeps in its database (with the trailer
- * types) as its chosen terminal.
+ * terminal 1 (none when paid is false); the app's database holds the trailer types. openInMain chooses the terminal.
  */
 internal object Driver {
     const val TERMINAL = 1L
@@ -121,7 +116,6 @@ internal object Driver {
         post(server, "Vehicle/Submit", """{"VehicleCardNo":3100201,"TrailerTypeID":1}""", token)
         if (paid) buyPackage(server, token, 11)
         UserProvider.getInstance().setToken(token)
-        chooseTerminal(context, TERMINAL)
         // The app's first launch (App.seedReferenceData) seeds the trailer types; a second load beside it breaks their UNIQUE key.
         idleUntil("the trailer types seeded") { TrailerTypeBL().getNameByCode(1) != null }
         return token
@@ -131,17 +125,6 @@ internal object Driver {
     fun buyPackage(server: Server, token: String, packageId: Long) {
         post(server, "Payment/GetInvoice", """{"PackageID":$packageId}""", token)
         server.store().markPaid(server.store().invoiceIds().last())
-    }
-
-    /**
-     * The terminal chosen as the app's terminal picker (not in this tree) would: its row of the server's reference
-     * data kept in the app's database, its id saved as the chosen terminal.
-     */
-    fun chooseTerminal(context: Context, id: Long) {
-        val seed = JsonParser.parseString(File(System.getProperty("server.seed", "stubs/server/seed.json")).readText())
-        val row = seed.asJsonObject.getAsJsonArray("terminals").first { it.asJsonObject.get("ID").asLong == id }
-        TerminalBL().saveAll(listOf(Gson().fromJson(row, Terminal::class.java)))
-        PreferencesProvider.instance.saveLong(context, id)
     }
 
     /** A call to the server replacement as another client would make it: its answer and Token header. */

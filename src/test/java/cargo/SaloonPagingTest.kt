@@ -44,7 +44,6 @@ class SaloonPagingTest {
         Driver.post(server, "Vehicle/Submit", """{"VehicleCardNo":3100202,"TrailerTypeID":2}""", token)
         Driver.buyPackage(server, token, 21)
         Driver.post(server, "Turn/GetTurn?TerminalID=2", "", token)
-        Driver.chooseTerminal(context, 2L)
         // The driver allowed the location (precise, which grants coarse too) and the phone has a fix 1 km off the terminal.
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -57,7 +56,7 @@ class SaloonPagingTest {
         })
 
         val screen = CargoListFragment()
-        openInMain(screen)
+        openInMain(screen, 2L)
         val saloon: CargoListViewModel = screen.viewModel!!
         val shown = { saloon.cargoListAdapter.getItems().map { it.masterId } }
         idleUntil("the first page listed") { shown().isNotEmpty() }

@@ -5,16 +5,25 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.databinding.TerminalCardBinding
 import app.presenter.DrawerController
 import app.ui.BaseDataBindingActivity
 import app.ui.FragmentNavigator
+import home.HomeFragment
+import ir.valvilix.data.model.bl.StateBL
+import ir.valvilix.data.model.bl.TerminalBL
 import ir.valvilix.view.controller.activity.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import requests.SplashRequest
 
 /**
  * The app's main activity as the splash starts it (the sign-in screen without a token, the main screens
@@ -38,6 +47,36 @@ object MainScreen {
         main.supportFragmentManager.executePendingTransactions()
         return screen
     }
+
+    /**
+     * Chooses the driver's terminal on the home screen (which the start and the drawer's Home row open through
+     * DrawerController.showHomeFragment), as the driver does: its button, the terminal's state, the terminal, Select.
+     * The terminals are those that the splash stores; a test that started MainActivity itself asks for them as it does.
+     */
+    @JvmStatic
+    fun chooseTerminal(main: MainActivity, id: Long) {
+        if (StateBL().states.isEmpty()) SplashRequest().send(main, main.lifecycleScope, null)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (StateBL().states.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        if (top(main) !is HomeFragment) controller(main).showHomeFragment()
+        main.supportFragmentManager.executePendingTransactions()
+        DataBindingUtil.getBinding<TerminalCardBinding>(top(main)!!.requireView())!!.firstButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val terminal = TerminalBL().getById(id)
+        for (text in listOf(StateBL().states.first { it.id == terminal.stateId }.name, terminal.name, main.getString(app.R.string.selectTerminal))) {
+            var view = all(sheet).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text } as View
+            while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     /** A PNG of the activity and its latest dialog under target/screenshots (the test class draws natively). */
     fun shot(activity: Activity, name: String) = app.Screenshots.write(activity, ShadowDialog.getLatestDialog(), name)

@@ -79,24 +79,10 @@ abstract class SignedInDriver {
         return send(connection, body)
     }
 
-    /** A vehicle, a paid turn package and a turn at terminal 1, stored as the app's chosen terminal (the reports read it). */
+    /** A vehicle, a paid turn package and a turn at terminal 1, which the driver chooses on the home screen (the reports read it). */
     protected fun turnAtTerminal() {
         takeTurn()
-        app.support.PreferencesProvider.saveTimestamp(activity, 1L)
-    }
-
-    /**
-     * The turn of turnAtTerminal, which the server also holds, with its report row, at terminal 0: the terminal that the app
-     * keeps (no screen stores another) and that no route of the server takes a turn at. Nothing is stored in the app.
-     */
-    @Suppress("UNCHECKED_CAST")
-    protected fun turnAtAppTerminal() {
-        takeTurn()
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
-        val user = (field(server.store(), "users") as Map<String, Any>).getValue("0012345678")
-        val turns = field(user, "turns") as MutableMap<Long, JsonObject>
-        turns[0L] = turns.getValue(1L).deepCopy().apply { addProperty("TerminalID", 0) }
-        (field(user, "turnHistory") as MutableList<JsonObject>).run { add(first().deepCopy().apply { addProperty("TerminalID", 0) }) }
+        MainScreen.chooseTerminal(activity, 1L)
     }
 
     private fun takeTurn() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reports.ReportFragment1
 
-/** The turn report of the terminal that the app keeps, after the driver took a turn there. */
+/** The turn report of the terminal chosen on the home screen, after the driver took a turn there. */
 @RunWith(RobolectricTestRunner::class)
 class TurnReportTest : SignedInDriver() {
 
@@ -20,7 +20,7 @@ class TurnReportTest : SignedInDriver() {
 
     @Test
     fun turnReportListsTheTurn() {
-        turnAtAppTerminal()
+        turnAtTerminal()
 
         val turns: ShimmerListBinding5 = DataBindingUtil.getBinding(show(ReportFragment1()).requireView())!!
         org.junit.Assert.assertEquals(1, rows(turns.list))
@@ -29,7 +29,7 @@ class TurnReportTest : SignedInDriver() {
         DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)?.executePendingBindings()
         // each value beside the label that says what it is
         val labels = listOf(app.R.string.permitTurnLabel, app.R.string.vehiclePlateLabel, app.R.string.feedback_terminal_hint, app.R.string.turnReportTaken).map { activity.getString(it) }
-        org.junit.Assert.assertTrue(texts(row).toString(), texts(row).containsAll(labels + "12345 - 11"))
+        org.junit.Assert.assertTrue(texts(row).toString(), texts(row).containsAll(labels + "12345 - 11" + "Terminal Shahid Rajaee"))
         assertApart(*find<TextView>(row).filter { it.text.isNotEmpty() }.toTypedArray())
         screenshot("reports-turns")
     }
