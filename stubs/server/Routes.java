@@ -1331,9 +1331,10 @@ final class Routes {
             }
             return null;
         });
+        // The packages page of the driver's own vehicle that the app names (its card number).
         s.route("Oil/Get", r -> {
-            JsonObject oil = st.find("oils", "ID", r.queryLong("ID"));
-            if (oil == null) throw fail("No such oil");
+            JsonObject oil = new JsonObject();
+            oil.addProperty("Link", "http://127.0.0.1:" + s.port() + "/files/oil.html?VehicleID=" + num(ownVehicle(r.user, r.queryLong("ID")), "VehicleCardNo"));
             return oil;
         });
         s.route("Payment/GetVehiclePackage", r -> {
