@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ButtonContainerBinding
 import app.databinding.RadioGroupBaseBinding
 import app.databinding.StateItemBinding
@@ -15,6 +16,8 @@ import ir.valvilix.data.local.db.to.Terminal
 import ir.valvilix.data.model.bl.StateBL
 import ir.valvilix.data.model.bl.TerminalBL
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
+import ir.valvilix.resources.view.util.DialogUtils
+import requests.SplashRequest
 import res.LayoutIds
 
 /**
@@ -30,8 +33,20 @@ class HomeFragment : BaseDataBindingFragment<TerminalCardBinding, Any>() {
         binding.firstButton.setOnClickListener { chooseTerminal(binding) }
     }
 
-    /** A sheet of the states, each opening its terminals; the one selected there is stored as the driver's terminal and marked. */
+    /** With no states stored (the splash sends its request only with a token), fetches them first, as the feedback screen does. */
     private fun chooseTerminal(binding: TerminalCardBinding) {
+        if (StateBL().states.isNotEmpty()) return showTerminals(binding)
+        SplashRequest().send(requireActivity(), lifecycleScope) { response ->
+            when {
+                response == null -> DialogUtils.showConnectionError(activity)
+                response.isSuccess() -> showTerminals(binding)
+                else -> DialogUtils.showError(activity, response.message)
+            }
+        }
+    }
+
+    /** A sheet of the states, each opening its terminals; the one selected there is stored as the driver's terminal and marked. */
+    private fun showTerminals(binding: TerminalCardBinding) {
         val sheet = BottomSheetAlertDialog(requireContext())
         val buttons = DataBindingUtil.inflate<ButtonContainerBinding>(layoutInflater, LayoutIds.btm_select_terminal, null, false)
         val list = DataBindingUtil.inflate<RadioGroupBaseBinding>(layoutInflater, LayoutIds.dialog_select_terminal, buttons.rootLayout, false)

@@ -121,6 +121,21 @@ public class RoutesTest {
         Screenshots.write(opened, null, "home-turn");
     }
 
+    /** With no states stored and the server out of reach, "Choose terminal" shows the connection failure and no sheet. */
+    @Test
+    public void chooseTerminalShowsAFailedFetch() throws Exception {
+        MainActivity main = (MainActivity) start.signedInWithVehicle();
+        StartApp.stopServer();
+        try {
+            tap(main.getWindow().getDecorView(), main.getString(R.string.chooseTerminal));
+            waitUntil(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.internet_access_failed)));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet == null || !sheet.isShowing());
+        } finally {
+            StartApp.startServer();
+        }
+    }
+
     /** A push that arrives while the main screen is up is stored, and the drawer's badge counts it. */
     @Test
     public void pushWhileMainScreenIsUpIsCounted() throws Exception {

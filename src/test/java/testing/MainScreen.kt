@@ -9,7 +9,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import app.databinding.TerminalCardBinding
 import app.presenter.DrawerController
 import app.ui.BaseDataBindingActivity
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import requests.SplashRequest
 
 /**
  * The app's main activity as the splash starts it (the sign-in screen without a token, the main screens
@@ -51,28 +49,33 @@ object MainScreen {
     /**
      * Chooses the driver's terminal on the home screen (which the start and the drawer's Home row open through
      * DrawerController.showHomeFragment), as the driver does: its button, the terminal's state, the terminal, Select.
-     * The terminals are those that the splash stores; a test that started MainActivity itself asks for them as it does.
      */
     @JvmStatic
     fun chooseTerminal(main: MainActivity, id: Long) {
-        if (StateBL().states.isEmpty()) SplashRequest().send(main, main.lifecycleScope, null)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (StateBL().states.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
         if (top(main) !is HomeFragment) controller(main).showHomeFragment()
         main.supportFragmentManager.executePendingTransactions()
         DataBindingUtil.getBinding<TerminalCardBinding>(top(main)!!.requireView())!!.firstButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        val terminal = TerminalBL().getById(id)
-        for (text in listOf(StateBL().states.first { it.id == terminal.stateId }.name, terminal.name, main.getString(app.R.string.selectTerminal))) {
-            var view = all(sheet).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text } as View
+        val state = waitFor { StateBL().states.firstOrNull { s -> s.terminals().any { it.id == id } } }
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { shown(it, state.name) != null } }
+        for (text in listOf(state.name, TerminalBL().getById(id).name, main.getString(app.R.string.selectTerminal))) {
+            var view = shown(sheet, text)!! as View
             while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
             view.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    private fun shown(root: View, text: String?): TextView? =
+        all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the terminal sheet's rows did not come within 10 s")
     }
 
     private fun all(view: View): List<View> =
