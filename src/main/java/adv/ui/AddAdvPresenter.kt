@@ -437,7 +437,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                 if (result.resultCode == Activity.RESULT_OK) {
                     // استفاده از lifecycleScope برای اجرای عملیات async
                     fragment.activity?.lifecycleScope?.launch {
-                        compressedCameraFile = ImageCompression.build(ImageCompressor.load(fragment.requireContext(), cameraTempFile!!)
+                        compressedCameraFile = ImageCompression.build((if (cameraTempFile != null) ImageCompressor.load(fragment.requireContext(), cameraTempFile!!) else ImageCompressor.load(fragment.requireContext(), cameraImageUri!!))
                             .quality(60)) { builder ->
                                 builder.setMaxWidth(800f)
                                 builder.setMaxHeight(600f)
@@ -566,6 +566,16 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
                             ).absolutePath
                         )
                     }
+                    val photoUri = fragment.requireContext().contentResolver.insert(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        photoDetails
+                    )
+                    if (photoUri != null) {
+                        cameraImageUri = photoUri
+                        val intent1 = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        intent1.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+                        activityResult_TakePic.launch(intent1)
+                    }
                 } else {
                     DialogUtils.showActionDialog(
                         fragment.getActivity(), getString(StringRes2.permissionRequired), fragment.getString(
@@ -582,7 +592,7 @@ class AddAdvPresenter(activity: Activity,  val fragment: BaseDataBindingFragment
         activityResult_GetLocationPermission = fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
-            if (java.lang.Boolean.TRUE == permissions.get(Manifest.permission.ACCESS_COARSE_LOCATION) &&
+            if (java.lang.Boolean.TRUE == permissions.get(Manifest.permission.ACCESS_COARSE_LOCATION) ||
                 java.lang.Boolean.TRUE == permissions.get(Manifest.permission.ACCESS_FINE_LOCATION)
             ) {
                 // lastLocation can deliver null. In that case the stored coordinates are left
