@@ -72,6 +72,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
     var adapter: AdvAdapter2? = null
         private set
     private var dialog: BottomSheetAlertDialog? = null
+    private var paginationListener: RecyclerView.OnScrollListener? = null
     /**
      * Assigned only by registerPermissionLauncher(). That call has to happen before bindView() or
      * any reload, or launch() throws UninitializedPropertyAccessException. AndroidX also requires
@@ -513,6 +514,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                         contentBinding!!.shimmerList.visibility = View.GONE
                     }
                 } else {
+                    hideLoading()
                     // Permission denied, show dialog to redirect to app settings
                     if (!fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || !fragment.shouldShowRequestPermissionRationale(
                             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -610,7 +612,9 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
     fun setupPagination(advlist: Adv) {
         if (contentBinding != null && contentBinding!!
                 .shimmerList != null
-        ) contentBinding!!.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        ) {
+            paginationListener?.let { contentBinding!!.shimmerList.removeOnScrollListener(it) }
+            paginationListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false once the list is at its bottom. The loading flag
@@ -618,7 +622,9 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                 if (!loading && !paging && !recyclerView.canScrollVertically(1)
                 ) loadNextPage(advlist.totalPages)
             }
-        })
+            }
+            contentBinding!!.shimmerList.addOnScrollListener(paginationListener!!)
+        }
     }
 
     fun openSearch(view: View) {
