@@ -50,7 +50,7 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
     }
 
     fun setupUi() {
-        // Every event reloads the page currently held in paginateRequest, not necessarily page 1.
+        // Every event reloads from page 1, since loadData resets the page index.
         AdvEventBus.refreshEvent().observe(mFragment) { bool ->
             if (bool == true) loadData()
         }
@@ -98,9 +98,10 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
 
         if (response != null && response.getResult() != null) {
             if (response.getResult().getModel() != null) {
-                // An empty model shows the empty-state container and leaves the current adapter
-                // items as they are.
+                // An empty model hides the list and shows the empty-state container, leaving the
+                // current adapter items as they are.
                 if (response.getResult().getModel()!!.isEmpty()) {
+                    binding!!.shimmerList.visibility = View.GONE
                     binding!!.contentContainer.visibility = View.VISIBLE
                 } else {
                     binding!!.shimmerList.visibility = View.VISIBLE
@@ -211,6 +212,9 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
         AdvEventBus.reloadEvent().setValue(false)
         AdvEventBus.updateEvent().setValue(false)
 
+        // A full load always starts from the first page, since its result replaces all items.
+        paginateRequest?.setPageIndex(1)
+
         // Does nothing until bind has created the executor.
         if (executor != null) executor!!.addRequest(AdvApiProvider.getOwnAdvs(paginateRequest!!))
             ?.addListener(this)
@@ -234,6 +238,7 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
 
                 override fun onFailure(response: BaseResponse<Own_Adv>?) {
                     DialogUtils.showMessage(getActivity(), response!!.getMessage())
+                    paginateGetAdv.setPageIndex(paginateGetAdv.getPageIndex() - 1)
                     this@OwnAdvListView.getBinding()!!.progressBar.visibility = View.GONE
                     this@OwnAdvListView.setLoading(false)
                 }
@@ -245,6 +250,7 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
 
                 override fun onError(e: Throwable?) {
                     DialogUtils.showMessage(getActivity(), e!!.message)
+                    paginateGetAdv.setPageIndex(paginateGetAdv.getPageIndex() - 1)
                     this@OwnAdvListView.getBinding()!!.progressBar.visibility = View.GONE
                     this@OwnAdvListView.setLoading(false)
                 }
