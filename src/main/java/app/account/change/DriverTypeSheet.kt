@@ -36,8 +36,8 @@ import bindings.BindingCallback
 
 /**
  * Bottom-sheet controller for the profile: shows the avatar and driver type list, submits a driver
- * type change, and handles logout. Requests are tied to the sheet's lifecycle scope, not the
- * activity's.
+ * type change, and handles logout. Requests are tied to the sheet's lifecycle scope, except the
+ * user refetch after a driver type change, which runs on the activity's.
  */
 class DriverTypeSheet(
     private val fragmentActivity: FragmentActivity,
@@ -273,7 +273,7 @@ class DriverTypeSheet(
                             activity,
                             objectBaseResponse.message
                         )
-                        RecoverPasswordSender().fetchUser(activity, true, getBottomSheetFragment().lifecycleScope) { user ->
+                        RecoverPasswordSender().fetchUser(activity, true, fragmentActivity.lifecycleScope) { user ->
 
                         }
                     }
