@@ -67,18 +67,20 @@ class BalanceScreen(
 
 	override fun onFailed(baseResponse: BaseResponse<BalanceReport>) {
 		binding.swipeLayout.isRefreshing = false
+		binding.container.animate().alpha(1.0f).setDuration(500).start()
 		DialogUtils.showError(fragmentActivity, baseResponse.message)
 	}
 
 	override fun onStarted() {
 		DialogUtils.showLoading(getHostContext())
-		// Fades the content out while loading; onSuccess fades it back to full opacity, while the
-		// failure paths leave it hidden.
+		// Fades the content out while loading; onSuccess and the failure paths fade it back to
+		// full opacity.
 		binding.container.animate().alpha(0.0f).setDuration(500).start()
 	}
 
 	override fun onError(throwable: Throwable) {
 		binding.swipeLayout.isRefreshing = false
+		binding.container.animate().alpha(1.0f).setDuration(500).start()
 		DialogUtils.showError(getHostContext(), throwable.message)
 	}
 
