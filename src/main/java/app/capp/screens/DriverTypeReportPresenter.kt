@@ -34,6 +34,7 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
      */
     private var loading = false
     private var requestExecutor: RequestExecutor<BaseResponse<ReqDriverTypeReport>>? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var adapter: ReqDriverTypeReportAdapter? = null
         private set
 
@@ -71,9 +72,11 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
                 binding!!.refreshing = true
                 // The listener keeps this response, so its totalPages is what later scroll events
                 // compare page against.
-                binding!!.shimmerList.addOnScrollListener(object : PageScrollListener(baseResponse, this) {
+                scrollListener?.let { binding!!.shimmerList.removeOnScrollListener(it) }
+                scrollListener = object : PageScrollListener(baseResponse, this) {
 
-                })
+                }
+                binding!!.shimmerList.addOnScrollListener(scrollListener!!)
             }
         }
     }
@@ -152,9 +155,10 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
                     override fun onSuccess(baseResponse: BaseResponse<ReqDriverTypeReport>?) {
                         binding!!.progressBar.visibility = View.GONE
                         if (baseResponse!!.result.model != null) {
+                            val start = adapter!!.itemCount
                             adapter!!.items.addAll(baseResponse.result.model!!)
+                            adapter!!.notifyItemRangeInserted(start, baseResponse.result.model!!.size)
                         }
-                        adapter!!.notifyItemInserted(adapter!!.itemCount)
                     }
 
                     override fun onError(throwable: Throwable?) {
