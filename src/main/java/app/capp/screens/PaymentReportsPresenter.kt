@@ -34,6 +34,8 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
      */
     private val request: GetPaymentReqReport = GetPaymentReqReport()
 
+    private val firstPageIndex = request.pageindex
+
     /**
      * Payment report list adapter.
      */
@@ -59,6 +61,8 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
 
     private var loading = false
 
+    private var lastReports: PaymentReports? = null
+
     val isLoading: Boolean
         get() = loading
 
@@ -80,20 +84,22 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
         // A non-empty first page replaces all items. An empty one only sets the binding's loading
         // flag.
         if (baseResponse.result.paymentReport.isNotEmpty()) {
+            lastReports = baseResponse.result
             paymentAdapter.items.clear()
             // Sorted newest first, because compareByDate receives (r1, r) in swapped order and a
             // later dateTime therefore sorts ahead.
             paymentAdapter.items.addAll(ReportStream.of(baseResponse.result.paymentReport).sorted { r: PaymentReport, r1: PaymentReport -> compareByDate(r1, r) }.toList())
             paymentAdapter.notifyDataSetChanged()
-            // Each non-empty response adds a listener that holds that response. Its pageIndex and
+            // Each non-empty response adds a listener. The latest loaded page's pageIndex and
             // totalPage decide whether scrolling requests another page.
             binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     if (!isLoading) {
                         // For example, pageIndex 2 with totalPage 2 requests nothing more.
-                        if (baseResponse.result.pageIndex != baseResponse.result.totalPage) {
-                            loadNextPage(baseResponse.result)
+                        val current = lastReports ?: baseResponse.result
+                        if (current.pageIndex != current.totalPage) {
+                            loadNextPage(current)
                         }
                     }
                 }
@@ -128,15 +134,17 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
         binding.list.layoutManager = LinearLayoutManager(getActivity())
         binding.list.adapter = paymentAdapter
         swipeRefreshLayout.setOnRefreshListener(this)
-        // The listener and request are attached once here. loadFirstPage and onRefresh re-execute
-        // this same executor.
-        requestExecutor.addListener(this).addRequest(ApiRepository.instance.getPaymentReports(request))
+        // loadFirstPage attaches this presenter and the request each time, since loadNextPage
+        // replaces them on the shared executor.
         loadFirstPage()
     }
 
     fun loadFirstPage() {
-        // Does not itself reset request.pageindex.
-        requestExecutor.executeWithOriginalResponse()
+        // Resets request.pageindex to its initial value before re-executing.
+        request.pageindex = firstPageIndex
+        lastReports = null
+        requestExecutor.addListener(this).addRequest(ApiRepository.instance.getPaymentReports(request))
+            .executeWithOriginalResponse()
     }
     fun loadNextPage(paymentReports: PaymentReports) {
         // Advances the shared request model before the next request is built from it, so the call
@@ -160,6 +168,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
                     }
 
                     override fun onSuccess(baseResponse: BaseResponse<PaymentReports>?) {
+                        baseResponse?.result?.let { lastReports = it }
                         if (baseResponse?.result?.paymentReport!!.isNotEmpty()) {
                             // Appended items are sorted only within their own page. Ordering
                             // across pages follows the order in which pages arrive.
