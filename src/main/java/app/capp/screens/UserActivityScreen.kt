@@ -93,6 +93,7 @@ class UserActivityScreen(
 	}
 
 	override fun onError(e: Throwable?) {
+		refreshLayout?.isRefreshing = false
 		DialogUtils.showError(activity3, e?.message)
 	}
 
@@ -122,11 +123,12 @@ class UserActivityScreen(
 			loginsAdapter?.notifyDataSetChanged()
 		}
 
-		// Only success stops the spinner; onError and onFailed leave it running.
+		// Success stops the spinner here; onError and onFailed stop it as well.
 		refreshLayout!!.isRefreshing = false
 	}
 
 	override fun onFailed(response: BaseResponse<UserActivity>?) {
+		refreshLayout?.isRefreshing = false
 		DialogUtils.showError(activity3, response?.message)
 	}
 }
