@@ -174,6 +174,7 @@ class CargoListViewModel(
 
 
     private fun unsubscribeObservers() {
+        AdvEventBus.dismissEvents.removeObservers(fragment)
         AdvEventBus.errorData.removeObservers(fragment)
         AdvEventBus.retryData.removeObservers(fragment)
         countDownTimer?.cancel()
@@ -273,8 +274,10 @@ class CargoListViewModel(
                 // replaces them through applySaloon.
                 val list = cargoListAdapter.getItems()
                 val result = response.result
-                val saloonCargoList = result!!.saloonCargoList
-                list.addAll(saloonCargoList)
+                val saloonCargoList = result?.saloonCargoList
+                if (saloonCargoList != null) {
+                    list.addAll(saloonCargoList)
+                }
                 cargoListAdapter.notifyDataSetChanged()
             }
 
@@ -307,7 +310,7 @@ class CargoListViewModel(
 
     private fun observeLiveData() {
         val dismissEvents = AdvEventBus.dismissEvents
-        dismissEvents.observe(fragmentActivity) {
+        dismissEvents.observe(fragment) {
             // Dismiss events open the wait dialog only while AdvEventBus reports waiting.
             if (AdvEventBus.waiting) {
                 showLocationDialog(true)
@@ -316,7 +319,7 @@ class CargoListViewModel(
 
         // First-page responses arrive here through onSuccess, and a response without a result is
         // ignored.
-        saloonLiveData.observe(fragmentActivity) { response ->
+        saloonLiveData.observe(fragment) { response ->
             if (response?.result != null) {
                 val result = response.result
                 applySaloon(result!!)
@@ -324,7 +327,7 @@ class CargoListViewModel(
         }
 
 
-        AdvEventBus.retryData.observe(fragmentActivity) { value ->
+        AdvEventBus.retryData.observe(fragment) { value ->
             if (AdvEventBus.sessionActive) {
                 // Retry data carries a Parcels-wrapped Saloon, which is shown as if it had just
                 // loaded.
@@ -332,7 +335,7 @@ class CargoListViewModel(
                 applySaloon(unwrapped)
             }
         }
-        AdvEventBus.errorData.observe(fragmentActivity) { value ->
+        AdvEventBus.errorData.observe(fragment) { value ->
             if (AdvEventBus.sessionActive) {
                 // Error data carries a Parcels-wrapped PaginationCargo, which becomes the current
                 // query.
@@ -1006,7 +1009,7 @@ class CargoListViewModel(
                     history.CargoNumber =
                         Regex("\\D").replace(input, "").toLong()
                     cargoNumberHistoryList.add(history)
-                    cargoNumberAdapter.notifyItemInserted(cargoNumberAdapter.histories.size)
+                    cargoNumberAdapter.notifyItemInserted(cargoNumberAdapter.histories.size - 1)
                     historyManager.insert(history)
                     val text: Editable? = searchBinding.searchInput.text
                     text?.clear()
@@ -1119,20 +1122,21 @@ class CargoListViewModel(
         if (saloonCargoList.favorites.size != 0) {
             val size = saloonCargoList.saloonCargoList.size
             for (cargoIndex in 0 until size) {
-                val favoriteCount = favoriteRepository.getAll().size
+                val favorites = ArrayList(favoriteRepository.getAll())
+                val favoriteCount = favorites.size
                 for (favoriteIndex in 0 until favoriteCount) {
-                    if (saloonCargoList.saloonCargoList[cargoIndex].masterId == favoriteRepository.getAll()[favoriteIndex].masterId) {
+                    if (saloonCargoList.saloonCargoList[cargoIndex].masterId == favorites[favoriteIndex].masterId) {
                         saloonCargoList.saloonCargoList[cargoIndex].setFavorite(true)
                         val priorityCargo = saloonCargoList.saloonCargoList[cargoIndex].priorityCargo
                         // The stored favorite is updated only when the cargo's priority is more
                         // than one above it. For example, a cargo priority of 5 against a favorite
                         // priority of 3 gives 2 and triggers update, while 4 against 3 gives 1 and
                         // does not. The cargo then takes the favorite's priority as a string.
-                        if (priorityCargo.toInt() - favoriteRepository.getAll()[favoriteIndex].priority > 1) {
-                            favoriteRepository.deleteByMasterId(favoriteRepository.getAll()[favoriteIndex].masterId)
+                        if (priorityCargo.toInt() - favorites[favoriteIndex].priority > 1) {
+                            favoriteRepository.deleteByMasterId(favorites[favoriteIndex].masterId)
                         }
                         saloonCargoList.saloonCargoList[cargoIndex].setPriority(
-                            favoriteRepository.getAll()[favoriteIndex].priority.toString()
+                            favorites[favoriteIndex].priority.toString()
                         )
                     }
                 }
