@@ -5,6 +5,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import ir.valvilix.data.local.db.to.LocationDriver;
 import ir.valvilix.data.local.db.to.LocationDriverAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import s8.p_2;
@@ -14,11 +15,13 @@ public class LocationDriverDao {
     f<LocationDriver> adapter = FlowManager.g(LocationDriver.class);
 
     /**
-     * Targets the row with the highest ID; throws NullPointerException on an empty table because
-     * driver is used unchecked.
+     * Targets the row with the highest ID; does nothing on an empty table.
      */
     public void deleteFirst() {
         LocationDriver driver = p_2.c().b(LocationDriver.class).x(LocationDriverAdapter.ID, false).w(1).u();
+        if (driver == null) {
+            return;
+        }
         p_2.b(LocationDriver.class)
                 .y(LocationDriverAdapter.ID.f(driver.getId()))
                 .n().h();
@@ -34,11 +37,13 @@ public class LocationDriverDao {
     }
 
     /**
-     * Returns only rows sharing the top ID; an empty table throws rather than returning an empty
-     * list.
+     * Returns only rows sharing the top ID; an empty table returns an empty list.
      */
     public List<LocationDriver> getAllForFirstDriver() {
         LocationDriver driver = p_2.c().b(LocationDriver.class).x(LocationDriverAdapter.ID, false).w(1).u();
+        if (driver == null) {
+            return new ArrayList<>();
+        }
 
         return p_2.c().b(LocationDriver.class)
                 .y(LocationDriverAdapter.ID.f(driver.getId()))
