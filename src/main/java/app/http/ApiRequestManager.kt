@@ -228,7 +228,7 @@ class ApiRequestManager {
 
             // Collection runs on the dispatcher returned by u0_2.b(). Every result is moved to the
             // UI thread before snackbars, dialogs or listeners are touched.
-            scope.launch(u0_2.IO) {
+            pendingJob = scope.launch(u0_2.IO) {
                 CallFlow.responseAsFlow(observable)
                     .collect { sourceResponse ->
                         when (sourceResponse) {
@@ -489,8 +489,8 @@ class ApiRequestManager {
                 .setCancelable(false)
                 .build()
         dialog!!.apply {
-            // Here the context must be an Activity. Nothing is shown while it is finishing.
-            if (!isShowing && (context as Activity).isFinishing.not()) {
+            // Only shown for an Activity context. Nothing is shown while it is finishing.
+            if (!isShowing && context is Activity && context.isFinishing.not()) {
                 show()
             }
         }
