@@ -52,10 +52,17 @@ public final class HttpClientBuilder {
         // Repeats the check made in build(), since headers may have been emptied after the client
         // was built.
         if (StringUtils.isNotEmpty(this.headers) || this.headersProvider != null) {
+            Map<String, String> requestHeaders = new HashMap<>();
+            if (this.headers != null) {
+                requestHeaders.putAll(this.headers);
+            }
             if (headersProvider != null) {
-                // Provider headers are merged into the builder's own map on every request and
+                // Provider headers are merged into a per-request copy of the builder's map and
                 // overwrite fixed headers with the same key.
-                addHeaders(headersProvider.getHeaders());
+                Map<String, String> provided = headersProvider.getHeaders();
+                if (StringUtils.isNotEmpty(provided)) {
+                    requestHeaders.putAll(provided);
+                }
             }
 
             // These endpoints are called without the Token header
@@ -64,13 +71,12 @@ public final class HttpClientBuilder {
             // IndexOutOfBoundsException. The && binds tighter than ||, so the Account exclusions
             // apply only to Account paths, while every Inquiry and BaseInfo path loses the Token.
             if (segments.get(2).equals("Account") && !segments.get(3).equals("GetInviteCode") && !segments.get(3).equals("SetDriverType") && !segments.get(3).equals("RefreshFcm") && !segments.get(3).equals("Profile") && !segments.get(3).equals("Logout") || segments.get(2).equals("Inquiry") || segments.get(2).equals("BaseInfo")) {
-                // This removes Token from the shared map, so later requests keep lacking it until
-                // a provider or addHeader puts it back.
-                this.headers.remove("Token");
+                // This removes Token from this request's headers only.
+                requestHeaders.remove("Token");
             }
 
             // Replaces all headers already on the request with the map's contents.
-            reqBuilder.headers(this.toHeaders(this.headers));
+            reqBuilder.headers(this.toHeaders(requestHeaders));
         }
 
         return c.proceed(reqBuilder.build());
