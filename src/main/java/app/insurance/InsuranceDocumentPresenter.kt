@@ -161,7 +161,11 @@ class InsuranceDocumentPresenter(val activity: FragmentActivity, val fragment: N
         try {
             activity.startActivity(chooser)
         } catch (e: Exception) {
-            activity.startActivity(openFileIntent)
+            try {
+                activity.startActivity(openFileIntent)
+            } catch (ex: Exception) {
+                DialogUtils.showError(activity, ex.message)
+            }
         }
     }
 
