@@ -36,10 +36,10 @@ final class RegularImmutableList extends ImmutableList {
     }
 
     final int copyIntoArray(Object[] array, int offset) {
-        // This copies into the start of the target, whatever the offset argument says. The target
-        // must hold at least length slots.
-        System.arraycopy(this.elements, 0, array, 0, this.length);
-        return this.length;
+        // This copies into the target starting at the offset argument. The target
+        // must hold at least offset + length slots.
+        System.arraycopy(this.elements, 0, array, offset, this.length);
+        return offset + this.length;
     }
 
     public final Object get(int index) {
