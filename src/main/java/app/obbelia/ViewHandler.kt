@@ -230,7 +230,10 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
                 // This throws when the fragment arguments held no vehicle info, so submitting
                 // needs that argument.
                 submitVehicle.vehicleCardNo = vehicleInfo!!.cardNo
-                requestExecutor.addRequest(ApiRepository.submitVehicle(submitVehicle))
+                val noTrailerPlateVehicle = SubmitVehicle()
+                noTrailerPlateVehicle.trailerTypeId = submitVehicle.trailerTypeId
+                noTrailerPlateVehicle.vehicleCardNo = submitVehicle.vehicleCardNo
+                requestExecutor.addRequest(ApiRepository.submitVehicle(noTrailerPlateVehicle))
                     .executeWithOriginalResponse()
             }
 
