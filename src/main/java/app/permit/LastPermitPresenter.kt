@@ -183,6 +183,7 @@ class LastPermitPresenter(fragmentActivity: FragmentActivity, private val fragme
             return
         }
 
+        locationChecker?.stop()
         locationChecker = LocationChecker(permitInfo.LatCentral, permitInfo.LongCenteral, permitInfo.distance, fragmentActivity, object : LocationListener2 {
                 override fun onStatusChanged(locationStatus: LocationStatus) {
                     when (locationStatus) {
