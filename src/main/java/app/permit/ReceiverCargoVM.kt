@@ -721,6 +721,7 @@ class ReceiverCargoVM(
                 activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen
             )
             qrScannerDialog!!.setContentView(qrBinding!!.getRoot())
+            qrScannerDialog!!.setOnDismissListener { qrBinding!!.scanner.stopCamera() }
         }
         binding!!.qrSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             this.onSwitchChecked(
