@@ -55,6 +55,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
     private val request: GetCompanyADV
     private val executor: RequestExecutor<BaseResponse<AdvertisePaginate>>?
     private var queryChanged = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private val loadingHelper: FragmentStackNavigator
 
     init {
@@ -142,9 +143,10 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
         if (advertiseList != null) {
             adapter?.getDataList()?.addAll(advertiseList!!)
         }
-        // A new scroll listener is added on every successful fetch, so after several searches or
-        // refreshes more than one listener can request the next page.
-        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // The previous scroll listener is replaced on every successful fetch, so only one
+        // listener can request the next page.
+        scrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Paging triggers only when idle, not finished, and the list cannot scroll further
@@ -160,7 +162,8 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
                     )
                 }
             }
-        })
+        }
+        binding?.recyclerView?.addOnScrollListener(scrollListener!!)
         adapter?.notifyDataSetChanged()
         // Undoes the fade-out started in onStart.
         recyclerView!!.animate().alpha(1f).setDuration(500).start()
