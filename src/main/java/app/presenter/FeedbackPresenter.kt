@@ -58,12 +58,17 @@ class FeedbackPresenter(private val fragment: BaseDataBindingFragment<*, *>, fra
             }
 
             override fun onSuccess(listBaseResponse: BaseResponse<List<FeedBackResponse>>) {
+                binding?.refreshLayout?.isRefreshing = false
                 if (StringUtils.isNotNull(listBaseResponse.result)) {
                     if (listBaseResponse.result!!.isNotEmpty()) {
-                        // Newest first; items without a date are not ordered
+                        // Newest first; items without a date go last
                         Collections.sort(listBaseResponse.result, Comparator { o1, o2 ->
                             return@Comparator if (o2.dateTimeResponse != null && o1.dateTimeResponse != null)
                                 o2.dateTimeResponse!!.compareTo(o1.dateTimeResponse!!)
+                            else if (o1.dateTimeResponse != null)
+                                -1
+                            else if (o2.dateTimeResponse != null)
+                                1
                             else
                                 0
                         })
