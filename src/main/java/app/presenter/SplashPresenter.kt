@@ -160,6 +160,8 @@ class SplashPresenter(private val activity: SplashActivity, private val fragment
                         )
 
                     activity.startActivity(intent)
+                } else {
+                    activity.startActivity(Intent(activity, MainActivity::class.java))
                 }
             }
         } else {
