@@ -1,6 +1,7 @@
 package app.presenters
 
 import android.content.Context
+import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import app.adapter.BaseListAdapter
 import app.databinding.TurnReportBinding
@@ -55,8 +56,11 @@ class ActionHandler(context: Context, items: List<TurnReport>) :
 
         listItemTurnReportBinding.report = turnReport
 
-        // Statuses 1, 2 and 4 are highlighted and status 32 is red. Other statuses get no colour
-        // here.
+        // Statuses 1, 2 and 4 are highlighted and status 32 is red. Other statuses keep the view's
+        // original colours.
+        val defaultColors = listItemTurnReportBinding.reportView.tag as? ColorStateList
+            ?: listItemTurnReportBinding.reportView.textColors.also { listItemTurnReportBinding.reportView.tag = it }
+        listItemTurnReportBinding.reportView.setTextColor(defaultColors)
         if (turnReport.status == 1 ||
             turnReport.status == 4 ||
             turnReport.status == 2
