@@ -27,8 +27,8 @@ class CalculatorAdapter(
     RecyclerView.Adapter<CalculatorAdapter.CalculatorViewHolder>() {
     var calculators: List<Calculator> = mutableListOf()
     /**
-     * One request object is shared by all rows; calculateType is overwritten on each tap, so
-     * onSuccess reads the type of the latest request.
+     * One request object is shared by all rows; calculateType is overwritten on each tap, but
+     * onSuccess formats with the type captured for its own request.
      */
     private var calculatorValue = GetCalculatorValue()
 
@@ -63,7 +63,8 @@ class CalculatorAdapter(
     }
 
     private fun requestCalculation(holder: CalculatorViewHolder) {
-        calculatorValue.calculateType = calculators[holder.layoutPosition].id
+        val calculateType = calculators[holder.layoutPosition].id
+        calculatorValue.calculateType = calculateType
         RequestExecutor<BaseResponse<CalculatorValue>>(fragmentActivity, mFragment.lifecycleScope)
             .addRequest(ApiRepository.getCalculatorValue(calculatorValue))
             .addListener(object : RequestCallback<BaseResponse<CalculatorValue>> {
@@ -86,12 +87,14 @@ class CalculatorAdapter(
                 override fun onSuccess(response: BaseResponse<CalculatorValue>?) {
                     holder.itemList.isExpanded = true
                     holder.itemList.expandableLayout.setExpanded(true)
-                    when (calculatorValue.calculateType) {
-                        // Type 3 is formatted as an amount; a null result or value throws here.
+                    when (calculateType) {
+                        // Type 3 is formatted as an amount; nothing is set when result or value is null.
                         3 -> {
-                            val value = response?.result?.value!!
-                            val strValue = AmountFormatter.formatAmount(value)
-                            response.result?.valueToString = strValue
+                            val value = response?.result?.value
+                            if (value != null) {
+                                val strValue = AmountFormatter.formatAmount(value)
+                                response?.result?.valueToString = strValue
+                            }
                         }
                         else -> {
                             // Other types show the raw value text, and nothing is set when result
