@@ -20,14 +20,16 @@ class CargoHistoryAdapter(
     override fun onBindViewHolder(holder: CargoHistoryViewHolder, position: Int) {
         holder.view.history = histories[position]
         holder.view.icon.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // With deleteEnabled false the row leaves only this list; the stored record stays.
             if (deleteEnabled)
-                cargoNumberHistoryDao.delete(histories[holder.layoutPosition])
+                cargoNumberHistoryDao.delete(histories[position])
 
-            // layoutPosition is read at click time, since earlier removals shift rows and the
+            // adapterPosition is read at click time, since earlier removals shift rows and the
             // bind-time position would be stale.
-            histories.removeAt(holder.layoutPosition)
-            notifyItemRemoved(holder.layoutPosition)
+            histories.removeAt(position)
+            notifyItemRemoved(position)
         }
     }
 
