@@ -29,6 +29,8 @@ class CityFilterAdapter  constructor(private var filterCargoCityCliked: DeletedI
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         holder.binding.city = cities[position]
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedCodes.contains(cities[position].Code)
         // Replaces the listener from the holder's previous binding.
         holder.binding.checkBox.setOnCheckedChangeListener{ buttonView, isChecked ->
             if(holder.binding.checkBox.isChecked){
