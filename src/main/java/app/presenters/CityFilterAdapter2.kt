@@ -26,6 +26,8 @@ class CityFilterAdapter2(filterCargoCityCliked: RemovedIdsCallback) : RecyclerVi
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         holder.binding.cargo = cities.get(position)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedIds.contains(cities.get(position).code)
         // The listener is set again on each bind and captures this row's position in cities.
         holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
