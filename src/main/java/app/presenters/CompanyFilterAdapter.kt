@@ -26,6 +26,8 @@ class CompanyFilterAdapter  constructor(private var filterCargoCompanyCliked: Se
 
      override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {
          holder.binding.company = companies[position]
+         holder.binding.checkBox.setOnCheckedChangeListener(null)
+         holder.binding.checkBox.isChecked = selectedCodes.contains(companies[position].Code)
          // Replaces the listener from the holder's previous binding. Nothing is reported on bind,
          // only when a box changes.
          holder.binding.checkBox.setOnCheckedChangeListener{ buttonView, isChecked ->
@@ -33,8 +35,9 @@ class CompanyFilterAdapter  constructor(private var filterCargoCompanyCliked: Se
                  selectedCodes.add(checkedCount,companies[position].Code)
                  checkedCount += 1
              }else{
-                 selectedCodes.remove(companies[position].code)
-                 checkedCount -= 1
+                 if (selectedCodes.remove(companies[position].code)) {
+                     checkedCount -= 1
+                 }
              }
              filterCargoCompanyCliked.onIdsSelected(selectedCodes)
          }
