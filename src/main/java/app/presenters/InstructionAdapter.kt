@@ -52,6 +52,8 @@ class InstructionAdapter(
         // it stands for the FAQ entry.
         if (holder.layoutPosition > 0 && instructions[position].format == InstructionTypeEnum.VIDEO.code)
             holder.binding.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_video_instruction))
+        else
+            holder.binding.icon.setImageDrawable(holder.defaultIcon)
 
 
         holder.binding.instruction = instructions[position]
@@ -88,6 +90,7 @@ class InstructionAdapter(
     inner class InstructionViewHolder(itemViewInstructionBinding: InstructionBinding) :
             RecyclerView.ViewHolder(itemViewInstructionBinding.root) {
         val binding: InstructionBinding = itemViewInstructionBinding
+        val defaultIcon = itemViewInstructionBinding.icon.drawable
 
     }
 
