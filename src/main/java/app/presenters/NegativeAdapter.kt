@@ -25,6 +25,8 @@ class NegativeAdapter(onclick: IntegerIdsCallback) : RecyclerView.Adapter<Negati
 
     override fun onBindViewHolder(holder: NegativeViewHolder, position: Int) {
         holder.binding.negative =negatives.get(position)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedIds.contains(negatives.get(position).ID)
 
         holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
