@@ -154,6 +154,7 @@ class PackageTypeListener(
         }
 
         // The position indexes into the list passed to this call.
+        dialogBinding!!.autoCompleteView.setAdapter(adapter)
         dialogBinding!!.autoCompleteView.setOnItemClickListener { parent, view, position, id -> selectedVehicleNo = vehicle[position].vehicleCardNo}
     }
 }
