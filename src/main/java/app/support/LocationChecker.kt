@@ -49,7 +49,7 @@ class LocationChecker(
             .setWaitForAccurateLocation(false).setMinUpdateIntervalMillis(500L).setMinUpdateDistanceMeters(1000F).setMaxUpdateDelayMillis(2000L).build()
         // On failure this sends NotAvailable and sets farAwayOrNotAvailable, which blocks any
         // later Available report until start() runs again.
-        locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> onLocationChanged(location!!) }
+        locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> location?.let { onLocationChanged(it) } }
             .addOnFailureListener {
                     e ->
                 locationManager.onStatusChanged(LocationStatus.NotAvailable)
@@ -71,7 +71,7 @@ class LocationChecker(
             requestLocationUpdates()
         }
         else {
-            locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> onLocationChanged(location!!) }
+            locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> location?.let { onLocationChanged(it) } }
                 .addOnFailureListener {
                         e -> locationManager.onStatusChanged(LocationStatus.NotAvailable)
                 }
