@@ -33,6 +33,10 @@ class ContentFragment : BaseDataBindingFragment<PermitInfoFormBinding, ReceiverC
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
         viewModel.onDestroyed()
+        super.onDestroy()
     }
 }
