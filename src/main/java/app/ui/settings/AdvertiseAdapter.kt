@@ -72,8 +72,8 @@ class AdvertiseAdapter(private var activity: Activity, private var advertiseList
     }
 
     private fun openVendorLink(position: Int, view: View) {
-        // Throws if vandorLink is null; an empty link does nothing.
-        if (advertiseList[position].vandorLink!!.isNotEmpty()) {
+        // A null or empty link does nothing.
+        if (!advertiseList[position].vandorLink.isNullOrEmpty()) {
             // Failures to start the activity, such as no app handling the link, are only logged.
             try {
                 val i = Intent(Intent.ACTION_VIEW)
@@ -87,6 +87,7 @@ class AdvertiseAdapter(private var activity: Activity, private var advertiseList
 
     override fun onBindViewHolder(holder: AdvertiseItemBinding?, position: Int) {
         holder?.setAdvertise(advertiseList[position])
+        holder?.playButton?.visibility = View.GONE
 
         // format picks the loader: "gif" animates, "Video" shows the play button over an image
         // loaded from link, and any other value or null loads a static image. Matching is
@@ -110,6 +111,7 @@ class AdvertiseAdapter(private var activity: Activity, private var advertiseList
         // A null title hides the title view instead of showing empty text.
         if (advertiseList[position].title != null) {
             holder.titleText.text = advertiseList[position].title
+            holder.titleText.visibility = View.VISIBLE
         } else {
             holder.titleText.visibility = View.GONE
         }
