@@ -10,6 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -78,6 +79,8 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
      */
     private var vehicles: MutableList<Vehicle> = mutableListOf()
 
+    private val messageObserver = Observer<Boolean?> { onRefresh() }
+
 
     override fun bind(fragmentVehiclesBinding: FilterFormBinding) {
         binding = fragmentVehiclesBinding
@@ -125,9 +128,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
         // triggers a refetch, whatever the Boolean is.
         if (fragment.activity != null) {
             AdvEventBus.messageData
-                .observe(fragment.activity!!) { b: Boolean? ->
-                    onRefresh()
-                }
+                .observe(fragment.activity!!, messageObserver)
         }
     }
 
@@ -148,6 +149,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
         // An empty-list code from the server opens the inquiry bottom sheet, on top of showing the
         // server message as the label.
         if (baseResponse.code == AppState.VehicleListIsEmpty.code) {
+            vehicles = mutableListOf()
             showEmptyListDialog()
         }
     }
@@ -205,11 +207,11 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
     }
 
     fun unobserveCapp() {
-        AdvEventBus.messageData.removeObservers(fragment)
+        AdvEventBus.messageData.removeObserver(messageObserver)
     }
 
     fun unobserveVehicles() {
-        AdvEventBus.messageData.removeObservers(fragment)
+        AdvEventBus.messageData.removeObserver(messageObserver)
     }
 
     override fun onError(throwable: Throwable) {
@@ -243,10 +245,15 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             // cleared from the step above.
             vehicleAdapter?.vehicles?.addAll(vehicles)
             binding.enabled = (true)
+        } else {
+            vehicles = mutableListOf()
         }
         // When the fragment was opened with the select-active-vehicle key, the edit flow starts
-        // right after the list is loaded.
-        if (arguments != null && arguments.containsKey(getString2(StringIds.selectActiveVehicleKey))) selectActiveVehicle()
+        // right after the first successful load, and the key is then removed.
+        if (arguments != null && arguments.containsKey(getString2(StringIds.selectActiveVehicleKey))) {
+            arguments.remove(getString2(StringIds.selectActiveVehicleKey))
+            selectActiveVehicle()
+        }
         vehicleAdapter?.notifyDataSetChanged()
         binding.swipeRefresh.isRefreshing = false
     }
