@@ -32,6 +32,7 @@ import app.databinding.SortBinding
 import font.FontHelper
 import ui.fragments.RatingFragment
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import ir.valvilix.data.model.Sort
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.Company
@@ -66,6 +67,8 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
     private var animDuration = 40L
 
     private val companies = ArrayList<Company>()
+
+    private var searchDisposable: Disposable? = null
 
     private var adapter: CompanyAdapter? = CompanyAdapter(activity, object : LocationCallback {
         override fun onTitleSelected(title: String?, id: Int?) {
@@ -133,6 +136,7 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
     }
 
     private fun resetSearch() {
+        searchDisposable?.dispose()
         binding.enabled = true
         adapter?.companies?.clear()
         adapter?.companies?.addAll(companies)
@@ -143,8 +147,9 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
         when (type) {
             // Order 0 shows companies in the order they were loaded.
             0 -> {
+                val shown = adapter?.companies?.toHashSet() ?: hashSetOf<Company>()
                 adapter?.companies?.clear()
-                adapter?.companies?.addAll(companies)
+                adapter?.companies?.addAll(companies.filter { it in shown })
             }
             1 -> adapter?.companies?.sortWith { company, other -> compareByName(company, other) }
             2 -> adapter?.companies?.sortWith { company, other -> compareByCode(company, other) }
@@ -296,13 +301,14 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
     fun searchCompanies(searchQuery: String) {
         // Filtering always runs over the full loaded list, never over what the adapter shows now,
         // so each keystroke searches every company and a shorter query widens the results again.
-        val observable = Observable.fromIterable(companies)
+        val observable = Observable.fromIterable(ArrayList(companies))
             .filter { company: Company -> matchesSearch(searchQuery, company) }
             .toList()
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
 
-        observable.subscribe { list: List<Company> -> onFilterResult(list) }
+        searchDisposable?.dispose()
+        searchDisposable = observable.subscribe({ list: List<Company> -> onFilterResult(list) }, { it.printStackTrace() })
     }
 
     private fun matchesSearch(searchQuery: String, company: Company): Boolean {
@@ -397,9 +403,9 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
             visibleItemCount: Int,
             totalItemCount: Int
         ) {
-            // Requiring at least one child stops an empty list, whose first position also reads 0,
-            // from allowing refresh on this check alone.
-            binding.swipeRefresh.isEnabled = binding.listView.childCount > 0 && binding.listView.firstVisiblePosition == 0
+            // An empty list, whose first position also reads 0, allows refresh too, so an empty
+            // or failed load can be retried.
+            binding.swipeRefresh.isEnabled = binding.listView.firstVisiblePosition == 0
         }
     }
 
