@@ -18,9 +18,9 @@ class DriverTypeInfo {
 	var StatusGetString: String = ""
 		get() {
 			val resources = FlowManager.getContext().resources
-			// status is a Double, so status 2.0 yields the name "Status_Driver_Type_2.0", and null
-			// yields "Status_Driver_Type_null".
-			val resourceName = String.format("Status_Driver_Type_%s", status)
+			// status is a Double, so it is converted to an integer: status 2.0 yields the name
+			// "Status_Driver_Type_2", and null yields "Status_Driver_Type_null".
+			val resourceName = String.format("Status_Driver_Type_%s", status?.toInt())
 			val resourceId = resources.getIdentifier(resourceName, "string", FlowManager.getContext().packageName)
 			// getIdentifier returns 0 when no such resource exists; in that case an empty string
 			// is returned.
