@@ -23,9 +23,9 @@ class ReqDriverTypeReportModel {
 	var statusGetString:String = ""
 		get() {
 			val resources: Resources = FlowManager.getContext().getResources()
-			// Status is a Double, so 1 becomes "Status_Driver_Type_1.0" and a null becomes
+			// Status is a Double, so it is taken as a whole number: 1 becomes "Status_Driver_Type_1" and a null becomes
 			// "Status_Driver_Type_null".
-			val s = String.format("Status_Driver_Type_%s", Status)
+			val s = String.format("Status_Driver_Type_%s", Status?.toInt())
 			val identifier = resources.getIdentifier(s, "string", FlowManager.getContext().getPackageName())
 			// getIdentifier returns 0 when no matching string resource exists, and then this
 			// yields "".
