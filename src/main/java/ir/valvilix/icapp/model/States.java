@@ -22,7 +22,7 @@ public class States {
     public int Type;
 
     public long getCode() {
-        return Code;
+        return Code != null ? Code : 0L;
     }
 
     public int getCount() {
