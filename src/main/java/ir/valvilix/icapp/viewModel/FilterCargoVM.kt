@@ -105,13 +105,15 @@ internal class FilterCargoVM(
             minWeight.set(minValue.toFloat())
             maxWeight.set(maxValue.toFloat())
             // The filter is written only when the thumbs move inside the full range; dragging both
-            // back to the limits leaves the last narrowed values in paginationCargo instead of
-            // clearing them.
+            // back to the limits clears it to the neutral 0..0 used by reset().
             if (minWeight.get() > minWeightValue || maxWeight.get() < maxWeightValue) {
                 // Example: with maxWeightValue 40 and the bar at 5..40, min 5 > 0 so the request
                 // gets weight 5..40.
                 paginationCargo.weight.setMax(maxWeight.get())
                 paginationCargo.weight.setMin(minWeight.get())
+            } else {
+                paginationCargo.weight.setMin(0f)
+                paginationCargo.weight.setMax(0f)
             }
         }
         binding.priceRangeSeekBar.setOnRangeSeekBarChangeListener { bar, minValue, maxValue ->
@@ -122,6 +124,9 @@ internal class FilterCargoVM(
             if (minPrice.get() > minPriceValue || maxPrice.get() < maxPriceValue) {
                 paginationCargo.cargoCost.Max = maxPrice.get()
                 paginationCargo.cargoCost.Min = minPrice.get()
+            } else {
+                paginationCargo.cargoCost.Min = 0L
+                paginationCargo.cargoCost.Max = 0L
             }
         }
         //switch
