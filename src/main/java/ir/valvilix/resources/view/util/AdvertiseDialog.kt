@@ -18,8 +18,8 @@ import app.databinding2.MediaCardBinding as DialogAdvertiseBinding
 import resources.R
 
 /**
- * The constructor fails before anything is shown when context or fileAddress is null, since both
- * are forced non-null while fields are built.
+ * The constructor fails before anything is shown when context is null, since it is forced
+ * non-null while fields are built.
  */
 class AdvertiseDialog(
     context: Context?,
@@ -34,7 +34,7 @@ class AdvertiseDialog(
     private val httpDataSourceFactory =
         DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
     private val dataSourceFactory = DefaultDataSource.Factory(context!!, httpDataSourceFactory)
-    private val mediaItem = MediaItem.fromUri(fileAddress!!)
+    private val mediaItem = MediaItem.fromUri(fileAddress ?: "")
     /**
      * The player is built eagerly for every dialog, even image ads, and is released only through
      * the dismiss listener set in onCreate.
