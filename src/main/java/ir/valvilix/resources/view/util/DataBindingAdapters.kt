@@ -85,14 +85,15 @@ open class DataBindingAdapters {
                             DrawableIds.imagePlaceholder
                         )
                     )
-                    // The tint applies to the placeholder only, yet it stays on the view after a
-                    // later load succeeds.
+                    // The tint applies to the placeholder only, and is cleared before a later
+                    // load starts.
                     imageView.imageTintList = ContextCompat.getColorStateList(
                         imageView.context,
                         ColorRes.placeholderTint
                     )
                 } else {
 
+                    imageView.imageTintList = null
                     val glideRequestBuilder = Glide.with(imageView.context)
                         .load(imageUrl)
                         .skipMemoryCache(true)
@@ -187,9 +188,10 @@ open class DataBindingAdapters {
         @JvmStatic
         fun bindSpanText(textView: TextView, spanText: String, color: Int) {
             val origin = textView.text.toString()
-            // indexOf gives -1 when spanText is not in the current text, and setSpan then throws
-            // on the negative start.
+            // indexOf gives -1 when spanText is not in the current text, and the text is then
+            // left as it is.
             val indexOf = origin.indexOf(spanText)
+            if (indexOf < 0) return
 
             val span = SpannableString(origin).apply {
                 val clickSpan = UrlClickableSpan(textView)
