@@ -25,7 +25,7 @@ open class PersianEDT @JvmOverloads constructor(context: Context, attr: Attribut
     private val background: Drawable? =
         ContextCompat.getDrawable(context, DrawableIds.editTextBackground)
     /**
-     * Mirrors the limit of the length filter; getMax updates it each time the filter runs.
+     * Mirrors the limit of the length filter; set when the filter is created and by getMax.
      */
     var maxLength = 200
     /**
@@ -78,6 +78,10 @@ open class PersianEDT @JvmOverloads constructor(context: Context, attr: Attribut
                 (this@PersianEDT.filters.filter { it -> it is InputFilter.LengthFilter }
                     .firstOrNull() as InputFilter.LengthFilter?)?.max ?: 200
             ) { // Store the maximum length in the class property when the getMax function is called
+                init {
+                    maxLength = super.getMax()
+                }
+
                 override fun getMax(): Int {
                     maxLength = super.getMax()
                     return super.getMax()
