@@ -79,11 +79,13 @@ public class RadioGroup extends LinearLayout {
                     new OnTouchListener() {
                         @Override
                         public boolean onTouch(final View v, final MotionEvent event) {
+                            if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                                return true;
+                            }
                             ((RadioButton) child).setChecked(true);
                             checkRadioButton((RadioButton) child);
                             if (getCheckedListener(RadioGroup.this) != null) {
-                                // Reports on every touch event, including move and up, not just
-                                // once per tap.
+                                // Reports once per tap, when the finger is lifted.
                                 getCheckedListener(RadioGroup.this).onButtonChecked(RadioGroup.this, child.getId());
                             }
                             return true;
@@ -102,6 +104,9 @@ public class RadioGroup extends LinearLayout {
                             new OnTouchListener() {
                                 @Override
                                 public boolean onTouch(final View v, final MotionEvent event) {
+                                    if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                                        return true;
+                                    }
                                     button.setChecked(true);
                                     checkRadioButton(button);
                                     if (getCheckedListener(RadioGroup.this) != null) {
