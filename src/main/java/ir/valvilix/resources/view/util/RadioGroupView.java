@@ -38,6 +38,12 @@ public class RadioGroupView extends LinearLayout {
         initListeners();
     }
 
+    public RadioGroupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        initListeners();
+    }
+
     private void initListeners() {
         checkChangeListener = new CheckedChangeListener();
         hierarchyListener = new HierarchyListener();
@@ -73,11 +79,14 @@ public class RadioGroupView extends LinearLayout {
 
             RadioButton button = (RadioButton) child;
 
-            // Returning true consumes every touch event, down included. Checking happens on first
-            // contact, and the button's own click handling never runs.
+            // Returning true consumes every touch event, down included. Checking happens when the
+            // finger lifts, and the button's own click handling never runs.
             button.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
+                    if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+                        return true;
+                    }
                     button.setChecked(true);
                     checkButtonExclusive(button);
                     if (onCheckedChangeListener != null) {
@@ -99,6 +108,9 @@ public class RadioGroupView extends LinearLayout {
                     button.setOnTouchListener(new OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
+                            if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+                                return true;
+                            }
                             button.setChecked(true);
                             checkButtonExclusive(button);
                             if (onCheckedChangeListener != null) {
@@ -128,8 +140,8 @@ public class RadioGroupView extends LinearLayout {
             return;
         }
 
-        // Unchecking a direct child fires CheckedChangeListener, which sets checkedId to that
-        // button's id even though it is now unchecked. The final setCheckedId restores the
+        // Checking a direct child fires CheckedChangeListener, which sets checkedId to that
+        // button's id. The final setCheckedId sets the
         // intended value, NO_ID included.
         if (checkedId != View.NO_ID) {
             setButtonChecked(checkedId, false);
@@ -237,9 +249,9 @@ public class RadioGroupView extends LinearLayout {
     private class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Skips the changes this handler triggers itself. It runs on uncheck as well as check
-            // and always records buttonView's id.
-            if (suppressListener) {
+            // Skips the changes this handler triggers itself, and unchecks. It records
+            // buttonView's id only when it becomes checked.
+            if (suppressListener || !isChecked) {
                 return;
             }
             suppressListener = true;
