@@ -56,6 +56,14 @@ public class RenderScriptBlur implements BlurStrategy {
             }
         }
         blurScript.setRadius(radius);
+        if (inAlloc != null) {
+            inAlloc.destroy();
+            inAlloc = null;
+        }
+        if (outAlloc != null) {
+            outAlloc.destroy();
+            outAlloc = null;
+        }
         inAlloc = Allocation.createFromBitmap(rs, bitmap,
                 Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         // The output shares the input's type, so both have the same size and element format.
