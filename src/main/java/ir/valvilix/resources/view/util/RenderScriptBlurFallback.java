@@ -56,6 +56,14 @@ public class RenderScriptBlurFallback implements BlurStrategy {
             }
         }
         blurScript.setRadius(radius);
+        if (inAlloc != null) {
+            inAlloc.destroy();
+            inAlloc = null;
+        }
+        if (outAlloc != null) {
+            outAlloc.destroy();
+            outAlloc = null;
+        }
         inAlloc = Allocation.createFromBitmap(rs, bitmap,
                 Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         // Same type as the input allocation, so the sizes and formats match.
