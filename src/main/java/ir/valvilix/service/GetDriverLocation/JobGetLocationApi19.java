@@ -17,13 +17,13 @@ public class JobGetLocationApi19 extends JobService {
         // The service is started and the job returns at once, so the work runs in the service, not
         // in this job.
         startService(intent);
-        return true;
+        return false;
     }
 
     @Override
     public boolean onStopJob(JobParameters jobParams)
     {
-        // Returns true on stop as well as on start.
+        // Returns true on stop.
         return true;
     }
 }
