@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.IBinder
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 
@@ -221,10 +222,8 @@ private var lastLatitude=0.0
                                 if (size == 0) {
                                     driverLocation.latDriver = location.latitude
                                     driverLocation.longDriver = location.longitude
-                                    // startTime is fixed when this service object is created, so
-                                    // every entry saved here carries that time, not the time of
-                                    // the fix.
-                                    driverLocation.time =dateFormat.format(startTime)
+                                    // Each entry saved here carries the time of the fix.
+                                    driverLocation.time =dateFormat.format(location.time)
                                     locationStore.save(driverLocation)
 
                                 }else {
@@ -238,7 +237,7 @@ private var lastLatitude=0.0
 
                                             driverLocation.latDriver = location.latitude
                                             driverLocation.longDriver = location.longitude
-                                            driverLocation.time = dateFormat.format(startTime)
+                                            driverLocation.time = dateFormat.format(location.time)
                                             locationStore.save(driverLocation)
                                         }
 
@@ -257,6 +256,11 @@ private var lastLatitude=0.0
                                 }
                             }
                         }
+                        try {
+                            mFusedLocationClient.requestLocationUpdates(
+                                locationRequest, mLocationCallback, Looper.getMainLooper())
+                        } catch (unlikely: java.lang.SecurityException) {
+                        }
                     }
                 })
 
@@ -273,9 +277,8 @@ private var lastLatitude=0.0
 
         val intent = Intent(this, LocationUpdatesService::class.java)
 
-        // mLocation must be assigned before this runs, because reading an unassigned lateinit
-        // throws.
-        val text = LocationHelper.formatLocation(mLocation)
+        // Until mLocation is assigned, the text is left empty.
+        val text = if (::mLocation.isInitialized) LocationHelper.formatLocation(mLocation) else ""
 
         // The flag marks intents that come from the notification action. FLAG_UPDATE_CURRENT
         // replaces the extras of an existing PendingIntent with request code 0.
@@ -331,6 +334,8 @@ private var lastLatitude=0.0
 
         mContext =applicationContext
 
+        mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
         mFusedLocationClient = h.getFusedLocationProviderClient(this)
 
         mLocationCallback = object : f() {
@@ -358,6 +363,7 @@ private var lastLatitude=0.0
      */
     override fun onDestroy() {
         mServiceHandler.removeCallbacksAndMessages(null)
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
     }
 
     override fun onRebind(intent: Intent) {
