@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
 import android.os.Build
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 
@@ -186,6 +187,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                                     driverLocation.time =dateFormat.format(startTime)
                                     locationStore.save(driverLocation)
                                     mNotificationManager.cancel(10002)
+                                    mFusedLocationClient.removeLocationUpdates(mLocationCallback)
 
                                 }else {
                                     val distance = HeaderProvider.distance(mLocation.latitude, mLocation.longitude, driver.latDriver, driver.longDriver).toInt()
@@ -221,6 +223,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                             }
                         }else{
                         mNotificationManager.cancel(10002)
+                        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
                     }
                     }
             })
@@ -234,7 +237,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
         // cancelled, and the worker still reports success.
         try {
 
-            mFusedLocationClient.requestLocationUpdates(locationRequest, mLocationCallback, null)
+            mFusedLocationClient.requestLocationUpdates(locationRequest, mLocationCallback, Looper.getMainLooper())
         }
         catch (unlikely: java.lang.SecurityException) {
             mNotificationManager.cancel(10002)
