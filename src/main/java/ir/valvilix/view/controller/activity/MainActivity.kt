@@ -92,7 +92,7 @@ class MainActivity :
             )
         }
         // Notification extras are routed only when the from-notification flag is true and a
-        // notification type is present; without a title, a missing link drops the notification.
+        // notification type is present; otherwise, or with neither title nor link, home is shown.
         if (intent.hasExtra(getString(NotificationStrings.fromNotificationKey))) {
             val isFcmLeadNotification =
                 intent.extras?.getBoolean(getString(NotificationStrings.fromNotificationKey))
@@ -123,8 +123,10 @@ class MainActivity :
                             "",
                             deepLink
                         )
-                    }
+                    } ?: viewModel.showHomeFragment()
                 }
+            } else {
+                viewModel.showHomeFragment()
             }
         } else {
             viewModel.showHomeFragment()
@@ -565,12 +567,14 @@ class MainActivity :
         } else if (currentFragment is ObbeLiaResultFragment) {
             if (currentFragment !is HomeFragment) {
                 super.onBackPressed()
-            }
-            // super.onBackPressed() can run once for the check above and once more for every home
-            // fragment still attached, so one press may pop several entries.
-            for (fr in supportFragmentManager.fragments) {
-                if (fr is HomeFragment) {
-                    super.onBackPressed()
+            } else {
+                // super.onBackPressed() runs at most once per press, either for the check above or
+                // for the first home fragment still attached.
+                for (fr in supportFragmentManager.fragments) {
+                    if (fr is HomeFragment) {
+                        super.onBackPressed()
+                        break
+                    }
                 }
             }
             if (UserProvider.getInstance().iCappState == AppState.HAS_VEHICLE &&
@@ -605,6 +609,7 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
+        AdvEventBus.notFoundPackageRegister.removeObservers(this)
         AdvEventBus.notFoundPackageRegister.observe(
             this
         ) { integer -> onBackPressResult(this, integer) }
