@@ -78,8 +78,8 @@ class LocationPickerPresenter constructor(
         this.binding = binding
         fusedLocationClient = FusedClientFactory.getFusedLocationProviderClient(fragmentActivity);
 
-        // A loadingPlace is only set when the key is present. onMapReady and updateMarker
-        // dereference it with !!, so arguments without this key crash there.
+        // A loadingPlace is only set when the key is present. updateMarker dereferences it
+        // with !!, so arguments without this key crash there.
         arguments?.let {
             if (it.containsKey(getString2(StringRes2.loadingPlaceKey))) {
                 loadingPlace = ParcelUtils.fromParcelable(it.getParcelable(getString2(StringRes2.loadingPlaceKey)))
@@ -176,7 +176,7 @@ class LocationPickerPresenter constructor(
                 p0.setMapStyle(MapStyles.loadRawResourceStyle(activity, IconRes.nightMapStyle))
             }
 
-            if (arguments != null) {
+            if (loadingPlace != null) {
                 // Latitude 0.0 is treated as "no position stored yet", so a real place on the
                 // equator would be handled the same way.
                 if (loadingPlace!!.latitude == 0.0) {
