@@ -446,7 +446,7 @@ class MeldaLixFragment (
     fun searchPlaces(searchQuery: String) {
         // Filters a snapshot of allPlaces off the main thread, then updates the adapter on the
         // main thread.
-        Observable.fromIterable(allPlaces)
+        Observable.fromIterable(ArrayList(allPlaces))
             .filter { loadingPlace -> matchesSearch(searchQuery, loadingPlace) }
             .toList()
             .subscribeOn(IoSchedulers.io())
