@@ -147,7 +147,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
                 g_2.with(context)
                     .load(url)
                     .progressBar(binding.progressBar)
-                    .progress { d1: Long, d2: Long ->
+                    .progressHandler { d1: Long, d2: Long ->
                         binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
                     }
                     .write(File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${downloadFile.fileName}.apk"))
@@ -175,7 +175,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
                 g_2.with(context)
                     .load(url)
                     .progressBar(binding.progressBar)
-                    .progress { d1: Long, d2: Long ->
+                    .progressHandler { d1: Long, d2: Long ->
                         binding.extraText.text = (((d1.toDouble() / d2 * 100).toInt().toString())) + " %"
                     }
                     .write(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"${downloadFile.fileName}.apk"))
