@@ -297,8 +297,8 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
 
     private fun openAppSettings() {
         // The subtitle text decides the target: the app's details page when it equals the
-        // permission hint, otherwise the system location settings.
-        if (binding!!.getSubtitle().equals(fragmentActivity.getString(StringRes2.permissionHint))) {
+        // permission state text, otherwise the system location settings.
+        if (binding!!.getSubtitle().equals(fragmentActivity.getString(StringRes2.permissionState))) {
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // Builds a "package:<name>" URI, the form ACTION_APPLICATION_DETAILS_SETTINGS uses to
@@ -351,12 +351,14 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                     }
 
                     override fun onFailure(saloonBaseResponse: BaseResponse<VpsPaginateCargo>) {
+                        cargo.pageIndex = cargo.pageIndex - 1
                         binding!!.swipeRefresh.isRefreshing = false
                         loading = false
                         binding!!.progressBar.visibility = View.INVISIBLE
                     }
 
                     override fun onError(t: Throwable) {
+                        cargo.pageIndex = cargo.pageIndex - 1
                         binding!!.swipeRefresh.isRefreshing = false
                         loading = false
                         binding!!.progressBar.visibility = View.INVISIBLE
