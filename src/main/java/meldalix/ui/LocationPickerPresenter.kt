@@ -101,7 +101,7 @@ class LocationPickerPresenter constructor(
                 ActivityResultContracts.RequestMultiplePermissions()
             ) { permissions ->
 
-                if (permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true &&
+                if (permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true ||
                     permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true
                 ) {
 
