@@ -33,6 +33,7 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
     private var executor: RequestExecutor<BaseResponse<Own_Adv>>? = null
     private var paginateRequest: PaginateGetAdv? = null
     private var adapter: AdvListAdapter? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * True while a page request is in flight; the scroll listener checks it so a second page is
      * not requested at the same time.
@@ -115,8 +116,7 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
                     binding!!.contentContainer.visibility = View.GONE
 
 
-                    // Each non-empty first-page load adds another listener; earlier ones are not
-                    // removed, so several can fire on one scroll.
+                    // Each non-empty first-page load replaces the listener of the previous one.
                     addScrollListener(response.getResult())
                 }
             }
@@ -133,7 +133,8 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
     fun addScrollListener(OwnAdvlist: Own_Adv) {
         if (binding != null) {
             if (binding!!.shimmerList != null) {
-                binding!!.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { binding!!.shimmerList.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
@@ -146,7 +147,8 @@ class OwnAdvListView(activity: Activity, private val mFragment: BaseDataBindingF
                             }
                         }
                     }
-                })
+                }
+                binding!!.shimmerList.addOnScrollListener(scrollListener!!)
             }
         }
     }
