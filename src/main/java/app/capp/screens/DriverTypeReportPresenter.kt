@@ -162,6 +162,7 @@ class DriverTypeReportPresenter(activity: Activity, private val fragment: BaseDa
                     }
 
                     override fun onError(throwable: Throwable?) {
+                        page--
                         binding!!.progressBar.visibility = View.GONE
                     }
                 }).executeWithOriginalResponse()
