@@ -160,6 +160,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
                     }
 
                     override fun onError(throwable: Throwable?) {
+                        request.pageindex -= 1
                         DialogUtils.instance.showMessage(getActivity(), throwable?.message)
                     }
 
