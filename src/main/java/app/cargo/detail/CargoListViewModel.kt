@@ -287,6 +287,7 @@ class CargoListViewModel(
             }
 
             override fun onError(throwable: Throwable) {
+                cargo.pageIndex -= 1
                 binding.swipeRefresh.isRefreshing = false
                 loading = false
                 binding.progressBar.visibility = View.INVISIBLE
