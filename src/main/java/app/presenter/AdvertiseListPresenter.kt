@@ -264,6 +264,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
                 }
 
                 override fun onError(e: Throwable?) {
+                    getCompanyADV.pageindex -= 1
                     if (e != null && e.message != null) {
                         DialogUtils.showError(activity, e.message)
                     }
