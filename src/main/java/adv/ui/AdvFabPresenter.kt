@@ -291,6 +291,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                 }
 
                 override fun onError(throwable: Throwable?) {
+                    paginateGetAdv.pageIndex -= 1
                     DialogUtils.showMessage(
                         getActivity(),
                         throwable!!.message
