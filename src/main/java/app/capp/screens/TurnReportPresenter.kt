@@ -47,7 +47,7 @@ class TurnReportPresenter(
 
     override fun onLoading() {
         binding?.list?.showShimmer()
-        // Fades the list out over 500 ms; onSuccess fades it back to full alpha.
+        // Fades the list out over 500 ms; onSuccess and onError fade it back to full alpha.
         binding?.list?.animate()?.alpha(0f)?.setDuration(500)?.start()
         // Set true while loading and again on success; onFailure sets it false.
         binding?.flag=true
@@ -57,6 +57,7 @@ class TurnReportPresenter(
     override fun onError(throwable: Throwable) {
         binding?.list?.hideShimmer()
         binding?.swipeRefresh?.isRefreshing = false
+        binding?.list?.animate()?.alpha(1f)?.setDuration(500)?.start()
         DialogUtils.showMessage(getActivity(), throwable.message)
     }
 
