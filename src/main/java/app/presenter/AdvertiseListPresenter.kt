@@ -113,6 +113,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
         binding!!.isLoading = false
         binding!!.query = response?.message
         binding!!.swipeLayout.isRefreshing = false
+        recyclerView!!.animate().alpha(1f).setDuration(500).start()
     }
 
     override fun onSuccess(b: BaseResponse<AdvertisePaginate>?) {
@@ -192,6 +193,7 @@ class AdvertiseListPresenter(mFragment: BaseDataBindingFragment<*, *>) : BaseAct
             binding!!.query = e.message
         }
         binding!!.swipeLayout.isRefreshing = false
+        recyclerView!!.animate().alpha(1f).setDuration(500).start()
     }
 
     fun showSearch(view: View) {
