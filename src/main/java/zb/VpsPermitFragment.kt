@@ -103,7 +103,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
     }
 
     private fun observeLiveData() {
-        AdvEventBus.resultData.observe(fragmentActivity) { result ->
+        AdvEventBus.resultData.observe(fragment) { result ->
             if (AdvEventBus.ready) {
                 // Bus results are applied only while AdvEventBus.isReady is true;
                 // startLocationCheck sets it false, so earlier bus values are ignored until it is
@@ -111,7 +111,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                 bindPermits(ParcelUtils.unwrap<VpsPaginateCargo>(result as Parcelable))
             }
         }
-        AdvEventBus.cancelData.observe(fragmentActivity) { result ->
+        AdvEventBus.cancelData.observe(fragment) { result ->
             if (AdvEventBus.ready) {
                 // Replaces the whole pagination object, including terminalid, pageIndex and sort,
                 // with the one carried by the event.
