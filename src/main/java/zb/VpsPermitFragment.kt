@@ -403,6 +403,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                 }
             }
         }
+        locationChecker?.stop()
         locationChecker = LocationChecker(latitude, longitude, vpsDistance, fragmentActivity, listener)
         binding!!.setViewModel(this)
         pagination!!.terminalid = terminalId.toInt()
