@@ -25,6 +25,8 @@ class PositiveAdapter (onclick: IndexListCallback) : RecyclerView.Adapter<Positi
 
     override fun onBindViewHolder(holder: PositiveViewHolder, position: Int) {
         holder.binding.positive = positives.get(position)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedIds.contains(positives.get(position).ID)
         holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
 
