@@ -22,6 +22,8 @@ class PackageTypeFilterAdapter(filterCargoPackageClicked: ChosenIdsCallback) : R
 
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         holder.binding.filter = filters.get(position)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedIds.contains(filters.get(position).Code)
 
         /**
          * The listener is set again on each bind and captures this row's position.
