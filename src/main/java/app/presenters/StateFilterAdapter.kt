@@ -24,6 +24,8 @@ class StateFilterAdapter(filterCargoStateCliked: CheckedIdsCallback) : RecyclerV
 
     override fun onBindViewHolder(holder: StateViewHolder, position: Int) {
         holder.binding.states = states.get(position)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedIds.contains(states.get(position).Code)
         // The listener is set again on each bind and refers to this row's position in states.
         holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
