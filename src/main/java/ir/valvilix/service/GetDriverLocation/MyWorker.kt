@@ -179,12 +179,11 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                                 val driver = locationStore.first
                                 val size = locationStore.all.size
                                 // With an empty store the first fix is always saved. Like the
-                                // service, it is stamped with startTime, the worker's creation
-                                // time.
+                                // service, it is stamped with the time of the fix.
                                 if (size == 0) {
                                     driverLocation.latDriver = mLocation.latitude
                                     driverLocation.longDriver = mLocation.longitude
-                                    driverLocation.time =dateFormat.format(startTime)
+                                    driverLocation.time =dateFormat.format(mLocation.time)
                                     locationStore.save(driverLocation)
                                     mNotificationManager.cancel(10002)
                                     mFusedLocationClient.removeLocationUpdates(mLocationCallback)
@@ -198,7 +197,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
                                     if (distance > 20 || lastDistance == -1) {
                                         driverLocation.latDriver = mLocation.latitude
                                         driverLocation.longDriver = mLocation.longitude
-                                        driverLocation.time = dateFormat.format(startTime)
+                                        driverLocation.time = dateFormat.format(mLocation.time)
                                         locationStore.save(driverLocation)
 
                                         mNotificationManager.cancel(10002)
