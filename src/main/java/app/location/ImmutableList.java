@@ -133,15 +133,15 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     /**
-     * The offset argument is ignored, and elements are always written from index 0.
+     * Writes the elements starting at offset and returns offset + size.
      */
     int copyIntoArray(Object[] array, int offset) {
         int i = this.size();
         for (int j = 0; j < i; j++) {
-            array[j] = this.get(j);
+            array[offset + j] = this.get(j);
         }
 
-        return i;
+        return offset + i;
     }
 
     public ImmutableList subList(int fromIndex, int toIndex) {
