@@ -92,12 +92,12 @@ class MeldaLixFragment (
      */
     private fun applySort(sortType: Int) {
         when (sortType) {
-            // "Default" means the server order kept in allPlaces. This also discards any active
-            // search filter.
+            // "Default" means the server order kept in allPlaces, for the places shown now.
             0 -> {
                 adapter?.places?.let {
+                    val shown = it.toHashSet()
                     it.clear()
-                    it.addAll(allPlaces)
+                    it.addAll(allPlaces.filter { place -> place in shown })
                 }
             }
 
