@@ -66,4 +66,21 @@ class SaloonPagingTest {
         idleUntil("the next page added") { shown().size > 20 }
         assertEquals(listOf(9004L) + (9101L..9120L).toList(), shown().sorted())
     }
+
+    @Test
+    fun withoutAFixTheSaloonWaitsForOne() {
+        val context = RuntimeEnvironment.getApplication()
+        val token = Driver.signIn(server, context)
+        Driver.post(server, "Vehicle/Submit", """{"VehicleCardNo":3100202,"TrailerTypeID":2}""", token)
+        Driver.buyPackage(server, token, 21)
+        Driver.post(server, "Turn/GetTurn?TerminalID=2", "", token)
+        // The location is allowed and switched on, but the phone has no fix yet: the fused client answers null.
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+
+        val screen = CargoListFragment()
+        openInMain(screen, 2L)
+        idleFor(2)
+        assertEquals(0, screen.viewModel!!.cargoListAdapter.getItems().size)
+    }
 }
