@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import app.databinding.CompanyFormBinding
 import app.databinding.SearchFormBinding
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,29 @@ class SortTest : InfoScreenTest() {
         idle()
         sortBy("Sort by name")
         assertTrue(dump(), idleUntil { above("سیلوی غله", "محوطه فولاد") })
+    }
+
+    @Test
+    fun theDefaultOrderKeepsTheSearch() {
+        signIn()
+        val companies = open(CompaniesFragment())
+        waitFor("ترابری پارس")
+        val form = DataBindingUtil.getBinding<CompanyFormBinding>(companies.requireView())!!
+        search(form.searchEdit, "کویر", "باربری کویر", "ترابری پارس")
+        form.secondaryButton.performClick()
+        idle()
+        sortBy(activity.getString(app.R.string.sort_default))
+        idle()
+        assertFalse(dump(), shows("ترابری پارس"))
+
+        val places = open(PlacesFragment())
+        waitFor("سیلوی غله")
+        val placesForm = DataBindingUtil.getBinding<SearchFormBinding>(places.requireView())!!
+        search(placesForm.editText, "فولاد", "محوطه فولاد", "سیلوی غله")
+        placesForm.fab.performClick()
+        idle()
+        sortBy(activity.getString(app.R.string.sortDefault))
+        idle()
+        assertFalse(dump(), shows("سیلوی غله"))
     }
 }
