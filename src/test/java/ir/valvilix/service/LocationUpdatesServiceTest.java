@@ -87,10 +87,14 @@ public class LocationUpdatesServiceTest {
             LocationDriverDao store = new LocationDriverDao();
 
             fix = location(35.70, 51.40);
+            fix.setTime(1714557600000L);
             Robolectric.buildService(LocationUpdatesService.class).create();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, store.getAll().size());
             assertEquals(35.70, store.getFirst().getLatDriver(), 0);
+            // stored with the time of the fix, not of the service's start
+            assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(1714557600000L),
+                    store.getFirst().getTime());
 
             for (int i = 0; i < 14; i++) {
                 LocationDriver row = new LocationDriver();
