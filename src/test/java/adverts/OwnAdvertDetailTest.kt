@@ -42,5 +42,9 @@ class OwnAdvertDetailTest : AdvertsScreenTest() {
         idleUntil { top() !is OwnAdvFragment }
         assertEquals(0, AdvApiProvider.getOwnAdvs(PaginateGetAdv()).execute().body()!!.result.model!!.size)
         assertTrue(messages().contains(activity.getString(adv.StringRes.ownAdvDeletedMessage, "Tyre set")))
+        // the list it returns to shows that none is left, not the deleted advert
+        val back = DataBindingUtil.getBinding<AdvListBinding2>((top() as OwnAdvListFragment).requireView())!!
+        idleUntil { back.contentContainer.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, back.shimmerList.visibility)
     }
 }
