@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.StringIds
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import com.koushikdutta.ion.Ion as g_2
+import com.koushikdutta.ion.Ion
 
 import java.io.File
 
@@ -36,7 +36,7 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
 
     private var view: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        g_2.getDefault(context).configure().setLogging("ion-sample", 3)
+        Ion.getDefault(context).configure().setLogging("ion-sample", 3)
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         view?.let { setContentView(it) };
@@ -93,7 +93,7 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
             }
 
             dialog.setOnDismissListener {
-                g_2.getDefault(context).cancelAll(context)
+                Ion.getDefault(context).cancelAll(context)
                 DialogUtils.instance.removeSnackbar(context as Activity)
             }
             if(desc==""){
@@ -231,7 +231,7 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
             // Android 10 and newer download into the app-specific directory
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File(Environment.DIRECTORY_DOWNLOADS)
-                g_2.with(context)
+                Ion.with(context)
                     .load(pack)
                     .progressBar(binding.progressBar)
                     .progressHandler { d1: Long, d2: Long ->
@@ -263,7 +263,7 @@ class CheckUpdateDialog(context: Context) : BottomSheetDialog(context) {
                         }
                     }
             } else {
-                g_2.with(context)
+                Ion.with(context)
                     .load(pack)
                     .progressBar(binding.progressBar)
                     .progressHandler { d1: Long, d2: Long ->

@@ -29,7 +29,7 @@ import common.StringIds
 import ir.valvilix.data.model.DownloadFile
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
-import com.koushikdutta.ion.Ion as g_2
+import com.koushikdutta.ion.Ion
 
 import java.io.File
 
@@ -37,7 +37,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
 
     private var view: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        g_2.getDefault(context).configure().setLogging("ion-sample", 3)
+        Ion.getDefault(context).configure().setLogging("ion-sample", 3)
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         view?.let { setContentView(it) };
@@ -58,7 +58,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
             this.binding=binding
             binding.downloadFile=downloadFile
             dialog.setOnDismissListener {
-                g_2.getDefault(context).cancelAll(context)
+                Ion.getDefault(context).cancelAll(context)
                 DialogUtils.instance.removeSnackbar(context as Activity)
             }
             binding.primaryButton.setOnClickListener {
@@ -144,7 +144,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
         private fun downloadApk(url: String){
             // Android 10 and newer download into the app-specific directory
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                g_2.with(context)
+                Ion.with(context)
                     .load(url)
                     .progressBar(binding.progressBar)
                     .progressHandler { d1: Long, d2: Long ->
@@ -172,7 +172,7 @@ class DownloadDialog(context: Context,private var downloadFile: DownloadFile) : 
                         }
                     }
             } else {
-                g_2.with(context)
+                Ion.with(context)
                     .load(url)
                     .progressBar(binding.progressBar)
                     .progressHandler { d1: Long, d2: Long ->

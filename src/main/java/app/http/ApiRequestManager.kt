@@ -38,7 +38,7 @@ import shared.StringIds
 import unnamed.CustomGsonConverterFactory
 import update.UpdateChecker
 import update.CheckUpdateDialog
-import kotlinx.coroutines.Dispatchers as u0_2
+import kotlinx.coroutines.Dispatchers
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -226,9 +226,9 @@ class ApiRequestManager {
                 )
             }
 
-            // Collection runs on the dispatcher returned by u0_2.b(). Every result is moved to the
+            // Collection runs on Dispatchers.IO. Every result is moved to the
             // UI thread before snackbars, dialogs or listeners are touched.
-            pendingJob = scope.launch(u0_2.IO) {
+            pendingJob = scope.launch(Dispatchers.IO) {
                 CallFlow.responseAsFlow(observable)
                     .collect { sourceResponse ->
                         when (sourceResponse) {

@@ -25,8 +25,8 @@ import ir.valvilix.data.model.cargo.PriorityVsCargo
 import ir.valvilix.icapp.model.VirtualSaloon
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.ImageType
-import org.parceler.Parcels as f
-import com.annimon.stream.Stream as d_2
+import org.parceler.Parcels
+import com.annimon.stream.Stream
 
 /**
  * Binds cargo rows and toggles favourites. Each favourite's priority is stored in priorityCargoBL
@@ -178,7 +178,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
         // Reloads the snapshot before it is searched below.
         refreshPriorities()
         if (StringUtils.isNotEmpty(priorityCargos)) {
-            val finder = d_2.of(priorityCargos)
+            val finder = Stream.of(priorityCargos)
                 .filter { it.masterId == cargo.masterId }.findFirst().orElse(null)
             if (finder != null) {
                 cargo.isFavorite = cargo.isFavorite
@@ -199,7 +199,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
         priorityCargoBL.save(temp)
         refreshPriorities()
         if (StringUtils.isNotEmpty(priorityCargos)) {
-            val finder = d_2.of(priorityCargos)
+            val finder = Stream.of(priorityCargos)
                 .filter { it.masterId == cargo.masterId }.findFirst().orElse(null)
             if (finder != null) {
                 cargo.isFavorite = cargo.isFavorite
@@ -260,7 +260,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
         fragmentArgs.clear()
         fragmentArgs.putParcelable(
             fragmentActivity.getString(AppStrings.cargoArgumentKey),
-            f.wrap(cargo)
+            Parcels.wrap(cargo)
         )
         dialog!!.arguments = fragmentArgs
         dialog!!.show(fragmentActivity.supportFragmentManager, dialog!!.tag)

@@ -1,7 +1,7 @@
 package ui.cardslider
 
 import com.github.islamkhsh.CardSliderViewPager
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as d_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 
 fun IntRange.decrement(): IntRange {
     // At first == 0 the range comes back unchanged. Otherwise first moves down one and last
@@ -27,7 +27,7 @@ fun IntRange.increment(limit: Int): IntRange {
 fun CardSliderViewPager.doOnPageSelected(action: () -> Unit) {
     // Only c triggers the action, and it ignores the selected position. b and a are left empty on
     // purpose.
-    registerOnPageChangeCallback(object : d_2() {
+    registerOnPageChangeCallback(object : OnPageChangeCallback() {
         override fun onPageScrolled(
             position: Int,
             positionOffset: Float,

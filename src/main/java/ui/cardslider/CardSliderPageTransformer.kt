@@ -7,13 +7,13 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.github.islamkhsh.CardSliderViewPager
-import androidx.viewpager2.widget.ViewPager2.PageTransformer as e_2
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 import kotlin.math.abs
 
 /*
 This can be used to apply a transformation to an individual page when scrolling a ViewPager.
  */
-class CardSliderPageTransformer(private val viewPager: CardSliderViewPager) : e_2 {
+class CardSliderPageTransformer(private val viewPager: CardSliderViewPager) : PageTransformer {
 
     private var centerOffset: Float = 0f
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding2.UserProfileBinding
-import com.bumptech.glide.load.engine.GlideException as q_2
+import com.bumptech.glide.load.engine.GlideException
 import res.ColorRes
 import res.DrawableIds
 
@@ -16,7 +16,7 @@ class DriverImageListener(private val binding: UserProfileBinding) : com.bumptec
 
 
     // On a failed load the avatar shows the tinted placeholder instead.
-    override fun onLoadFailed(e: q_2?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable?>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable?>, isFirstResource: Boolean): Boolean {
         // On failure the avatar is forced visible with the tinted placeholder.
         binding.progress.visibility = View.GONE
         binding.avatar.apply {

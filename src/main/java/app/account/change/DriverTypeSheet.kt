@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.raizlabs.android.dbflow.config.FlowManager
 import app.support.PreferencesProvider
 import requests.RequestFactory
-import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import password.RecoverPasswordSender
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.local.db.to.SecurityQuestion
@@ -102,7 +102,7 @@ class DriverTypeSheet(
         Glide.with(activity)
             .load(user!!.imgURL)
             .skipMemoryCache(true)
-            .diskCacheStrategy(j_2.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(DrawableIds.avatarPlaceholder)
             .error(DrawableIds.avatarPlaceholder)
             .listener(DriverImageListener(binding))

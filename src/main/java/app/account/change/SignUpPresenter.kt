@@ -13,7 +13,7 @@ import app.ui.BaseDataBindingFragment
 import verify.VerifyFragment
 import app.support.PreferencesProvider
 import requests.RequestFactory
-import com.google.android.gms.tasks.Task as j_2
+import com.google.android.gms.tasks.Task
 import ir.valvilix.data.local.db.to.SecurityQuestion
 import ir.valvilix.data.model.DriverType
 import ir.valvilix.data.model.bl.SecurityQuestionBL
@@ -126,7 +126,7 @@ class SignUpPresenter(frActivity: FragmentActivity,private val fragment: BaseDat
      * The push token is optional for sign-up: on failure fcmId keeps its previous value and the
      * form can still be submitted.
      */
-    private fun onFcmTokenComplete(task: j_2<String>) {
+    private fun onFcmTokenComplete(task: Task<String>) {
         if (task.isSuccessful) {
             signUp.fcmId = task.result
         }

@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import io.reactivex.functions.Consumer as f
+import io.reactivex.functions.Consumer
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
@@ -14,7 +14,7 @@ class CargoIdRequest {
         activity: Activity,
         id: Long,
         coroutineScope: CoroutineScope,
-        consumer: f<Boolean>
+        consumer: Consumer<Boolean>
     ) {
         RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(BooleanResultListener(activity, consumer))
@@ -28,7 +28,7 @@ class CargoIdRequest {
      */
     class BooleanResultListener(
         private val activity: Activity,
-        private val consumer: f<Boolean>
+        private val consumer: Consumer<Boolean>
     ) : RequestCallback<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>) {
             // Exceptions from the consumer are printed and swallowed so they do not reach the

@@ -3,7 +3,7 @@ package app.request.action
 import android.app.Activity
 import callback.RequestCallback
 import app.state.AdvEventBus
-import io.reactivex.functions.Consumer as f
+import io.reactivex.functions.Consumer
 import ir.valvilix.data.model.cargo.FavoriteCargo
 import ir.valvilix.data.model.cargo.PriorityVsCargo
 import ir.valvilix.data.remote.api.model.response.BaseResponse
@@ -21,7 +21,7 @@ class FavoriteCargoRequest {
         id: Long,
         favoriteList: List<FavoriteCargo>,
         coroutineScope: CoroutineScope,
-        consumer: f<Boolean>
+        consumer: Consumer<Boolean>
     ) {
         RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(FavoriteCargoListener(activity, consumer))
@@ -41,7 +41,7 @@ class FavoriteCargoRequest {
         id: Long,
         favoriteList: List<PriorityVsCargo>,
         coroutineScope: CoroutineScope,
-        consumer: f<Boolean>
+        consumer: Consumer<Boolean>
     ) {
         // Priority cargos go through saveFavoriteCargo, the singular call, wrapped in
         // PriorityCargos with the same id.
@@ -65,7 +65,7 @@ class FavoriteCargoRequest {
      */
     class FavoriteCargoListener(
         private val activity: Activity,
-        private val consumer: f<Boolean>
+        private val consumer: Consumer<Boolean>
     ) : RequestCallback<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>) {
             DialogUtils.showSuccess(activity, activity.getString(StringRes2.favoriteCargosSaved))
@@ -101,7 +101,7 @@ class FavoriteCargoRequest {
      */
     class PriorityCargoListener(
         private val activity: Activity,
-        private val consumer: f<Boolean>
+        private val consumer: Consumer<Boolean>
     ) : RequestCallback<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>) {
             DialogUtils.showSuccess(activity, activity.getString(StringRes2.priorityCargosSaved))

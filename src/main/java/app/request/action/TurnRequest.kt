@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import io.reactivex.functions.Consumer as f
+import io.reactivex.functions.Consumer
 import ir.valvilix.data.model.Turn
 import ir.valvilix.data.model.bl.TerminalBL
 import ir.valvilix.data.remote.api.model.response.BaseResponse
@@ -17,7 +17,7 @@ class TurnRequest {
         activity: Activity
         , id: Long
         , coroutineScope: CoroutineScope
-        , consumer: f<BaseResponse<Turn>?>?
+        , consumer: Consumer<BaseResponse<Turn>?>?
     ) {
         RequestExecutor<BaseResponse<Turn>>(activity, coroutineScope)
             .addListener(TurnListener(id, consumer, activity))
@@ -27,7 +27,7 @@ class TurnRequest {
 
     class TurnListener(
         private val id: Long,
-        private val consumer: f<BaseResponse<Turn>?>?,
+        private val consumer: Consumer<BaseResponse<Turn>?>?,
         private val activity: Activity
     ) : RequestCallback<BaseResponse<Turn>> {
 

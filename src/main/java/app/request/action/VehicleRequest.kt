@@ -2,7 +2,7 @@ package app.request.action
 
 import android.app.Activity
 import callback.RequestCallback
-import io.reactivex.functions.Consumer as f
+import io.reactivex.functions.Consumer
 import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.icapp.model.DeleteVehicle
@@ -17,7 +17,7 @@ class VehicleRequest {
         activity: Activity,
         deleteVehicle: DeleteVehicle,
         coroutineScope: CoroutineScope,
-        consumer: f<Boolean>
+        consumer: Consumer<Boolean>
     ) {
         RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(DeleteVehicleListener(activity, consumer))
@@ -29,7 +29,7 @@ class VehicleRequest {
         activity: Activity,
         updateVehicle: UpdateVehicle,
         coroutineScope: CoroutineScope,
-        consumer: f<Boolean>
+        consumer: Consumer<Boolean>
     ) {
         RequestExecutor<BaseResponse<Any>>(activity, coroutineScope)
             .addListener(UpdateVehicleListener(activity, consumer))
@@ -42,7 +42,7 @@ class VehicleRequest {
      * loading and show a message.
      */
     class UpdateVehicleListener(
-        private val activity: Activity, private val consumer: f<Boolean>
+        private val activity: Activity, private val consumer: Consumer<Boolean>
     ) : RequestCallback<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>) {
             // The success dialog is shown before the consumer runs, and loading is hidden after
@@ -76,7 +76,7 @@ class VehicleRequest {
      * result, and false on error, so the caller hears back on every outcome.
      */
     class DeleteVehicleListener(
-        private val activity: Activity, private val consumer: f<Boolean>
+        private val activity: Activity, private val consumer: Consumer<Boolean>
     ) : RequestCallback<BaseResponse<Any>> {
         override fun onSuccess(response: BaseResponse<Any>) {
             DialogUtils.showSuccess(activity, activity.getString(StringRes2.vehicleDeleted))

@@ -7,7 +7,7 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
-import org.acra.config.DefaultRetryPolicy as g_2
+import org.acra.config.DefaultRetryPolicy
 import org.acra.config.httpSender
 import ir.valvilix.data.local.db.CappDatabase
 import ir.valvilix.data.model.UserProvider
@@ -111,7 +111,7 @@ class App : MultiDexApplication() {
             // تنظیمات اصلی ACRA
             initAcra.withReportFormat(StringFormat.JSON)
             initAcra.withAlsoReportToAndroidFramework(true)
-            initAcra.withRetryPolicyClass(g_2::class.java)
+            initAcra.withRetryPolicyClass(DefaultRetryPolicy::class.java)
             initAcra.withBuildConfigClass(ExceptionFilter::class.java)
 
             // پیکربندی HTTP Sender

@@ -1,10 +1,10 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming fields, whose c_2 annotations give the names read from the
+ * Keep stops shrinking from renaming fields, whose SerializedName annotations give the names read from the
  * response.
  */
 @Keep
@@ -12,43 +12,43 @@ class BlladingReport {
     /**
      * Numeric fields default to 0 and text fields to an empty string when a key is absent.
      */
-    @c_2("BL_Number")
+    @SerializedName("BL_Number")
     var blNumber: Long = 0
 
-    @c_2("Vehicle_Plate_Serial")
+    @SerializedName("Vehicle_Plate_Serial")
     var vehiclePlateSerial: Long = 0
 
-    @c_2("Weight")
+    @SerializedName("Weight")
     var weight: Long = 0
 
-    @c_2("BL_Serial")
+    @SerializedName("BL_Serial")
     var blSerial: String = ""
 
-    @c_2("Issue_Date")
+    @SerializedName("Issue_Date")
     var issueDate: String = ""
 
-    @c_2("Issue_Time")
+    @SerializedName("Issue_Time")
     var issueTime: String = ""
 
-    @c_2("Cargo_Name")
+    @SerializedName("Cargo_Name")
     var cargoName: String = ""
 
-    @c_2("Orgin_City_Name")
+    @SerializedName("Orgin_City_Name")
     var orginCityName: String = ""
 
-    @c_2("Orgin_Stattes_Name")
+    @SerializedName("Orgin_Stattes_Name")
     var OrginStattesName: String = ""
 
-    @c_2("Destination_City_Name")
+    @SerializedName("Destination_City_Name")
     var destinationCityName: String = ""
 
-    @c_2("Destination_States_Name")
+    @SerializedName("Destination_States_Name")
     var destinationStatesName: String = ""
 
-    @c_2("Company_Name")
+    @SerializedName("Company_Name")
     var companyName: String = ""
 
-    @c_2("Vehicle_Plate")
+    @SerializedName("Vehicle_Plate")
     private var vehiclePlate: String = ""
 
     /**
@@ -63,12 +63,12 @@ class BlladingReport {
     }
 
 
-    @c_2("Sender_Name")
+    @SerializedName("Sender_Name")
     var senderName: String = ""
 
-    @c_2("Receiver_Name")
+    @SerializedName("Receiver_Name")
     var receiverName: String = ""
 
-    @c_2("Trace_Code")
+    @SerializedName("Trace_Code")
     var traceCode: String = ""
 }

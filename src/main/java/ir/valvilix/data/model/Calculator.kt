@@ -1,7 +1,7 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row of the calculator list (Calculations/GetList): its id is the CalculateType asked for
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 class Calculator {
-	@c_2("ID")
+	@SerializedName("ID")
 	var id: Int? = 0
 
-	@c_2("Name")
+	@SerializedName("Name")
 	var name: String? = ""
 }

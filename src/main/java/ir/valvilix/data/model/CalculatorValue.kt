@@ -1,14 +1,14 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class CalculatorValue {
-	@c_2("Description")
+	@SerializedName("Description")
 	var description: String? = ""
 
-	@c_2("Value")
+	@SerializedName("Value")
 	var value: Long? = 0
 
 	/**
@@ -16,7 +16,7 @@ class CalculatorValue {
 	 */
 	var valueToString: String? = value.toString()
 
-	@c_2("ID")
+	@SerializedName("ID")
 	var iD: Int? = 0
 
 }

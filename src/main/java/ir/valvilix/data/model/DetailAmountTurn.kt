@@ -1,23 +1,23 @@
 package ir.valvilix.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and Tax default to 0 when absent.
  */
 @Keep
 class DetailAmountTurn {
-	@c_2("Amount")
+	@SerializedName("Amount")
 	var amount: Long = 0
 
-	@c_2("Tax")
+	@SerializedName("Tax")
 	var tax: Long = 0
 
-	@c_2("Name")
+	@SerializedName("Name")
 	var name: String = ""
 
-	@c_2("PaymentDesc")
+	@SerializedName("PaymentDesc")
 	var paymentDesc: String = ""
 
 

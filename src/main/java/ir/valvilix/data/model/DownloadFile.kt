@@ -3,7 +3,7 @@ package ir.valvilix.data.model
 import androidx.annotation.Keep
 
 /**
- * Carries no c_2 annotations, so field names are used as they stand.
+ * Carries no SerializedName annotations, so field names are used as they stand.
  */
 @Keep
 class DownloadFile {

@@ -2,15 +2,15 @@ package ir.valvilix.data.model
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Serializable
 class DriverType {
-	@c_2("ID")
+	@SerializedName("ID")
 	var id: Int = 0
 
-	@c_2("Name")
+	@SerializedName("Name")
 	var name: String = ""
 
 	/**

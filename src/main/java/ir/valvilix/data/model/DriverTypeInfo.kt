@@ -3,15 +3,15 @@ package ir.valvilix.data.model
 import androidx.annotation.Keep
 import com.raizlabs.android.dbflow.config.FlowManager
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Serializable
 class DriverTypeInfo {
-	@c_2("DriverTypes")
+	@SerializedName("DriverTypes")
 	var driverType: List<DriverType> = emptyList()
 
-	@c_2("StatusID")
+	@SerializedName("StatusID")
 	var status: Double? = null
 
 	// متن وضعیت از منابع رشته‌ای بر اساس شناسه وضعیت خوانده می‌شود
@@ -27,6 +27,6 @@ class DriverTypeInfo {
 			return if (resourceId == -1 || resourceId == 0) "" else FlowManager.getContext().getString(resourceId)
 		}
 
-	@c_2("DriverTypeID")
+	@SerializedName("DriverTypeID")
 	var driverTypeSelected: Double? = null
 }

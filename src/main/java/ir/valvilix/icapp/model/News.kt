@@ -2,7 +2,7 @@ package ir.valvilix.icapp.model
 
 import androidx.annotation.Keep
 import org.parceler.Parcel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One news item as news/GetNewsByID returns it; the list rows and the detail sheet show its title,
@@ -11,21 +11,21 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcel
 @Keep
 class News {
-    @c_2("ID")
+    @SerializedName("ID")
     var id: Long? = null
 
-    @c_2("Name")
+    @SerializedName("Name")
     var name: String? = null
 
-    @c_2("IMG_Link")
+    @SerializedName("IMG_Link")
     var imageUri: String? = null
 
-    @c_2("Title")
+    @SerializedName("Title")
     var title: String? = null
 
-    @c_2("Description")
+    @SerializedName("Description")
     var description: String? = null
 
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     var dateTime: String? = null
 }

@@ -28,8 +28,8 @@ import com.raizlabs.android.dbflow.config.FlowManager
 
 import app.support.HeaderProvider
 
-import com.google.android.gms.tasks.OnCompleteListener as e_2
-import com.google.android.gms.tasks.Task as j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 import ir.valvilix.data.local.db.to.DriverLocationData
 import ir.valvilix.data.local.db.to.LocationDriver
@@ -55,9 +55,9 @@ import res.StringRes2
 
 import api.ApiEndpoints
 
-import com.google.android.gms.location.FusedLocationProviderClient as c_2
-import com.google.android.gms.location.LocationCallback as f
-import com.google.android.gms.location.LocationServices as h
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 
 /**
  * Runs location fixes, stores them through LocationDriverDao and uploads them in batches. It posts
@@ -93,13 +93,9 @@ class LocationUpdatesService : Service() {
 
     // LocationRequest
 
-    private lateinit var mFusedLocationClient: c_2
+    private lateinit var mFusedLocationClient: FusedLocationProviderClient
 
-    // FusedLocationProviderClient
-
-    private lateinit var mLocationCallback: f
-
-    // LocationCallback
+    private lateinit var mLocationCallback: LocationCallback
 
     private lateinit var mServiceHandler: Handler
 
@@ -210,8 +206,8 @@ private var lastLatitude=0.0
         try {
 
             mFusedLocationClient.lastLocation
-                .addOnCompleteListener(object : e_2<Location> {
-                    override fun onComplete(task: j_2<Location>) {
+                .addOnCompleteListener(object : OnCompleteListener<Location> {
+                    override fun onComplete(task: Task<Location>) {
                         if (task.isSuccessful){ val location = task.result
                             if (location != null){
                                 mLocation = location
@@ -336,9 +332,9 @@ private var lastLatitude=0.0
 
         mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        mFusedLocationClient = h.getFusedLocationProviderClient(this)
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
-        mLocationCallback = object : f() {
+        mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 val location = locationResult.lastLocation

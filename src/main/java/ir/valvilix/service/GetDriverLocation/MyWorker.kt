@@ -21,8 +21,8 @@ import com.google.android.gms.location.LocationResult
 
 import app.support.HeaderProvider
 
-import com.google.android.gms.tasks.OnCompleteListener as e_2
-import com.google.android.gms.tasks.Task as j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 import ir.valvilix.data.local.db.to.DriverLocationData
 import ir.valvilix.data.local.db.to.LocationDriver
@@ -44,15 +44,15 @@ import res.StringRes2
 
 import api.ApiEndpoints
 
-import com.google.android.gms.location.FusedLocationProviderClient as c_2
-import com.google.android.gms.location.LocationCallback as f
-import com.google.android.gms.location.LocationServices as h
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 
 @Suppress("NAME_SHADOWING")
 class MyWorker(var context: Context, private var workerParams: WorkerParameters) :
     Worker(context, workerParams) {
 
-    private lateinit var mFusedLocationClient: c_2
+    private lateinit var mFusedLocationClient: FusedLocationProviderClient
     lateinit var mLocation: Location
 
     private var lastDistance = -1
@@ -64,7 +64,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
      * is separate.
      */
     private var channelId = "10002"
-    private lateinit var mLocationCallback: f
+    private lateinit var mLocationCallback: LocationCallback
     private lateinit var mNotificationManager: NotificationManager
 
 
@@ -151,7 +151,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
     /*****************************************Save database*******************************************/
     @SuppressLint("MissingPermission")
     override fun doWork(): Result {
-        mFusedLocationClient = h.getFusedLocationProviderClient(context)
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
         // Called first so mNotificationManager is set before the listener or the catch blocks use
         // it.
         setForegroundAsync(ForegroundInfo(2000,createForegroundNotification()))
@@ -169,8 +169,8 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
 
         try {
 
-            mFusedLocationClient.lastLocation.addOnCompleteListener(object : e_2<Location> {
-                override fun onComplete(task: j_2<Location>) {
+            mFusedLocationClient.lastLocation.addOnCompleteListener(object : OnCompleteListener<Location> {
+                override fun onComplete(task: Task<Location>) {
                     // A failed task or a null location stores nothing and only cancels the
                     // notification.
                     if (task.isSuccessful&&task.result!=null){
@@ -248,7 +248,7 @@ class MyWorker(var context: Context, private var workerParams: WorkerParameters)
     }
 
     // Location callback that only hands results on to the base class.
-    private class PassThroughLocationCallback : f() {
+    private class PassThroughLocationCallback : LocationCallback() {
         /**
          * Only defers to the base class, so results delivered here are neither stored nor
          * broadcast.

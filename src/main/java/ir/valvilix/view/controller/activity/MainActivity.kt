@@ -64,8 +64,8 @@ import saloon.SaloonSheetViewModel
 import app.ui.BaseDataBindingFragment
 import com.mikepenz.materialdrawer.util.getDrawerItem
 import com.mikepenz.materialdrawer.util.updateBadge
-import com.mikepenz.materialdrawer.holder.StringHolder as f
-import com.koushikdutta.ion.Ion as g_2
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.koushikdutta.ion.Ion
 
 class MainActivity :
     BaseDataBindingActivity<MainDrawerBinding, DrawerController>(),
@@ -246,7 +246,7 @@ class MainActivity :
         // home navigation use it.
         viewModel!!.binding = binding
         setSupportActionBar(this.binding.toolbar)
-        g_2.getDefault(this).configure().setLogging("ion-sample", 3)
+        Ion.getDefault(this).configure().setLogging("ion-sample", 3)
         setSupportActionBar(binding.toolbar)
         handleIntent()
         setupStatusBar()
@@ -280,12 +280,12 @@ class MainActivity :
             if (count.element == 0L) {
                 sliderBtmStart.updateBadge(
                     btnStartItem.identifier,
-                    f(null)
+                    StringHolder(null)
                 )
             } else {
                 sliderBtmStart.updateBadge(
                     btnStartItem.identifier,
-                    f(
+                    StringHolder(
                         (count.element).toString()
                     )
                 )
@@ -318,7 +318,7 @@ class MainActivity :
 
     fun onReset() {}
     public override fun initialize(savedInstanceState: Bundle?) {
-        g_2.getDefault(this).configure().setLogging("ion-sample", 3)
+        Ion.getDefault(this).configure().setLogging("ion-sample", 3)
         savedState = savedInstanceState
         // The controller is created here, before bindLayout uses it.
         viewModel = DrawerController(this)

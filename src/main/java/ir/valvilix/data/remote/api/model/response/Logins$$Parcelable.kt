@@ -2,24 +2,24 @@ package ir.valvilix.data.remote.api.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.parceler.IdentityCollection as a_2
-import org.parceler.ParcelWrapper as d_2
-import org.parceler.ParcelerRuntimeException as e_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * The field order in write and read must match exactly. Any change to one must be made in the
  * other.
  */
-class `Logins$$Parcelable`(private var logins: Logins) : Parcelable, d_2<Logins> {
+class `Logins$$Parcelable`(private var logins: Logins) : Parcelable, ParcelWrapper<Logins> {
     companion object {
         @JvmStatic
-        fun read(parcel: Parcel, registry: a_2): Logins {
+        fun read(parcel: Parcel, registry: IdentityCollection): Logins {
             // This int is the identity written first by write.
             val id = parcel.readInt()
             // An already known identity is either finished or still being built (a loop)
             if (registry.containsKey(id)) {
                 if (registry.isReserved(id)) {
-                    throw e_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue." +
                                 "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
@@ -40,7 +40,7 @@ class `Logins$$Parcelable`(private var logins: Logins) : Parcelable, d_2<Logins>
         }
 
         @JvmStatic
-        fun write(t: Logins, parcel: Parcel, flag: Int, registry: a_2){
+        fun write(t: Logins, parcel: Parcel, flag: Int, registry: IdentityCollection){
             val id = registry.getKey(t)
             if (id != -1) {
                 parcel.writeInt(id)
@@ -65,8 +65,8 @@ class `Logins$$Parcelable`(private var logins: Logins) : Parcelable, d_2<Logins>
         @JvmField
         val CREATOR = object : Parcelable.Creator<`Logins$$Parcelable`> {
             override fun createFromParcel(p0: Parcel): `Logins$$Parcelable` {
-                // Each top-level unparcel starts with a new a_2.
-                return `Logins$$Parcelable`(read(p0, a_2()))
+                // Each top-level unparcel starts with a new IdentityCollection.
+                return `Logins$$Parcelable`(read(p0, IdentityCollection()))
             }
 
             override fun newArray(p0: Int): Array<`Logins$$Parcelable`?> {
@@ -84,7 +84,7 @@ class `Logins$$Parcelable`(private var logins: Logins) : Parcelable, d_2<Logins>
     }
 
     override fun writeToParcel(parcel: Parcel, p1: Int) {
-        // Each top-level write starts with a new a_2.
-        write(logins, parcel, p1, a_2())
+        // Each top-level write starts with a new IdentityCollection.
+        write(logins, parcel, p1, IdentityCollection())
     }
 }

@@ -1,7 +1,7 @@
 package ir.valvilix.data.remote.api.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
 
 /**
@@ -10,10 +10,10 @@ import org.parceler.Parcel
 @Keep
 @Parcel
 data class Logins(
-    @c_2("Name") var name: String,
-    @c_2("DateTime") var dateTime: String,
-    @c_2("DateTimeM") var dateTimeM: String
+    @SerializedName("Name") var name: String,
+    @SerializedName("DateTime") var dateTime: String,
+    @SerializedName("DateTimeM") var dateTimeM: String
 ) {
-    @c_2("Is_Success")
+    @SerializedName("Is_Success")
     var isSuccess: Boolean? = null
 }

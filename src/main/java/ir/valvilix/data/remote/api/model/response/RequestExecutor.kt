@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import http.ServiceLocator
 import request.RequestCallback
 import retrofit2.Call
-import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * addListener and addRequest must both be called before executeWithOriginalResponse. Otherwise the
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope as h0_2
 @Keep
 class RequestExecutor<Response>(
     var context: Context?,
-    var viewModelScope: h0_2
+    var viewModelScope: CoroutineScope
 ) {
     private lateinit var listener: RequestCallback<Response>
     private lateinit var call: Call<Response>

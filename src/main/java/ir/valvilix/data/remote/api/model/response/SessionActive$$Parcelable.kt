@@ -2,9 +2,9 @@ package ir.valvilix.data.remote.api.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.parceler.IdentityCollection as a_2
-import org.parceler.ParcelWrapper as d_2
-import org.parceler.ParcelerRuntimeException as e_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 @Suppress(
     "ClassName",
@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException as e_2
     "RemoveRedundantQualifierName",
     "ConstantConditionIf",
 )
-class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
+class `SessionActive$$Parcelable`: Parcelable, ParcelWrapper<SessionActive> {
 
     private val sessionActive: SessionActive
 
@@ -31,7 +31,7 @@ class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
      * A fresh registry per call, so identity numbering starts over for each parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(sessionActive, parcel, flags, a_2())
+        write(sessionActive, parcel, flags, IdentityCollection())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -41,7 +41,7 @@ class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
         val CREATOR: Parcelable.Creator<`SessionActive$$Parcelable`> = object: Parcelable.Creator<`SessionActive$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `SessionActive$$Parcelable` = `SessionActive$$Parcelable`(
-                    read(parcel, a_2())
+                    read(parcel, IdentityCollection())
             )
 
             override fun newArray(size: Int): Array<`SessionActive$$Parcelable`?> = arrayOfNulls(size)
@@ -53,12 +53,12 @@ class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
          * three strings follow.
          */
         @JvmStatic
-        fun read(parcel: Parcel, identityRegistry: a_2): SessionActive {
+        fun read(parcel: Parcel, identityRegistry: IdentityCollection): SessionActive {
             val identity = parcel.readInt()
             return when {
                     // A known identity that is still pending means a loop, which cannot be
                     // resolved, so it throws.
-                    identityRegistry.containsKey(identity) -> if (identityRegistry.isReserved(identity)) throw e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else identityRegistry.get<SessionActive>(identity)
+                    identityRegistry.containsKey(identity) -> if (identityRegistry.isReserved(identity)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.") else identityRegistry.get<SessionActive>(identity)
                     else -> {
                         // Reserves a slot before the fields are read, and that slot is filled with
                         // the same instance afterwards.
@@ -78,7 +78,7 @@ class `SessionActive$$Parcelable`: Parcelable, d_2<SessionActive> {
          * back as one object.
          */
         @JvmStatic
-        fun write(sessionActive: SessionActive, parcel: Parcel, flags: Int, identityRegistry: a_2) {
+        fun write(sessionActive: SessionActive, parcel: Parcel, flags: Int, identityRegistry: IdentityCollection) {
             val sessionActive1 = identityRegistry.getKey(sessionActive)
             if (sessionActive1 != -1) {
                 parcel.writeInt(sessionActive1)

@@ -1,7 +1,7 @@
 package ir.valvilix.data.remote.api.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
 
 /**
@@ -10,10 +10,10 @@ import org.parceler.Parcel
 @Parcel
 @Keep
 data class SessionActive(
-    @c_2("Name")
+    @SerializedName("Name")
     var name: String,
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     var dateTime: String,
-    @c_2("DateTimeM")
+    @SerializedName("DateTimeM")
     var dateTimeM: String
 )

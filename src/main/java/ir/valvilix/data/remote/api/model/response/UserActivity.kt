@@ -1,16 +1,16 @@
 package ir.valvilix.data.remote.api.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list stays null when the response omits that key.
  */
 @Keep
 class UserActivity {
-    @c_2("Logins")
+    @SerializedName("Logins")
     var login: List<Logins>?= null
 
-    @c_2("SessionActive")
+    @SerializedName("SessionActive")
     var sessionAvtive: List<SessionActive>? = null
 }
