@@ -20,7 +20,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.base.BaseActivity
 import callback.BindingCallback
 import common.CollatorHolder
@@ -43,7 +43,7 @@ import ir.valvilix.resources.view.util.RadioGroup
 import app.util.KeyboardUtils
 import layouts.LayoutIds
 import loader.CompanyLoader
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import request.RequestCallback
 import resources.R
 import app.util.StringUtils
@@ -304,8 +304,8 @@ class CompanySearchPresenter(private val fragmentActivity: FragmentActivity, pri
         val observable = Observable.fromIterable(ArrayList(companies))
             .filter { company: Company -> matchesSearch(searchQuery, company) }
             .toList()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         searchDisposable?.dispose()
         searchDisposable = observable.subscribe({ list: List<Company> -> onFilterResult(list) }, { it.printStackTrace() })

@@ -2,8 +2,8 @@ package itemfactory
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
-import com.mikepenz.fastadapter.IAdapterExtension as Item
-import com.mikepenz.fastadapter.IItem as ItemHolder
+import com.mikepenz.fastadapter.IAdapterExtension
+import com.mikepenz.fastadapter.IItem
 
 /**
  * Maps item classes to their factories. Registering a second factory for the same class replaces
@@ -12,13 +12,13 @@ import com.mikepenz.fastadapter.IItem as ItemHolder
 object ItemFactoryRegistry {
 
     private val factories = LinkedHashMap<
-            Class<out Item<out ItemHolder<out RecyclerView.ViewHolder>>>,
+            Class<out IAdapterExtension<out IItem<out RecyclerView.ViewHolder>>>,
             ItemFactory<*>>()
 
     fun createItem(
-        fastAdapter: FastAdapter<out ItemHolder<out RecyclerView.ViewHolder>>,
-        clazz: Class<out Item<out ItemHolder<out RecyclerView.ViewHolder>>>
-    ): Item<out ItemHolder<out RecyclerView.ViewHolder>>? {
+        fastAdapter: FastAdapter<out IItem<out RecyclerView.ViewHolder>>,
+        clazz: Class<out IAdapterExtension<out IItem<out RecyclerView.ViewHolder>>>
+    ): IAdapterExtension<out IItem<out RecyclerView.ViewHolder>>? {
 
         // Lookup is by exact class, so a subclass with no registration of its own gets no factory.
         val factory = factories[clazz]

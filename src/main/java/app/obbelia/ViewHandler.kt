@@ -22,7 +22,7 @@ import parcel.ParcelUtils
 import app.util.StringUtils
 import td.DigitConverter
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.model.UserProvider
 import ir.valvilix.data.model.bl.TrailerTypeBL
@@ -33,15 +33,15 @@ import ir.valvilix.icapp.model.VehicleInfo
 import ir.valvilix.resources.view.util.BottomSheetAlertDialog
 import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
-import io.reactivex.schedulers.Schedulers as IoSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFragment<*, *>) : BaseActivity(fragmentActivity),  BindingCallback<VehicleInfoFormBinding>, RequestCallback<BaseResponse<Any?>> {
 
     private val submitVehicle = SubmitVehicle()
     private lateinit var binding: VehicleInfoFormBinding
     private val requestExecutor: RequestExecutor<BaseResponse<Any?>>
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private var dialog: BottomSheetAlertDialog? = null
     private val vehicleInfo: VehicleInfo?
     private val readOnly: Boolean
@@ -117,8 +117,8 @@ class ViewHandler(fragmentActivity: FragmentActivity, fragment: BaseDataBindingF
         val single = Observable.fromIterable(trailerTypeList)
             .filter { trailerType -> trailerType.name.contains(convertedSearchQuery) }
             .toList()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         disposables.add(
             single.subscribe { filteredList ->

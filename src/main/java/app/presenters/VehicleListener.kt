@@ -22,7 +22,7 @@ import app.http.AppState
 import app.request.action.VehicleRequest
 import app.ui.BaseDataBindingFragment
 import app.vehicles.FilterItem
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import ir.valvilix.data.local.db.to.TrailerType
 import ir.valvilix.data.model.UserProvider
@@ -40,9 +40,9 @@ import sc.StringIds
 import td.DigitConverter
 import ua.AmountFormatter
 import app.util.KeyboardUtils
-import com.annimon.stream.Stream as StreamProvider
+import com.annimon.stream.Stream
 import font.FontHelper
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import ya.StringRes2
 
 /**
@@ -174,7 +174,7 @@ class VehicleListener(
                         // other row, so all rows are redrawn.
                         if (vehicle.isActiveCapp) {
                             // Only the edited vehicle stays active
-                            StreamProvider
+                            Stream
                                 .of(vehicles)
                                 .forEachIndexed { value: Int, item: Vehicle ->
                                     if (value != position) {
@@ -329,8 +329,8 @@ class VehicleListener(
         // empty.
         Observable.fromIterable(trailers)
             .filter { item -> item.id == trailerTypeId.get() }
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t ->
                 editText.setText(t.name)
             }
@@ -391,8 +391,8 @@ class VehicleListener(
         Observable.fromIterable(trailerTypeList)
             .filter { item -> item.name.contains(query) }
             .toList()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t ->
                 trailerTypeAdapter.trailers.clear()
                 trailerTypeAdapter.trailers.addAll(t)

@@ -23,11 +23,11 @@ import app.callbacks.RequestCallback
 import app.common.LayoutIds
 import app.common.StringIds
 import app.common.StringRes2
-import com.annimon.stream.Stream as ReportStream
+import com.annimon.stream.Stream
 import app.http.AppState
 import app.presenters.VehicleListener
-import io.reactivex.schedulers.Schedulers as IoSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.state.AdvEventBus
 import common.CollatorHolder
 import app.ui.BaseDataBindingFragment
@@ -239,7 +239,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
         if (StringUtils.hasItems(baseResponse.result)) {
             // Keeps every vehicle, the active one too. This replaces the master list on each
             // successful load.
-            vehicles = ReportStream.of(baseResponse.result)
+            vehicles = Stream.of(baseResponse.result)
                 .toList()
             // Only runs when the result has items. With an empty result, the adapter list stays
             // cleared from the step above.
@@ -281,8 +281,8 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
                         || vehicle.vehicleCardNo.toString().contains(searchQuery, false))
             }
             .toList()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread()).subscribe(Consumer { result: List<Vehicle>? ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { result: List<Vehicle>? ->
                 if (result!!.size == 0) {
                     binding.enabled = (false)
                     // This fixed label replaces any server message when nothing matches.
@@ -323,7 +323,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
         // Clears the inflated layout's children so the group holds only the sort items added
         // below.
         dialogSelectTerminalBinding.radioGroup.removeAllViews()
-        ReportStream.of(sorts)
+        Stream.of(sorts)
             .forEach { sort: Sort -> bindSortItem(dialogSelectTerminalBinding, sort) }
         dialogSelectTerminalBinding.radioGroup
             .setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
@@ -379,7 +379,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
             // Sorts a copy with the shared collator, so the master list order is unchanged.
             2 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
-                    .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
+                    .addAll(Stream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
                         CollatorHolder.collator().compare(
                             t1.trailerType,
                             t2.trailerType
@@ -390,7 +390,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
 
             3 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
-                    .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
+                    .addAll(Stream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
                         // Card numbers and the active flag are compared as values: the collator
                         // compares only texts.
                         t1.vehicleCardNo.compareTo(t2.vehicleCardNo)
@@ -400,7 +400,7 @@ class FilterItem(fragmentActivity: FragmentActivity, fragment: BaseDataBindingFr
 
             4 -> {
                 if (vehicleAdapter != null && vehicleAdapter.vehicles != null) vehicleAdapter.vehicles!!
-                    .addAll(ReportStream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
+                    .addAll(Stream.of(vehicles).sorted { t1: Vehicle, t2: Vehicle ->
                         t1.isActiveCapp.compareTo(t2.isActiveCapp)
                     }.toList()
                     )

@@ -3,9 +3,9 @@ package crash.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import org.acra.config.CoreConfiguration as AcraConfig
+import org.acra.config.CoreConfiguration
 
-class CrashReportPrefs(private val context: Context, private val config: AcraConfig) {
+class CrashReportPrefs(private val context: Context, private val config: CoreConfiguration) {
 
     /**
      * Resolved on every read, so a change to the configured name takes effect without rebuilding

@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.base.BaseActivity
 import bindings.BindingCallback
-import com.koushikdutta.ion.Ion as CacheManager
+import com.koushikdutta.ion.Ion
 import download.DownloadListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.InstructionBinding5 as InstructionBinding
@@ -241,7 +241,7 @@ class VideoPlayerSheet(
 
     override fun onBindingReady(binding: InstructionBinding) {
         this.binding = binding
-        val config = CacheManager.getDefault(mBottomSheetDialogFragment.context).configure()
+        val config = Ion.getDefault(mBottomSheetDialogFragment.context).configure()
         config.setLogging("ion-sample", 3)
         // The instruction has to be read before playVideo, which builds its file path and link
         // from it.

@@ -20,7 +20,7 @@ import app.databinding.LoadingPlaceBinding
 import app.settings.AppSettings
 import app.ui.BaseDataBindingFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.MapStyleOptions as MapStyles
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
@@ -34,15 +34,15 @@ import app.support.PreferencesProvider
 import network.api.ApiRepository
 import request.RequestCallback
 import parcel.ParcelUtils
-import com.google.android.gms.location.LocationServices as FusedClientFactory
-import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.FusedLocationProviderClient
 import res.AnimRes
 import res.IconRes
 import res.StringRes2
 import binding.BindingCallback
-import com.google.android.gms.maps.OnMapReadyCallback as AdvDetailCallbacks
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Drives the loading-place map screen. It shows the stored place or asks for location, lets the
@@ -52,10 +52,10 @@ class LocationPickerPresenter constructor(
     fragmentActivity: FragmentActivity,
     mFragment: BaseDataBindingFragment<*, *>
 ) : BaseActivity(fragmentActivity),
-    BindingCallback<LoadingPlaceBinding>, AdvDetailCallbacks {
+    BindingCallback<LoadingPlaceBinding>, OnMapReadyCallback {
 
     private val fragmentActivity: FragmentActivity = fragmentActivity
-    private lateinit var fusedLocationClient: LocationClient
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var activityResultGetLocationPermission: ActivityResultLauncher<Array<String>>
 
     /**
@@ -64,7 +64,7 @@ class LocationPickerPresenter constructor(
     private val arguments: Bundle? = mFragment.getArguments()
 
     private var binding: LoadingPlaceBinding? = null
-    private var googleMap: MapController? = null
+    private var googleMap: GoogleMap? = null
     private var selectedMarker: Marker? = null
     private var placeMarker: Marker? = null
     private var loadingPlace: LoadingPlace? = null
@@ -76,7 +76,7 @@ class LocationPickerPresenter constructor(
     override fun onBind(binding: LoadingPlaceBinding?) {
 
         this.binding = binding
-        fusedLocationClient = FusedClientFactory.getFusedLocationProviderClient(fragmentActivity);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(fragmentActivity);
 
         // A loadingPlace is only set when the key is present. updateMarker dereferences it
         // with !!, so arguments without this key crash there.
@@ -169,11 +169,11 @@ class LocationPickerPresenter constructor(
         }
 
 
-        override fun onMapReady(p0: MapController) {
+        override fun onMapReady(p0: GoogleMap) {
 
             // activity here is the one held by BaseActivity.
             if (AppSettings.getInstance(activity).isNightMode()) {
-                p0.setMapStyle(MapStyles.loadRawResourceStyle(activity, IconRes.nightMapStyle))
+                p0.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, IconRes.nightMapStyle))
             }
 
             if (loadingPlace != null) {
@@ -226,7 +226,7 @@ class LocationPickerPresenter constructor(
          * The secondary (submit) button only becomes visible after the first tap, so a point
          * always exists before submitting.
          */
-        private fun updateMarker(map: MapController, latlong: LatLng) {
+        private fun updateMarker(map: GoogleMap, latlong: LatLng) {
 
             binding!!.secondaryButton.visibility = View.VISIBLE
 

@@ -22,11 +22,11 @@ import app.databinding.RadioGroupBaseBinding
 import app.databinding.SearchFormBinding
 import app.databinding.SortBinding
 import font.FontHelper
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util.KeyboardUtils
 import app.layouts.LayoutIds
 import app.loaders.CompanyLoader
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.presenters.LoadingPlaceAdapter as MeldaLixAdapter
 import app.request.RequestCallback
 import app.strings.StringRes
@@ -449,8 +449,8 @@ class MeldaLixFragment (
         Observable.fromIterable(ArrayList(allPlaces))
             .filter { loadingPlace -> matchesSearch(searchQuery, loadingPlace) }
             .toList()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { filteredPlaces -> onFilteredResult(filteredPlaces) }
     }
 

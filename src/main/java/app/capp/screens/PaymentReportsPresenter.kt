@@ -18,7 +18,7 @@ import ir.valvilix.data.remote.api.model.response.BaseResponse
 import ir.valvilix.data.remote.api.model.response.RequestExecutor
 import ir.valvilix.resources.view.util.DialogUtils
 import requests.RequestCallback
-import com.annimon.stream.Stream as ReportStream
+import com.annimon.stream.Stream
 import app.ui.BaseDataBindingFragment
 
 /**
@@ -88,7 +88,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
             paymentAdapter.items.clear()
             // Sorted newest first, because compareByDate receives (r1, r) in swapped order and a
             // later dateTime therefore sorts ahead.
-            paymentAdapter.items.addAll(ReportStream.of(baseResponse.result.paymentReport).sorted { r: PaymentReport, r1: PaymentReport -> compareByDate(r1, r) }.toList())
+            paymentAdapter.items.addAll(Stream.of(baseResponse.result.paymentReport).sorted { r: PaymentReport, r1: PaymentReport -> compareByDate(r1, r) }.toList())
             paymentAdapter.notifyDataSetChanged()
             // Each non-empty response adds a listener. The latest loaded page's pageIndex and
             // totalPage decide whether scrolling requests another page.
@@ -173,7 +173,7 @@ class PaymentReportsPresenter(private val fragmentActivity: FragmentActivity, pr
                         if (baseResponse?.result?.paymentReport!!.isNotEmpty()) {
                             // Appended items are sorted only within their own page. Ordering
                             // across pages follows the order in which pages arrive.
-                            paymentAdapter.items.addAll(ReportStream.of(baseResponse!!.result.paymentReport).sorted { r: PaymentReport, r1: PaymentReport -> compareByDate(r1, r) }.toList())
+                            paymentAdapter.items.addAll(Stream.of(baseResponse!!.result.paymentReport).sorted { r: PaymentReport, r1: PaymentReport -> compareByDate(r1, r) }.toList())
                             paymentAdapter.notifyDataSetChanged()
                         }
                     }

@@ -17,7 +17,7 @@ import ir.valvilix.resources.view.util.DialogUtils
 import network.api.ApiRepository
 import app.util.StringUtils
 import callbacks.RequestCallback
-import com.annimon.stream.Stream as ReportStream
+import com.annimon.stream.Stream
 import bindings.BindingCallback
 import res.StringRes
 
@@ -95,7 +95,7 @@ class PermitReportPresenter(
         if (StringUtils.isNotEmpty(baseResponse.result)) {
             adapter.items.clear()
             // newest first
-            adapter.items.addAll(ReportStream.of(baseResponse.result).sorted { o1, o2 ->
+            adapter.items.addAll(Stream.of(baseResponse.result).sorted { o1, o2 ->
                 o2.dateTime.compareTo(
                     o1.dateTime
                 )

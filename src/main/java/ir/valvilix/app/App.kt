@@ -17,7 +17,7 @@ import ir.valvilix.view.controller.activity.MainActivity
 import org.acra.ktx.initAcra
 import com.koushikdutta.ion.Ion
 import l4.ToastHelper
-import ir.valvilix.BuildConfig as ExceptionFilter
+import ir.valvilix.BuildConfig
 import app.base.PreferenceUtil
 import org.acra.ACRA
 import org.acra.ReportField
@@ -107,12 +107,12 @@ class App : MultiDexApplication() {
         headers["AppType"] = "1"
         headers["Token"] = token
         initAcra { val initAcra = this
-            initAcra.withBuildConfigClass(ExceptionFilter::class.java)
+            initAcra.withBuildConfigClass(BuildConfig::class.java)
             // تنظیمات اصلی ACRA
             initAcra.withReportFormat(StringFormat.JSON)
             initAcra.withAlsoReportToAndroidFramework(true)
             initAcra.withRetryPolicyClass(DefaultRetryPolicy::class.java)
-            initAcra.withBuildConfigClass(ExceptionFilter::class.java)
+            initAcra.withBuildConfigClass(BuildConfig::class.java)
 
             // پیکربندی HTTP Sender
             initAcra.httpSender {

@@ -6,14 +6,14 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import font.FontHelper
-import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
+import androidx.appcompat.widget.AppCompatRadioButton
 import res.ColorRes
 import res.StringIds
 
 /**
  * Radio button in the bold font with the shared button tint.
  */
-class RadioButton : BaseRadioButton {
+class RadioButton : AppCompatRadioButton {
     var face: Typeface? = FontHelper.getInstance().getTypeFace(context, context.getString(StringIds.boldFont))
     private var buttonTint: ColorStateList? =
         ContextCompat.getColorStateList(context, ColorRes.buttonTint)
