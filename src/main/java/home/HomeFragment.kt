@@ -74,7 +74,7 @@ class HomeFragment : BaseDataBindingFragment<TerminalCardBinding, Any>() {
         }
         buttons.actionButton.setOnClickListener {
             chosen?.let { terminal ->
-                PreferencesProvider.saveTimestamp(requireContext(), terminal.id)
+                PreferencesProvider.saveTerminalId(requireContext(), terminal.id)
                 TerminalBL().saveAll(TerminalBL().all.onEach { it.isSelected = it.id == terminal.id })
                 binding.setTerminal(terminal)
             }

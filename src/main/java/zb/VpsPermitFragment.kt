@@ -69,7 +69,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
      * The terminal id is read once at construction and its Terminal looked up immediately, so
      * later changes to the saved id are not seen by this instance.
      */
-    private val terminalId = PreferencesProvider.getSavedTimestampForActivity(fragmentActivity)
+    private val terminalId = PreferencesProvider.getStoredTerminalIdForActivity(fragmentActivity)
     private val terminal: Terminal = terminalRepository.getById(terminalId)
     private val requestExecutor: RequestExecutor<BaseResponse<VpsPaginateCargo>> = RequestExecutor(fragmentActivity, fragment.lifecycleScope)
     private var permits = ArrayList<VirtualPermitCargo>()
@@ -103,7 +103,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
     }
 
     private fun observeLiveData() {
-        AdvEventBus.resultData.observe(fragment) { result ->
+        AdvEventBus.vpsCargoResultData.observe(fragment) { result ->
             if (AdvEventBus.ready) {
                 // Bus results are applied only while AdvEventBus.isReady is true;
                 // startLocationCheck sets it false, so earlier bus values are ignored until it is
@@ -111,7 +111,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
                 bindPermits(ParcelUtils.unwrap<VpsPaginateCargo>(result as Parcelable))
             }
         }
-        AdvEventBus.cancelData.observe(fragment) { result ->
+        AdvEventBus.vpsCargoFilterData.observe(fragment) { result ->
             if (AdvEventBus.ready) {
                 // Replaces the whole pagination object, including terminalid, pageIndex and sort,
                 // with the one carried by the event.

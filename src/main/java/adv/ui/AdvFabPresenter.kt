@@ -133,7 +133,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
                 requestLocationPermission()
             }
         )
-        showLocationDialog()
+        buildFilterDialog()
         contentBinding!!.searchView
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
@@ -438,7 +438,7 @@ class AdvFabPresenter(activity: Activity, fragment: BaseDataBindingFragment<*, *
     override fun onLocationChanged(location: Location) {
     }
 
-    fun showLocationDialog() {
+    fun buildFilterDialog() {
         // A view can have only one parent. The filter root is detached first so attaching it to a
         // new dialog does not throw IllegalStateException.
         if (filterBinding!!.getRoot().getParent() != null) (filterBinding!!.getRoot()

@@ -175,9 +175,9 @@ class ReceiverCargoVM(
                 // The camera wrote its output to tempPhotoFile, created in
                 // onCameraPermissionResult, so that file must still exist when this result
                 // arrives.
-                val uri2 = tempPhotoFile!!
+                val photoFile = tempPhotoFile!!
                 val config = ImageCompression
-                    .build(ImageCompressor.load(context, uri2).quality(60)) { config ->
+                    .build(ImageCompressor.load(context, photoFile).quality(60)) { config ->
                         config.setMaxWidth(800f)
                         // Camera images use quality 60 and an 800 by 600 box; with the aspect
                         // kept, a 4000 by 3000 photo becomes 800 by 600 and a 3000 by 4000 one
@@ -627,9 +627,9 @@ class ReceiverCargoVM(
             val context = fragment.requireContext()
             // The signature bitmap is compressed like a camera photo, to quality 60 within 800 by
             // 600.
-            val uri2 = signBitmap!!
+            val signatureBitmap = signBitmap!!
             val config = ImageCompression
-                .build(ImageCompressor.load(context, uri2).quality(60)) { config ->
+                .build(ImageCompressor.load(context, signatureBitmap).quality(60)) { config ->
                     config.setMaxWidth(800f)
                     config.setMaxHeight(600f)
                     config.setFormat(3)

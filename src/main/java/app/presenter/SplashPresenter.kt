@@ -206,9 +206,8 @@ class SplashPresenter(private val activity: SplashActivity, private val fragment
 
     fun clearDataAndRestart() {
         UserProvider.getInstance().user = null
-        // Resetting the timestamp to 0 makes any timestamp-based logic treat the next sync as
-        // starting from nothing.
-        PreferencesProvider.saveTimestamp(fragmentActivity, 0L)
+        // Resetting the stored terminal id to 0 leaves no terminal chosen.
+        PreferencesProvider.saveTerminalId(fragmentActivity, 0L)
         // Every table in the database is cleared except the two listed here, whose rows survive
         // the reset.
         FlowManager.getDatabase(CappDatabase::class.java)

@@ -34,7 +34,7 @@ class CalculatorAdapter(
 
     init {
         // terminalID is set once at construction and reused for every request.
-        calculatorValue.terminalID = PreferencesProvider.getSavedTimestampForActivity(fragmentActivity)
+        calculatorValue.terminalID = PreferencesProvider.getStoredTerminalIdForActivity(fragmentActivity)
     }
 
     inner class CalculatorViewHolder(val itemList: CalculatorBinding) :

@@ -163,10 +163,10 @@ class CargoListener<T : Cargo>
             3 -> {
                 binding.setCount(DrawableIds.ic_date)
                 binding.setSubtitle(context.getString(StringRes2.LABEL_EXPIRATION_DATE))
-                val status = PreferencesProvider.getSavedTimestampForActivity(fragmentActivity)
-                // Only status 2 or 3 shows a countdown and hint; any other value shows the plain
+                val terminalId = PreferencesProvider.getStoredTerminalIdForActivity(fragmentActivity)
+                // Only terminal 2 or 3 shows a countdown and hint; any other value shows the plain
                 // end date.
-                if (status == 2L || status == 3L) {
+                if (terminalId == 2L || terminalId == 3L) {
                     val timeStamp = saloon?.expireAnnounce
                     // A null or -1 expireAnnounce leaves the title unset, with no countdown.
                     if (timeStamp != null && timeStamp != -1f) {

@@ -55,16 +55,16 @@ class PackageTypeListener(
 
     inner class PackageViewHolder(val binding: PackageTypeBinding) : RecyclerView.ViewHolder(binding.root)
 
-    fun loadVehicles(fragment: Context,packageType: PackageType) {
+    fun loadVehicles(dialogContext: Context,packageType: PackageType) {
         // The callbacks below cast the context to Activity, so the same rule applies to loading,
         // error and failed responses.
-        RequestExecutor<BaseResponse<List<Vehicle>>>(context, this.fragment.lifecycleScope).addListener(object : RequestCallback<BaseResponse<List<Vehicle>>> {
+        RequestExecutor<BaseResponse<List<Vehicle>>>(context, fragment.lifecycleScope).addListener(object : RequestCallback<BaseResponse<List<Vehicle>>> {
             override fun onSuccess(it: BaseResponse<List<Vehicle>>?) {
                 // Plates are formatted before the dialog opens, so both the list and the preset
                 // text show completePlateNo.
                 for (vehicle in it!!.result)
                     vehicle.completePlateNo = PlateFormatter.format(context, vehicle.plateNo, vehicle.plateSerialNo)
-                showVehicleDialog(fragment,it.result, packageType)
+                showVehicleDialog(dialogContext,it.result, packageType)
             }
 
             override fun onError(error: Throwable?) {
@@ -107,34 +107,34 @@ class PackageTypeListener(
         }
     }
 
-    fun showVehicleDialog(context1:Context,vehicle: List<Vehicle>, packageType: PackageType) {
+    fun showVehicleDialog(dialogContext:Context,vehicle: List<Vehicle>, packageType: PackageType) {
         val terminalBl = TerminalBL()
-        val terminalId = PreferencesProvider.getSavedTimestamp(context1)
-        val adapter = AdvListAdapter(context1,vehicle)
+        val terminalId = PreferencesProvider.getStoredTerminalId(dialogContext)
+        val adapter = AdvListAdapter(dialogContext,vehicle)
 
         // The dialog and its binding are built only on the first call. Later calls reuse them.
         if(dialog == null) {
 
-            dialogBinding = InputAutoCompleteBinding.inflate(LayoutInflater.from(context1), null, false)
+            dialogBinding = InputAutoCompleteBinding.inflate(LayoutInflater.from(dialogContext), null, false)
             // A null key listener blocks typing, so the text comes only from the dropdown or from
             // the preset below.
             dialogBinding!!.autoCompleteView.setKeyListener(null)
             dialogBinding!!.autoCompleteView.setAdapter(adapter)
 
-            dialog = CappDialog.Builder(context1)
+            dialog = CappDialog.Builder(dialogContext)
                     .setImage(ImageType.Drawable.value, DrawableIds.vehicleDialogImage, null)
                     .setCustomView(dialogBinding!!.root)
-                    .setNegativeButton(context1.getString(StringIds.cancel)) { di, which ->
+                    .setNegativeButton(dialogContext.getString(StringIds.cancel)) { di, which ->
                         di.dismiss()
                     }
-                    .setPositiveButton(context1.getString(StringIds.confirm)) { di, which ->
+                    .setPositiveButton(dialogContext.getString(StringIds.confirm)) { di, which ->
                         di.dismiss()
                         // This reads selectedVehicleNo at click time, so it picks up any later
                         // dropdown choice.
                         purchaseHelper.loadPackageItems(packageType,0,null,true,FragmentName.defualt.value,selectedVehicleNo)
                     }
-                    .setSubtitle(context1.getString(Strings.vehicleDialogSubtitle,terminalBl.getNameById(terminalId)))
-                    .setTitle(context1.getString(Strings.vehicleDialogTitle))
+                    .setSubtitle(dialogContext.getString(Strings.vehicleDialogSubtitle,terminalBl.getNameById(terminalId)))
+                    .setTitle(dialogContext.getString(Strings.vehicleDialogTitle))
                     .build()
         }
 

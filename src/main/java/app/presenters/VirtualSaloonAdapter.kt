@@ -184,7 +184,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
                 cargo.isFavorite = cargo.isFavorite
             }
         }
-        AdvEventBus.isDebugMode = true
+        AdvEventBus.priorityCargosUnsent = true
         notifyDataSetChanged()
     }
 
@@ -205,7 +205,7 @@ class VirtualSaloonAdapter<T : Cargo> constructor(
                 cargo.isFavorite = cargo.isFavorite
             }
         }
-        AdvEventBus.isDebugMode = true
+        AdvEventBus.priorityCargosUnsent = true
         notifyDataSetChanged()
     }
 

@@ -18,12 +18,12 @@ object AdvEventBus {
     val linkData = MutableLiveData<String>()
     val networkState = MutableLiveData<Boolean>()
     val invoiceData = MutableLiveData<Any>()
-    val retryData = MutableLiveData<Any>()
-    val errorData = MutableLiveData<Any>()
+    val saloonResultData = MutableLiveData<Any>()
+    val saloonFilterData = MutableLiveData<Any>()
     val successData = MutableLiveData<Any>()
     val completionData = MutableLiveData<Any>()
-    val resultData = MutableLiveData<Any>()
-    val cancelData = MutableLiveData<Any>()
+    val vpsCargoResultData = MutableLiveData<Any>()
+    val vpsCargoFilterData = MutableLiveData<Any>()
     val triggerEvents = EventLiveData<Boolean>()
     val dismissEvents = EventLiveData<Boolean>()
 
@@ -40,7 +40,7 @@ object AdvEventBus {
     var sessionActive = false
     @JvmField
     var networkAvailable = false
-    var isDebugMode = false
+    var priorityCargosUnsent = false
 
     /**
      * LiveData allows setValue only on the main thread. Other threads post, which delivers later,
@@ -96,12 +96,12 @@ object AdvEventBus {
 
     fun filterChanges() = filterChanges
     // The saloon and the VPS list read the filter sheet's result and query on these channels.
-    fun saloonResult() = retryData
-    fun saloonFilter() = errorData
+    fun saloonResult() = saloonResultData
+    fun saloonFilter() = saloonFilterData
     fun virtualSaloonResult() = virtualSaloonResult
     fun virtualSaloonFilter() = virtualSaloonFilter
-    fun vpsCargoResult() = resultData
-    fun vpsCargoFilter() = cancelData
+    fun vpsCargoResult() = vpsCargoResultData
+    fun vpsCargoFilter() = vpsCargoFilterData
 
     fun setSaloonSelected(selected: Boolean) {
         sessionActive = selected

@@ -27,7 +27,7 @@ class LocationChecker(
     private var targetLongitude: Double,
     private var maxDistance: Double,
     private var fragmentActivity: FragmentActivity,
-    private val locationManager: LocationListener2
+    private val statusListener: LocationListener2
 ) : LocationListener {
     private var locationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
@@ -52,7 +52,7 @@ class LocationChecker(
         locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> location?.let { onLocationChanged(it) } }
             .addOnFailureListener {
                     e ->
-                locationManager.onStatusChanged(LocationStatus.NotAvailable)
+                statusListener.onStatusChanged(LocationStatus.NotAvailable)
                 farAwayOrNotAvailable = true
             }
         // The looper argument is null, so callbacks use the calling thread's looper. That thread
@@ -73,7 +73,7 @@ class LocationChecker(
         else {
             locationClient!!.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener { location: Location? -> location?.let { onLocationChanged(it) } }
                 .addOnFailureListener {
-                        e -> locationManager.onStatusChanged(LocationStatus.NotAvailable)
+                        e -> statusListener.onStatusChanged(LocationStatus.NotAvailable)
                 }
             locationClient!!.requestLocationUpdates(locationRequest!!, this, null)
         }
@@ -91,11 +91,11 @@ class LocationChecker(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            if (isLocationEnabled2) LocationStatus.PermissionEnable else LocationStatus.GpsOff
+            if (isLocationEnabled) LocationStatus.PermissionEnable else LocationStatus.GpsOff
         } else LocationStatus.NotPermission
     }
 
-    private val isLocationEnabled2: Boolean
+    private val isLocationEnabled: Boolean
         get() {
             // API 28 and above ask LocationManager directly. Older versions read the LOCATION_MODE
             // secure setting.
@@ -129,7 +129,7 @@ class LocationChecker(
             // Once a mock fix is seen, IsMock is reported and updates stop. The flag holds until
             // start() resets it.
             mockDetected = true
-            locationManager.onStatusChanged(LocationStatus.IsMock)
+            statusListener.onStatusChanged(LocationStatus.IsMock)
             stop()
         }
         else {
@@ -149,14 +149,14 @@ class LocationChecker(
                 // After FarAway or NotAvailable has been sent, Available is not reported again
                 // until start().
                 if (!availableReported && !farAwayOrNotAvailable) {
-                    locationManager.onStatusChanged(LocationStatus.Available)
+                    statusListener.onStatusChanged(LocationStatus.Available)
                     availableReported = true
                 }
             } else if (lastDistance > maxDistance || maxDistance == -1.0) {
-                locationManager.onStatusChanged(LocationStatus.FarAway)
+                statusListener.onStatusChanged(LocationStatus.FarAway)
                 farAwayOrNotAvailable = true
             } else {
-                locationManager.onStatusChanged(LocationStatus.NotAvailable)
+                statusListener.onStatusChanged(LocationStatus.NotAvailable)
                 farAwayOrNotAvailable = true
             }
         }

@@ -28,15 +28,15 @@ object PreferencesProvider {
     }
 
     /**
-     * Returns 0 when no timestamp was saved. The activity variants read the same file and key.
+     * Returns 0 when no terminal id was saved. The activity variants read the same file and key.
      */
-    fun getSavedTimestamp(context: Context): Long {
+    fun getStoredTerminalId(context: Context): Long {
         val prefs =
             PreferenceUtil.getPrefs(context, context.getString(StringIds.PREFS_NAME))
         return PreferenceUtil.getLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), 0)
     }
 
-    fun getSavedTimestampForActivity(activity: FragmentActivity): Long {
+    fun getStoredTerminalIdForActivity(activity: FragmentActivity): Long {
         val prefs =
             PreferenceUtil.getPrefs(activity, activity.getString(StringIds.PREFS_NAME))
         return PreferenceUtil.getLong(prefs, activity.getString(StringIds.TIMESTAMP_KEY), 0)
@@ -50,15 +50,15 @@ object PreferencesProvider {
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun getActivitySavedTimestamp(activity: Activity): Long {
+    fun getActivityStoredTerminalId(activity: Activity): Long {
         val prefs = PreferenceUtil.getPrefs(activity, activity.getString(StringIds.PREFS_NAME))
         return PreferenceUtil.getLong(prefs, activity.getString(StringIds.TIMESTAMP_KEY), 0)
     }
 
-    fun saveTimestamp(context: Context, timestamp: Long) {
+    fun saveTerminalId(context: Context, terminalId: Long) {
         val prefs =
             PreferenceUtil.getPrefs(context, context.getString(StringIds.PREFS_NAME))
-        PreferenceUtil.putLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), timestamp)
+        PreferenceUtil.putLong(prefs, context.getString(StringIds.TIMESTAMP_KEY), terminalId)
     }
 
     // The stored terminal id is read and written under these names as well.
@@ -70,19 +70,19 @@ object PreferencesProvider {
 
     fun isValidPhone(phone: String): Boolean = PHONE_PATTERN.matches(phone)
 
-    fun getTerminalId(context: Context): Long = getSavedTimestamp(context)
+    fun getTerminalId(context: Context): Long = getStoredTerminalId(context)
 
-    fun getSavedTerminalId(context: Context): Long = getSavedTimestamp(context)
+    fun getSavedTerminalId(context: Context): Long = getStoredTerminalId(context)
 
-    fun loadTerminalId(context: Context): Long = getSavedTimestamp(context)
+    fun loadTerminalId(context: Context): Long = getStoredTerminalId(context)
 
-    fun getUserId(context: Context): Long = getSavedTimestamp(context)
+    fun getUserId(context: Context): Long = getStoredTerminalId(context)
 
-    fun getAccountId(context: Context): Long = getSavedTimestamp(context)
+    fun getAccountId(context: Context): Long = getStoredTerminalId(context)
 
-    fun getUserToken(context: Context): Long = getSavedTimestamp(context)
+    fun getUserToken(context: Context): Long = getStoredTerminalId(context)
 
-    fun getRequestKey(context: Context): Long = getSavedTimestamp(context)
+    fun getRequestKey(context: Context): Long = getStoredTerminalId(context)
 
-    fun saveLong(context: Context, value: Long) = saveTimestamp(context, value)
+    fun saveLong(context: Context, value: Long) = saveTerminalId(context, value)
 }

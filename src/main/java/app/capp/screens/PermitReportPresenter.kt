@@ -72,7 +72,7 @@ class PermitReportPresenter(
         binding.shimmerList.adapter=adapter
         binding.swipeRefresh.setOnRefreshListener(this)
         // This value is passed as the terminal id to getPermitReports.
-        val terminalId=PreferencesProvider.getActivitySavedTimestamp(fragmentActivity)
+        val terminalId=PreferencesProvider.getActivityStoredTerminalId(fragmentActivity)
         // The listener and request must be registered before loadPermits() executes them.
         requestExecutor
             .addListener(this)

@@ -22,7 +22,7 @@ class ReportMenuPresenter(private val fragmentActivity: FragmentActivity,private
      * Read once when the presenter is created and passed to the adapter. Later binds reuse this
      * value.
      */
-    private val savedTimestamp: Long = PreferencesProvider.getSavedTimestampForActivity(fragmentActivity)
+    private val terminalId: Long = PreferencesProvider.getStoredTerminalIdForActivity(fragmentActivity)
 
 override fun bind(fragmentReportsMenuBinding: RecyclerListBinding3) {
     // Ids 1 to 7 follow the order of the list. The seventh entry reuses the first report's icon.
@@ -36,7 +36,7 @@ override fun bind(fragmentReportsMenuBinding: RecyclerListBinding3) {
     menus.add(NewMenu(7,getString2(StringRes2.seventhReportTitle), getString2(StringIds.firstReportIcon)))
     fragmentReportsMenuBinding.list.layoutManager = LinearLayoutManager(getActivity())
     val menuAdapter = ReportMenuAdapter(getActivity(),
-        savedTimestamp, mFragment)
+        terminalId, mFragment)
     menuAdapter.menus = (
             menus)
     fragmentReportsMenuBinding.list.adapter = menuAdapter

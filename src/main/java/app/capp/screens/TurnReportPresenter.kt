@@ -73,7 +73,7 @@ class TurnReportPresenter(
         binding.list.adapter=adapter
         binding.swipeRefresh.setOnRefreshListener(this)
         // The same value is used for both the request and the terminal name lookup.
-        val terminalId=PreferencesProvider.getSavedTimestampForActivity(fragmentActivity)
+        val terminalId=PreferencesProvider.getStoredTerminalIdForActivity(fragmentActivity)
         requestExecutor
             .addListener(this)
             .addRequest(

@@ -83,7 +83,7 @@ class CargoListViewModel(
 
     private val favoriteCargoList = ArrayList<FavoriteCargo>()
     private val saloonLiveData = MutableLiveData<BaseResponse<Saloon>?>()
-    private val cargoRepository = TerminalBL()
+    private val terminalRepository = TerminalBL()
     private val favoriteRepository = FavoriteCargoBL()
     private var saloon = Saloon()
 
@@ -96,7 +96,7 @@ class CargoListViewModel(
 
 
     private var terminalId: Long =
-        PreferencesProvider.getSavedTimestampForActivity(fragmentActivity)
+        PreferencesProvider.getStoredTerminalIdForActivity(fragmentActivity)
     private var terminal: Terminal = TerminalBL().getById(terminalId)
 
 
@@ -175,8 +175,8 @@ class CargoListViewModel(
 
     private fun unsubscribeObservers() {
         AdvEventBus.dismissEvents.removeObservers(fragment)
-        AdvEventBus.errorData.removeObservers(fragment)
-        AdvEventBus.retryData.removeObservers(fragment)
+        AdvEventBus.saloonFilterData.removeObservers(fragment)
+        AdvEventBus.saloonResultData.removeObservers(fragment)
         countDownTimer?.cancel()
         saloonLiveData.removeObservers(fragment)
         locationTracker?.stop()
@@ -314,7 +314,7 @@ class CargoListViewModel(
         dismissEvents.observe(fragment) {
             // Dismiss events open the wait dialog only while AdvEventBus reports waiting.
             if (AdvEventBus.waiting) {
-                showLocationDialog(true)
+                showUnsentFavoritesDialog(true)
             }
         }
 
@@ -328,7 +328,7 @@ class CargoListViewModel(
         }
 
 
-        AdvEventBus.retryData.observe(fragment) { value ->
+        AdvEventBus.saloonResultData.observe(fragment) { value ->
             if (AdvEventBus.sessionActive) {
                 // Retry data carries a Parcels-wrapped Saloon, which is shown as if it had just
                 // loaded.
@@ -336,7 +336,7 @@ class CargoListViewModel(
                 applySaloon(unwrapped)
             }
         }
-        AdvEventBus.errorData.observe(fragment) { value ->
+        AdvEventBus.saloonFilterData.observe(fragment) { value ->
             if (AdvEventBus.sessionActive) {
                 // Error data carries a Parcels-wrapped PaginationCargo, which becomes the current
                 // query.
@@ -347,7 +347,7 @@ class CargoListViewModel(
 
     }
 
-    private fun showLocationDialog(isWaiting: Boolean) {
+    private fun showUnsentFavoritesDialog(isWaiting: Boolean) {
         // On a manual refresh the spinner is stopped here. On a dismiss event it is not touched.
         if (!isWaiting) {
             binding.swipeRefresh.isRefreshing = false
@@ -571,12 +571,12 @@ class CargoListViewModel(
         val interval = TimeUnit.SECONDS.toMillis(1L)
         countDownTimer = object : CountDownTimer(duration, interval) {
             // On finish the interval falls back to 50 for the next resetCountdown. The restarted
-            // timer keeps the duration it was built with. It does not restart in debug mode or
-            // while a load is in flight, but the saloon is refreshed either way.
+            // timer keeps the duration it was built with. It does not restart while priority changes
+            // are unsent or while a load is in flight, but the saloon is refreshed either way.
             override fun onFinish() {
                 timerMaxValue = 50
                 countDownTimer!!.cancel()
-                if (!AdvEventBus.isDebugMode && !loading) {
+                if (!AdvEventBus.priorityCargosUnsent && !loading) {
                     countDownTimer!!.start()
                 }
                 refreshSaloon()
@@ -729,7 +729,7 @@ class CargoListViewModel(
         saloonCargoList.addAll(saloon.saloonCargoList)
         this.saloon = saloon
         cargoListAdapter.setSaloon(saloon)
-        cargoListAdapter.setCityName(cargoRepository.getNameById(terminalId).toString())
+        cargoListAdapter.setCityName(terminalRepository.getNameById(terminalId).toString())
         // The adapter's items are replaced only when the new list has content.
         if (StringUtils.isNotEmpty(saloonCargoList)) {
             cargoListAdapter.getItems().clear()
@@ -892,7 +892,7 @@ class CargoListViewModel(
      */
     fun refreshSaloon() {
         if (AdvEventBus.waiting) {
-            showLocationDialog(false)
+            showUnsentFavoritesDialog(false)
         } else {
             filterFragment = null
             paginationCargo.pageIndex = 1

@@ -97,7 +97,7 @@ class FavoriteCargoRequest {
     }
 
     /**
-     * Same flow as FavoriteCargoListener, but it clears priorityCargosPending instead.
+     * Same flow as FavoriteCargoListener, but it clears priorityCargosUnsent instead.
      */
     class PriorityCargoListener(
         private val activity: Activity,
@@ -108,7 +108,7 @@ class FavoriteCargoRequest {
             try {
                 consumer.accept(response.isSuccess)
                 // This is skipped if the consumer throws, which leaves priority cargos pending.
-                AdvEventBus.isDebugMode = false
+                AdvEventBus.priorityCargosUnsent = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }

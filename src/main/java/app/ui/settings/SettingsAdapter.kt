@@ -580,7 +580,7 @@ class SettingsAdapter(
      */
     fun restartApp() {
         UserProvider.getInstance().user = null
-        PreferencesProvider.saveTimestamp(fragmentActivity, 0)
+        PreferencesProvider.saveTerminalId(fragmentActivity, 0)
         val databaseClasses = FlowManager.getDatabase(CappDatabase::class.java).modelClasses
         for (table in databaseClasses as List<Class<Any>>) {
             // TrailerType and SecurityQuestion rows survive the wipe, and every other model table
