@@ -104,15 +104,15 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
 
     private fun observeLiveData() {
         AdvEventBus.vpsCargoResultData.observe(fragment) { result ->
-            if (AdvEventBus.ready) {
-                // Bus results are applied only while AdvEventBus.isReady is true;
+            if (AdvEventBus.vpsCargoFilterSelected) {
+                // Bus results are applied only while AdvEventBus.vpsCargoFilterSelected is true;
                 // startLocationCheck sets it false, so earlier bus values are ignored until it is
                 // set true again.
                 bindPermits(ParcelUtils.unwrap<VpsPaginateCargo>(result as Parcelable))
             }
         }
         AdvEventBus.vpsCargoFilterData.observe(fragment) { result ->
-            if (AdvEventBus.ready) {
+            if (AdvEventBus.vpsCargoFilterSelected) {
                 // Replaces the whole pagination object, including terminalid, pageIndex and sort,
                 // with the one carried by the event.
                 pagination = ParcelUtils.unwrap<PaginationCargo>(result as Parcelable)
@@ -407,7 +407,7 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
         locationChecker = LocationChecker(latitude, longitude, vpsDistance, fragmentActivity, listener)
         binding!!.setViewModel(this)
         pagination!!.terminalid = terminalId.toInt()
-        AdvEventBus.ready = false
+        AdvEventBus.vpsCargoFilterSelected = false
         adapter.sourceCityName = terminalRepository.getNameById(terminalId)
         binding!!.shimmerList.layoutManager = LinearLayoutManager(fragmentActivity)
         binding!!.shimmerList.adapter = adapter

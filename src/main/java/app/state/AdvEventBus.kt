@@ -35,9 +35,9 @@ object AdvEventBus {
     val progressVisible = MutableLiveData(false)
     val refreshState = MutableLiveData(false)
 
-    var ready = false
+    var vpsCargoFilterSelected = false
     var waiting = false
-    var sessionActive = false
+    var saloonFilterSelected = false
     @JvmField
     var networkAvailable = false
     var priorityCargosUnsent = false
@@ -104,7 +104,7 @@ object AdvEventBus {
     fun vpsCargoFilter() = vpsCargoFilterData
 
     fun setSaloonSelected(selected: Boolean) {
-        sessionActive = selected
+        saloonFilterSelected = selected
     }
 
     fun setVirtualSaloonSelected(selected: Boolean) {
@@ -112,6 +112,6 @@ object AdvEventBus {
     }
 
     fun setVpsCargoSelected(selected: Boolean) {
-        ready = selected
+        vpsCargoFilterSelected = selected
     }
 }

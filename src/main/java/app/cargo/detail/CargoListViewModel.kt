@@ -329,7 +329,7 @@ class CargoListViewModel(
 
 
         AdvEventBus.saloonResultData.observe(fragment) { value ->
-            if (AdvEventBus.sessionActive) {
+            if (AdvEventBus.saloonFilterSelected) {
                 // Retry data carries a Parcels-wrapped Saloon, which is shown as if it had just
                 // loaded.
                 val unwrapped: Saloon = Parcels.unwrap(value as Parcelable)
@@ -337,7 +337,7 @@ class CargoListViewModel(
             }
         }
         AdvEventBus.saloonFilterData.observe(fragment) { value ->
-            if (AdvEventBus.sessionActive) {
+            if (AdvEventBus.saloonFilterSelected) {
                 // Error data carries a Parcels-wrapped PaginationCargo, which becomes the current
                 // query.
                 paginationCargo = Parcels.unwrap<Any>(value as Parcelable) as PaginationCargo
@@ -807,7 +807,7 @@ class CargoListViewModel(
         favoriteRepository.clearAll()
         // With the session inactive, the retry and error observers ignore incoming values until
         // the session is marked active again.
-        AdvEventBus.sessionActive = false
+        AdvEventBus.saloonFilterSelected = false
         saloonCargoList = ArrayList()
         val lifecycleScope = fragment.lifecycleScope
         // A fresh executor is created for each bind, tied to the fragment's current lifecycle
