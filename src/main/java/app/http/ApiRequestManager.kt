@@ -169,7 +169,7 @@ class ApiRequestManager {
                         context, baseResponse
                     )
                 } else if (code == AppState.HAS_NOT_ACTIVE_VEHICLE.code) {
-                    (context as FragmentHost).restoreState(null)
+                    (context as FragmentHost).showVehiclesPage(null)
                     // The server message and the local hint are joined with one space.
                     DialogUtils.showMessage(
                         context,
@@ -362,7 +362,7 @@ class ApiRequestManager {
             } else {
                 AdvEventBus.dialogState.value = false
                 // Outside the splash screen a non-cancelable dialog is shown, and confirming it
-                // calls notifyUpdated on the host.
+                // calls refreshBadgeCount on the host.
                 BottomSheetAlertDialog.Builder(activity)
                     .setTitle(activity.getString(StringIds.alert_title))
                     .setSubtitle(baseResponse.message)
@@ -370,7 +370,7 @@ class ApiRequestManager {
                         activity.getString(ErrorStringRes.invalid_token_confirm)
                     ) { dialog, which ->
                         dialog.dismiss()
-                        (activity as FragmentHost).notifyUpdated()
+                        (activity as FragmentHost).refreshBadgeCount()
                     }
                     .setCancelable(false)
                     .build()
@@ -397,7 +397,7 @@ class ApiRequestManager {
                 dialog.dismiss()
             }
             .setOnDismissListener {
-                (context as FragmentHost).clearState()
+                (context as FragmentHost).clearDataAndRestart()
             }
             .build()
             .apply {
@@ -549,10 +549,10 @@ class ApiRequestManager {
         DialogUtils.showActionMessage(context as Activity,
             baseResponse?.message, context.getString(StringIds.trailer_action)
         ) {
-            // This opens page 1 through restoreState, keyed by the page_key string.
+            // This opens page 1 through showVehiclesPage, keyed by the page_key string.
             val args = Bundle()
             args.putInt(context.getString(StringIds.page_key), 1)
-            (context as FragmentHost).restoreState(args)
+            (context as FragmentHost).showVehiclesPage(args)
         }
     }
 

@@ -613,7 +613,7 @@ class DrawerController(activity: MainActivity) : BaseController(activity), Binda
         fragmentNavigator.open(PackageTypesFragment(), FragmentNavigator.Mode.ADD)
     }
 
-    fun showMainFragment(bundle: Bundle?) {
+    fun showVehiclesPage(bundle: Bundle?) {
         fragmentNavigator.openWithArguments(UserProfileFragment(), bundle, FragmentNavigator.Mode.REPLACE)
     }
 

@@ -4,12 +4,13 @@ import android.os.Bundle
 import ir.valvilix.data.model.OpenInvoices
 
 /**
- * Callbacks for saving, restoring and refreshing this screen's invoice state.
+ * Callbacks through which a request acts on the main screen: restart, badge, vehicles page,
+ * open invoices and packages.
  */
 interface FragmentHost {
-    fun clearState()
-    fun notifyUpdated()
-    fun restoreState(bundle: Bundle?)
+    fun clearDataAndRestart()
+    fun refreshBadgeCount()
+    fun showVehiclesPage(bundle: Bundle?)
     fun showOpenInvoices(response: OpenInvoices)
     fun updateInvoiceSummary(
         id: Int,

@@ -329,12 +329,12 @@ class MainActivity :
         turnAmountBtm = InvoiceView(this)
     }
 
-    override fun clearState() {
+    override fun clearDataAndRestart() {
         viewModel.clearDataAndRestart()
     }
 
-    override fun restoreState(bundle: Bundle?) {
-        viewModel.showMainFragment(bundle)
+    override fun showVehiclesPage(bundle: Bundle?) {
+        viewModel.showVehiclesPage(bundle)
     }
 
     fun getContext(): Context {
@@ -345,7 +345,7 @@ class MainActivity :
         turnAmountBtm.showPaymentDialog(openInvoices)
     }
 
-    override fun notifyUpdated() {
+    override fun refreshBadgeCount() {
         readBadgeCount()
     }
 
