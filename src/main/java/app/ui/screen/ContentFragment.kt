@@ -31,10 +31,6 @@ class ContentFragment : BaseDataBindingFragment<PermitInfoFormBinding, ReceiverC
         viewModel.registerLaunchers()
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun onDestroy() {
         viewModel.onDestroyed()
         super.onDestroy()

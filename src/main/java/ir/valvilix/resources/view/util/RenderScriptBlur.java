@@ -56,14 +56,7 @@ public class RenderScriptBlur implements BlurStrategy {
             }
         }
         blurScript.setRadius(radius);
-        if (inAlloc != null) {
-            inAlloc.destroy();
-            inAlloc = null;
-        }
-        if (outAlloc != null) {
-            outAlloc.destroy();
-            outAlloc = null;
-        }
+        releaseAllocations();
         inAlloc = Allocation.createFromBitmap(rs, bitmap,
                 Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         // The output shares the input's type, so both have the same size and element format.
@@ -73,14 +66,7 @@ public class RenderScriptBlur implements BlurStrategy {
 
     @Override
     public void release() {
-        if (inAlloc != null) {
-            inAlloc.destroy();
-            inAlloc = null;
-        }
-        if (outAlloc != null) {
-            outAlloc.destroy();
-            outAlloc = null;
-        }
+        releaseAllocations();
         if (blurScript != null) {
             blurScript.destroy();
             blurScript = null;
@@ -88,6 +74,17 @@ public class RenderScriptBlur implements BlurStrategy {
         if (rs != null) {
             rs.destroy();
             rs = null;
+        }
+    }
+
+    private void releaseAllocations() {
+        if (inAlloc != null) {
+            inAlloc.destroy();
+            inAlloc = null;
+        }
+        if (outAlloc != null) {
+            outAlloc.destroy();
+            outAlloc = null;
         }
     }
 }

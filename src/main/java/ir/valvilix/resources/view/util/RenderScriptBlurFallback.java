@@ -56,14 +56,7 @@ public class RenderScriptBlurFallback implements BlurStrategy {
             }
         }
         blurScript.setRadius(radius);
-        if (inAlloc != null) {
-            inAlloc.destroy();
-            inAlloc = null;
-        }
-        if (outAlloc != null) {
-            outAlloc.destroy();
-            outAlloc = null;
-        }
+        releaseAllocations();
         inAlloc = Allocation.createFromBitmap(rs, bitmap,
                 Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         // Same type as the input allocation, so the sizes and formats match.
@@ -73,14 +66,7 @@ public class RenderScriptBlurFallback implements BlurStrategy {
 
     @Override
     public void release() {
-        if (inAlloc != null) {
-            inAlloc.destroy();
-            inAlloc = null;
-        }
-        if (outAlloc != null) {
-            outAlloc.destroy();
-            outAlloc = null;
-        }
+        releaseAllocations();
         if (blurScript != null) {
             blurScript.destroy();
             blurScript = null;
@@ -88,6 +74,17 @@ public class RenderScriptBlurFallback implements BlurStrategy {
         if (rs != null) {
             rs.destroy();
             rs = null;
+        }
+    }
+
+    private void releaseAllocations() {
+        if (inAlloc != null) {
+            inAlloc.destroy();
+            inAlloc = null;
+        }
+        if (outAlloc != null) {
+            outAlloc.destroy();
+            outAlloc = null;
         }
     }
 }
