@@ -36,19 +36,26 @@ class SaloonPagingTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun nextPageOfTheSaloonIsAppended() {
+    /**
+     * Terminal 2 (21 cargo announcements in the seed): a tanker, a paid package there and a turn. The driver allowed
+     * the location (precise, which grants coarse too) and it is switched on.
+     */
+    private fun locationAllowedWithATurnAtTerminal2(): LocationManager {
         val context = RuntimeEnvironment.getApplication()
         val token = Driver.signIn(server, context)
-        // Terminal 2 (21 cargo announcements in the seed): a tanker, a paid package there and a turn.
         Driver.post(server, "Vehicle/Submit", """{"VehicleCardNo":3100202,"TrailerTypeID":2}""", token)
         Driver.buyPackage(server, token, 21)
         Driver.post(server, "Turn/GetTurn?TerminalID=2", "", token)
-        // The driver allowed the location (precise, which grants coarse too) and the phone has a fix 1 km off the terminal.
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setLocationEnabled(true)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        return locations
+    }
+
+    @Test
+    fun nextPageOfTheSaloonIsAppended() {
+        // The phone has a fix 1 km off the terminal.
+        shadowOf(locationAllowedWithATurnAtTerminal2()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 35.5942
             longitude = 51.3942
             accuracy = 5f
@@ -69,14 +76,8 @@ class SaloonPagingTest {
 
     @Test
     fun withoutAFixTheSaloonWaitsForOne() {
-        val context = RuntimeEnvironment.getApplication()
-        val token = Driver.signIn(server, context)
-        Driver.post(server, "Vehicle/Submit", """{"VehicleCardNo":3100202,"TrailerTypeID":2}""", token)
-        Driver.buyPackage(server, token, 21)
-        Driver.post(server, "Turn/GetTurn?TerminalID=2", "", token)
-        // The location is allowed and switched on, but the phone has no fix yet: the fused client answers null.
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        // The phone has no fix yet: the fused client answers null.
+        locationAllowedWithATurnAtTerminal2()
 
         val screen = CargoListFragment()
         openInMain(screen, 2L)
