@@ -175,6 +175,10 @@ class VirtualPermitCountdownPresenter(
         DialogUtils.showProgressDialog(activity)
     }
 
+    override fun hideLoading() {
+        DialogUtils.hideLoading(activity)
+    }
+
     override fun onCancel() {
         // Cancelling the request also stops the countdown; the timer is null when expireAt was
         // zero.

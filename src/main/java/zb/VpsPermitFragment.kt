@@ -123,15 +123,14 @@ class VpsPermitFragment(fragmentActivity: FragmentActivity, fragment: BaseDataBi
     private fun bindPermits(cargo: VpsPaginateCargo) {
         permitLiveData.value = cargo
         binding!!.shimmerList.hideShimmer()
-        // An empty or absent page leaves the previous list on screen; the loading and refresh
-        // state below is still reset.
+        // The list is replaced by the new page, an empty or absent one included.
+        permits.clear()
+        adapter.cargoes.clear()
         if (StringUtils.isNotEmpty(cargo.virtualPermitCargos)) {
-            permits.clear()
             permits.addAll(cargo.virtualPermitCargos)
-            adapter.cargoes.clear()
             adapter.cargoes.addAll(permits)
-            adapter.notifyDataSetChanged()
         }
+        adapter.notifyDataSetChanged()
         loading = false
         binding!!.swipeRefresh.isRefreshing = false
         binding?.shimmerList?.visibility = View.VISIBLE

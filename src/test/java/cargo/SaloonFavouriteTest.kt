@@ -3,6 +3,7 @@ package cargo
 import androidx.databinding.DataBindingUtil
 import app.cargo.detail.CargoListViewModel
 import app.databinding.CargoDetailBinding
+import cargo.ui.CargoDetailSheet
 import cargo.ui.CargoListFragment
 import ir.valvilix.view.controller.activity.MainActivity
 import notification.ApiCall
@@ -71,5 +72,14 @@ class SaloonFavouriteTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Retry")
         idleUntil("the favourites registered") { serverFavourites().size == 2 }
         assertEquals(listOf(9003L to 1, 9001L to 2), serverFavourites().sortedBy { it.second })
+    }
+
+    /** A detail sheet that the system brings back (the screen turned, or the app restored) is made anew without its list. */
+    @Test
+    fun aRestoredDetailSheetIsShown() {
+        val fragments = main.supportFragmentManager
+        val restored = fragments.fragmentFactory.instantiate(main.classLoader, CargoDetailSheet::class.java.name) as CargoDetailSheet
+        restored.show(fragments, "restored")
+        idleUntil("the restored sheet shown") { restored.dialog?.isShowing == true }
     }
 }

@@ -93,11 +93,16 @@ class SaloonListTest {
         MainScreen.shot(main, "saloon-end")
     }
 
-    @Test
-    fun cargoNumbersFilterTheSaloonAndAreKeptInHistory() {
+    /** The saloon's cargo-number sheet and its binding. */
+    private fun openNumbers(): Pair<BottomSheetAlertDialog, SearchListBinding2> {
         saloon.showCargoNumberDialog()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetAlertDialog
-        val numbers = bindingIn(sheet.getContentView()!!, SearchListBinding2::class.java) as SearchListBinding2
+        return sheet to bindingIn(sheet.getContentView()!!, SearchListBinding2::class.java) as SearchListBinding2
+    }
+
+    @Test
+    fun cargoNumbersFilterTheSaloonAndAreKeptInHistory() {
+        val (sheet, numbers) = openNumbers()
         // A number without digits is refused and kept out of the filter.
         numbers.searchInput.setText("abc")
         numbers.submitButton.performClick()
@@ -108,6 +113,15 @@ class SaloonListTest {
         confirm(sheet)
         idleUntil("the saloon filtered by number 1402") { shown() == listOf(9002L) }
         assertEquals(listOf(1402L), app.dao.HistoryManager().getAll().map { it.CargoNumber })
+    }
+
+    @Test
+    fun aNumberWithoutCargoEmptiesTheSaloon() {
+        val (sheet, numbers) = openNumbers()
+        numbers.searchInput.setText("1499")
+        numbers.submitButton.performClick()
+        confirm(sheet)
+        idleUntil("the saloon emptied") { shown().isEmpty() }
     }
 
     @Test

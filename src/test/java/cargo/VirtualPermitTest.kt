@@ -1,5 +1,6 @@
 package cargo
 
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import app.databinding2.AlertDialogBinding
 import app.permit2.VirtualPermitFragment
 import app.permit2.VirtualPermitInfoFragment
 import app.presenters.CargoAdapter2
+import ir.valvilix.icapp.model.VirtualPermit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import parcel.ParcelUtils
 import server.Server
 import testing.TestServer
 
@@ -73,6 +76,11 @@ class VirtualPermitTest {
         val fm = main.supportFragmentManager
         idleUntil("the permit's page shown") { fm.findFragmentById(app.R.id.fragmentContainer) is VirtualPermitInfoFragment }
         val page = fm.findFragmentById(app.R.id.fragmentContainer) as VirtualPermitInfoFragment
+        // Its dates read the same once its arguments are parcelled, as when the app is restored.
+        val key = page.getString(ya.StringRes2.permit)
+        val parcel = Parcel.obtain().apply { writeBundle(page.requireArguments()); setDataPosition(0) }
+        val restored: VirtualPermit = ParcelUtils.unwrap(parcel.readBundle(javaClass.classLoader)!!.getParcelable(key))
+        assertEquals(ParcelUtils.unwrap<VirtualPermit>(page.requireArguments().getParcelable(key)).dateTime, restored.dateTime)
         idleFor(2)
         val countdown = findAll(page.requireView(), TextView::class.java) { it.text.matches(Regex("00:00:2\\d")) }
         assertEquals("the countdown shown", 1, countdown.size)

@@ -1,9 +1,14 @@
 package vehicles
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
+import android.os.Parcel
+import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -12,6 +17,8 @@ import app.databinding2.TwoPaneBinding
 import app.databinding3.ItemDetailBindingBase
 import app.verify.VerifyFragment
 import insurancedetails.NotifsModel
+import ir.valvilix.data.remote.api.model.request.VehicalesInsurance
+import org.parceler.Parcels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +44,8 @@ class InsuranceRequestTest : SignedInDriver() {
         waitFor { (form.autoComplete.adapter?.count ?: 0) == 2 }
     }
 
+    private fun png() = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
     /** Taps the photo card, picks the gallery in the sheet and returns a picked image, as the gallery app would. */
     private fun pickPhoto(card: View, name: String) {
         card.performClick()
@@ -46,7 +55,7 @@ class InsuranceRequestTest : SignedInDriver() {
         idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val png = png()
         val picked = Uri.parse("content://gallery.test/images/$name")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(picked))
@@ -77,6 +86,48 @@ class InsuranceRequestTest : SignedInDriver() {
         verify.activationCodeCappEditText.setText(code)
         // the owner's code confirmed: the insurer's offer is made
         waitFor { post("Insurance/GetVehicles", "{}").getAsJsonArray("Result")[0].asJsonObject["Status"].asLong == 4L }
+    }
+
+    /** Each card's photo is kept as that card's: the back picked from the gallery, the front taken with the camera, which needs only the camera and pictures. */
+    @Test
+    fun eachCardsPhotoIsKeptAsThatCard() {
+        form.autoComplete.setText((form.autoComplete.adapter.getItem(0) as ir.valvilix.data.remote.api.model.request.InsuranceAgance).name, false)
+        form.autoComplete.onItemClickListener.onItemClick(null, null, 0, 0)
+        form.input.setText("09121234567")
+        pickPhoto(form.secondCard, "2")
+        form.submitButton.performClick()
+        waitFor { shows(activity.getString(texts.StringRes2.errorCardFrontImage)) }
+
+        form.firstCard.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        all(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? TwoPaneBinding }.leftPane.performClick()
+        idle()
+        // video and audio refused
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, asked.requestedPermissions.map {
+            if (it == Manifest.permission.CAMERA || it == Manifest.permission.READ_MEDIA_IMAGES) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }.toIntArray())
+        idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // the camera writes its photo into the file that the app named
+        activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxBy { it.lastModified() }.writeBytes(png())
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { !sheet.isShowing }
+        form.submitButton.performClick()
+        waitFor { shows(activity.getString(texts.StringRes2.errorOldInsuranceImage)) }
+    }
+
+    /** The row's vehicle reaches the form whole once the form's arguments are parcelled, as when the app is restored. */
+    @Test
+    fun theRowsVehicleSurvivesParcelling() {
+        val arguments = activity.supportFragmentManager.fragments.first { it is NotifsModel }.requireArguments()
+        val key = activity.getString(strings.StringIds.keyVehicle)
+        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
+        val restored: VehicalesInsurance = Parcels.unwrap(parcel.readBundle(javaClass.classLoader)!!.getParcelable(key))
+        val shown: VehicalesInsurance = Parcels.unwrap(arguments.getParcelable(key))
+        assertEquals(listOf(shown.VehicaleID, shown.status, shown.InsuranceRequestId, shown.CompletePlateNumber), listOf(restored.VehicaleID, restored.status, restored.InsuranceRequestId, restored.CompletePlateNumber))
     }
 
     @Test

@@ -51,10 +51,10 @@ public class DeliveryReportBinding3 extends DeliveryReportBinding2  {
     private DeliveryReportBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
-            , (ir.valvilix.resources.view.util.Tv) bindings[13]
+            , (ir.valvilix.resources.view.util.Tv) bindings[12]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
-            , (ir.valvilix.resources.view.util.Tv) bindings[12]
+            , (ir.valvilix.resources.view.util.Tv) bindings[13]
             , (ir.valvilix.resources.view.util.CappButton) bindings[14]
             , (ir.valvilix.resources.view.util.CappButton) bindings[15]
             );

@@ -44,7 +44,7 @@ public class InputFormBindingImpl extends InputFormBinding {
   private InputFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root layout is slot 0, the inputs are slots 1 and 2, and the buttons are slots 3 and 4.
     // The two text input layouts have their tags left untouched.
-    super(bindingComponent, root, 0, (CappButton) bindings[3], (PersianEDT) bindings[1], (PersianEDT) bindings[2], (CappButton) bindings[4], (TextInputLayout) bindings[6], (TextInputLayout) bindings[5], (LinearLayout) bindings[0]);
+    super(bindingComponent, root, 0, (CappButton) bindings[3], (PersianEDT) bindings[1], (PersianEDT) bindings[2], (CappButton) bindings[4], (TextInputLayout) bindings[5], (TextInputLayout) bindings[6], (LinearLayout) bindings[0]);
     this.submitButton.setTag(null);
     this.firstInput.setTag(null);
     this.secondInput.setTag(null);

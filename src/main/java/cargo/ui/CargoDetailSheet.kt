@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.valvilix.data.local.db.to.Cargo
 
-class CargoDetailSheet(private val cargo: CargoListener<Cargo>?) :
+class CargoDetailSheet(private val cargo: CargoListener<Cargo>? = null) :
     BaseDataBindingBottomSheetDialog<CargoDetailBinding, CargoDetailViewModel>() {
 
     override fun createNavigator(): FragmentNavigator {
@@ -29,8 +29,8 @@ class CargoDetailSheet(private val cargo: CargoListener<Cargo>?) :
     }
 
     /**
-     * With no listener the view model stays unset, and it also stays unset if the fragment is not
-     * attached to an activity.
+     * With no listener (a sheet the system restores) the view model stays unset, and it also stays
+     * unset if the fragment is not attached to an activity.
      */
     override fun initViewModel(bundle: Bundle?) {
         if (cargo != null) {
@@ -73,7 +73,7 @@ class CargoDetailSheet(private val cargo: CargoListener<Cargo>?) :
             // behavior to drive later state changes.
             state = BottomSheetBehavior.STATE_EXPANDED
             isHideable = false
-            getViewModel().setBehavior(this)
+            getViewModel()?.setBehavior(this)
         }
     }
 }

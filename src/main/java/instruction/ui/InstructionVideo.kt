@@ -12,12 +12,11 @@ import binder.BindingCallback
 class InstructionVideo protected constructor() : BaseActivity(null),
     BindingCallback<InstructionDetailBinding> {
     override fun unbind() {}
-    private lateinit var instruction: Instruction
+    lateinit var instruction: Instruction
     private lateinit var instructionView: VideoHelper
 
     override fun onBind(binding: InstructionDetailBinding) {
-        // instruction is never assigned in this class, so onBind throws unless it has been set
-        // before.
+        // The instruction is the one its creator sets before binding.
         binding.instruction = instruction
         instructionView = VideoHelper(binding.playerView)
         instructionView.start()

@@ -730,9 +730,9 @@ class CargoListViewModel(
         this.saloon = saloon
         cargoListAdapter.setSaloon(saloon)
         cargoListAdapter.setCityName(terminalRepository.getNameById(terminalId).toString())
-        // The adapter's items are replaced only when the new list has content.
+        // The adapter's items are replaced by the new list, an empty one included.
+        cargoListAdapter.getItems().clear()
         if (StringUtils.isNotEmpty(saloonCargoList)) {
-            cargoListAdapter.getItems().clear()
             val list = cargoListAdapter.getItems()
             list.addAll(saloonCargoList)
         }

@@ -19,9 +19,10 @@ import ir.valvilix.data.remote.api.model.response.AdvertiseList
 class AdvertiseAdapter(private var activity: Activity, private var advertiseList: List<AdvertiseList>) : BaseListAdapter<AdvertiseList, AdvertiseItemBinding>(activity, advertiseList) {
     private var dialog: Dialog? = null
     /**
-     * One player per adapter, shared by every row's video dialog.
+     * One player per opened video dialog, built when a video is opened and dropped when it is
+     * released.
      */
-    private val player: ExoPlayer = ExoPlayer.Builder(activity).build()
+    private var player: ExoPlayer? = null
     private var binding: PlayerBinding? = null;
 
     fun getAdvertiseList(): List<AdvertiseList> {
@@ -40,9 +41,10 @@ class AdvertiseAdapter(private var activity: Activity, private var advertiseList
             binding = PlayerBinding.inflate(inflater, null, false)
             dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         }
-        // The shared player is attached to the view on every click.
+        val player = this.player ?: ExoPlayer.Builder(activity).build().also { this.player = it }
+        // The player is attached to the view on every click.
         binding?.playerView?.apply {
-            player = this@AdvertiseAdapter.player
+            this.player = player
         }
 
         // link serves both as the video source here and as the thumbnail in onBindViewHolder.
@@ -68,7 +70,8 @@ class AdvertiseAdapter(private var activity: Activity, private var advertiseList
     }
 
     private fun releasePlayer(di: DialogInterface) {
-        player.release()
+        player?.release()
+        player = null
     }
 
     private fun openVendorLink(position: Int, view: View) {

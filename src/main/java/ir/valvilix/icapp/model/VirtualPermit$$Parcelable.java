@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -92,13 +93,13 @@ public class VirtualPermit$$Parcelable implements Parcelable, ParcelWrapper<Virt
         } else {
             parcel.writeInt(identityRegistry.put(virtualPermit));
             parcel.writeString(virtualPermit.getDestinationCity());
-            // The getters are used, so the date fields go out in their " - " display form, and
-            // null or empty values go out as null.
-            parcel.writeString(virtualPermit.getDateTime());
+            // The date fields go out as stored; their getters give the " - " display form, which
+            // the setters would keep and the getters format again.
+            parcel.writeString(InjectionUtil.getField(String.class, VirtualPermit.class, virtualPermit, "dateTime"));
             parcel.writeLong(virtualPermit.getVpsStatus());
             parcel.writeString(virtualPermit.getDescription());
             parcel.writeString(virtualPermit.getCompany());
-            parcel.writeString(virtualPermit.getEndDateTime());
+            parcel.writeString(InjectionUtil.getField(String.class, VirtualPermit.class, virtualPermit, "endDateTime"));
             parcel.writeString(virtualPermit.getCargo());
             parcel.writeFloat(virtualPermit.getExpireAt());
             parcel.writeLong(virtualPermit.getPermitNo());

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -107,9 +108,9 @@ public class VirtualPermitCargo$$Parcelable implements Parcelable, ParcelWrapper
             parcel.writeString(virtualPermitCargo.getDescription());
             parcel.writeFloat(virtualPermitCargo.getMaxWeight());
             parcel.writeString(virtualPermitCargo.getPriorityCargo());
-            // This goes through the formatting getter, so the parcel holds the " - " form, or null
-            // for an empty value.
-            parcel.writeString(virtualPermitCargo.getEndDateTime());
+            // Written as stored; the getter's " - " form would be kept by the setter and
+            // formatted again.
+            parcel.writeString(InjectionUtil.getField(String.class, VirtualPermitCargo.class, virtualPermitCargo, "endDateTime"));
             parcel.writeString(virtualPermitCargo.getSourceCityName());
             parcel.writeString(virtualPermitCargo.getPriority());
             parcel.writeString(virtualPermitCargo.getPackageType());

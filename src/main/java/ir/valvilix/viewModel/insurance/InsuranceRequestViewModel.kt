@@ -99,9 +99,8 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
         }
         layoutBinding!!.leftPane.setOnClickListener {
 
-            // The permission set depends on the running SDK and must match the checks in the
-            // permission callback in initial(); a permission requested here but not checked there,
-            // or the reverse, would change when the camera opens.
+            // The permission set depends on the running SDK; the permission callback in initial()
+            // checks the ones a photo needs.
             if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.TIRAMISU) {
                 activityResultCameraPermision.launch(arrayOf(
                     Manifest.permission.CAMERA,
@@ -258,8 +257,8 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                     if(layoutBinding!=null) {
 
                         // imageType decides which form field receives the image: 1 is written to
-                        // image_card_back, 2 to image_card_front and 3 to image_oldInsurance,
-                        // although onCardFrontClick sets 1 and onCardBackClick sets 2. Any other
+                        // image_card_front, 2 to image_card_back and 3 to image_oldInsurance, as
+                        // onCardFrontClick sets 1 and onCardBackClick sets 2. Any other
                         // value, including null, stores nothing.
                         when(imageType.value){
                             1 -> {
@@ -271,7 +270,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                                 // The image is Base64-encoded with NO_WRAP, so the string has no
                                 // line breaks, and then encrypted; if CryptoHelper.getInstance()
                                 // returns null the field becomes null instead of an empty string.
-                                insuranceData?.image_card_back = CryptoHelper.getInstance()?.encrypt(base64)
+                                insuranceData?.image_card_front = CryptoHelper.getInstance()?.encrypt(base64)
                             }
                             2 -> {
                                 binding!!.secondIcon.setImageURI(result.data!!.data)
@@ -279,7 +278,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                                     Base64.encodeToString(
                                         bytes, Base64.NO_WRAP
                                     )
-                                insuranceData?.image_card_front = CryptoHelper.getInstance()?.encrypt(base64)
+                                insuranceData?.image_card_back = CryptoHelper.getInstance()?.encrypt(base64)
                             }
                             3 -> {
                                 binding!!.thirdIcon.setImageURI(result.data!!.data)
@@ -324,11 +323,9 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                             }
                             compressedImage.compress(Dispatchers.Main)
                         })
-                    }
 
-                    // Same ordering as the gallery path: setCardFrontFile runs in the launched
-                    // coroutine, so cardFrontFile may still be null or stale here when the stream
-                    // is opened.
+                    // Read in the same coroutine, once the compression has set cardFrontFile, as
+                    // the gallery path does.
                     var inputStream = activity.contentResolver.openInputStream(
                         FileProvider.getUriForFile(
                             fragment.requireContext(),
@@ -352,7 +349,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                                 Base64.encodeToString(
                                     bytes, Base64.NO_WRAP
                                 )
-                            insuranceData?.image_card_back = CryptoHelper.getInstance()?.encrypt(base64)
+                            insuranceData?.image_card_front = CryptoHelper.getInstance()?.encrypt(base64)
                         }
                         2 -> {
                             binding!!.secondIcon.setImageURI(tempImageUri)
@@ -361,7 +358,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
                                 Base64.encodeToString(
                                     bytes, Base64.NO_WRAP
                                 )
-                            insuranceData?.image_card_front = CryptoHelper.getInstance()?.encrypt(base64)
+                            insuranceData?.image_card_back = CryptoHelper.getInstance()?.encrypt(base64)
 
                         }
                         3 -> {
@@ -378,6 +375,7 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
 
                     if (imagePickerDialog!!.isShowing)
                         imagePickerDialog!!.dismiss()
+                    }
                 }
             }
 
@@ -386,13 +384,10 @@ class InsuranceRequestViewModel(private val fragmentActivity: FragmentActivity, 
         activityResultCameraPermision = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())
         { permissions ->
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                // On Android 13 and later the camera opens only if CAMERA and all three READ_MEDIA
-                // permissions are granted, including video and audio, even though only an image is
-                // taken. Denying any one of them does nothing, with no message.
+                // On Android 13 and later the camera opens once CAMERA and READ_MEDIA_IMAGES are
+                // granted; the video and audio permissions are asked for but not needed for a photo.
                 val isGranted = permissions[Manifest.permission.READ_MEDIA_IMAGES] == true
-                val isCameraGranted = permissions[Manifest.permission.CAMERA] == true &&
-                        permissions[Manifest.permission.READ_MEDIA_VIDEO] == true &&
-                        permissions[Manifest.permission.READ_MEDIA_AUDIO] == true
+                val isCameraGranted = permissions[Manifest.permission.CAMERA] == true
                 if (isGranted && isCameraGranted) {
                     openCamera()
                 }

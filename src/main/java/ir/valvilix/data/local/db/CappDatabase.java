@@ -108,9 +108,6 @@ public class CappDatabase extends com.raizlabs.android.dbflow.config.d_2 {
 
         @Override
         public void onPreMigrate() {
-            // "title" is added twice, first as INTEGER and then as TEXT; on a table that lacks it,
-            // the second ALTER hits a column that already exists.
-            addColumn(SQLiteType.INTEGER, "title");
             addColumn(SQLiteType.TEXT, "title");
             addColumn(SQLiteType.TEXT, "body");
             addColumn(SQLiteType.TEXT, "code");

@@ -76,14 +76,15 @@ class PermisionHandler {
         }
     }
 
-    class PermissionHandlerLocation :
+    class PermissionHandlerLocation(
+        private val registry: ActivityResultRegistry
+    ) :
         DefaultLifecycleObserver {
 
         private var onGranted: (() -> Unit)? = null
         private var onDenied: (() -> Unit)? = null
         private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
-        private lateinit var registry: ActivityResultRegistry
-        private lateinit var requestKey: String
+        private val requestKey = "locationPermissionsKey"
         private fun onResult(result: Map<String, Boolean>) {
             if (!result.values.isNotEmpty() || result.values.contains(false)) {
                 onDenied?.invoke()
@@ -94,8 +95,7 @@ class PermisionHandler {
 
 
         /**
-         * registry and requestKey are lateinit with nothing here assigning them, so this throws
-         * unless both are set first.
+         * Registers the launcher under its own key, apart from the camera handler's.
          */
         override fun onCreate(owner: LifecycleOwner) {
             permissionLauncher =

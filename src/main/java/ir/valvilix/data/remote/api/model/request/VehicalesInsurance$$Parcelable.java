@@ -28,7 +28,7 @@ implements Parcelable, ParcelWrapper<VehicalesInsurance>
   }
   
   /**
-   * Only the status text is read back. The other fields keep their defaults after a round trip.
+   * Reads the fields back in the order that write puts them in.
    */
   public static VehicalesInsurance read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
@@ -41,7 +41,15 @@ implements Parcelable, ParcelWrapper<VehicalesInsurance>
     int reserveId = identityRegistry.reserve();
     VehicalesInsurance vehicalesInsurance = new VehicalesInsurance();
     identityRegistry.put(reserveId, vehicalesInsurance);
-    // This read must match the single writeString in write, in the same order and position.
+    // These reads must match the writes in write, in the same order and position.
+    vehicalesInsurance.VehicaleID = parcel.readLong();
+    vehicalesInsurance.PlateNo = parcel.readInt();
+    vehicalesInsurance.PlateSerial = parcel.readInt();
+    vehicalesInsurance.IsOwnser = parcel.readInt() == 1;
+    vehicalesInsurance.DateTimes = parcel.readString();
+    vehicalesInsurance.status = parcel.readInt();
+    vehicalesInsurance.InsuranceRequestId = parcel.readLong();
+    vehicalesInsurance.CompletePlateNumber = parcel.readString();
     vehicalesInsurance.setGetStausString(parcel.readString());
     identityRegistry.put(identity, vehicalesInsurance);
     return vehicalesInsurance;
@@ -53,6 +61,14 @@ implements Parcelable, ParcelWrapper<VehicalesInsurance>
       parcel.writeInt(parcelableFlags);
     } else {
       parcel.writeInt(identityRegistry.put(vehicalesInsurance));
+      parcel.writeLong(vehicalesInsurance.VehicaleID);
+      parcel.writeInt(vehicalesInsurance.PlateNo);
+      parcel.writeInt(vehicalesInsurance.PlateSerial);
+      parcel.writeInt(vehicalesInsurance.IsOwnser ? 1 : 0);
+      parcel.writeString(vehicalesInsurance.DateTimes);
+      parcel.writeInt(vehicalesInsurance.status);
+      parcel.writeLong(vehicalesInsurance.InsuranceRequestId);
+      parcel.writeString(vehicalesInsurance.CompletePlateNumber);
       // This writes the string resolved from resources right now, not the stored field, so the
       // text depends on the current locale.
       parcel.writeString(vehicalesInsurance.getGetStausString());
