@@ -1,6 +1,5 @@
 package cargo
 
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,8 +77,7 @@ class VirtualPermitTest {
         val page = fm.findFragmentById(app.R.id.fragmentContainer) as VirtualPermitInfoFragment
         // Its dates read the same once its arguments are parcelled, as when the app is restored.
         val key = page.getString(ya.StringRes2.permit)
-        val parcel = Parcel.obtain().apply { writeBundle(page.requireArguments()); setDataPosition(0) }
-        val restored: VirtualPermit = ParcelUtils.unwrap(parcel.readBundle(javaClass.classLoader)!!.getParcelable(key))
+        val restored: VirtualPermit = ParcelUtils.unwrap(testing.MainScreen.parcelled(page.requireArguments()).getParcelable(key))
         assertEquals(ParcelUtils.unwrap<VirtualPermit>(page.requireArguments().getParcelable(key)).dateTime, restored.dateTime)
         idleFor(2)
         val countdown = findAll(page.requireView(), TextView::class.java) { it.text.matches(Regex("00:00:2\\d")) }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -82,6 +83,12 @@ object MainScreen {
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     /** A PNG of the activity and its latest dialog under target/screenshots (the test class draws natively). */
+    /** The arguments as they come back from a parcel, as when the system restores a screen. */
+    fun parcelled(arguments: Bundle): Bundle {
+        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
+        return parcel.readBundle(javaClass.classLoader)!!.also { parcel.recycle() }
+    }
+
     fun shot(activity: Activity, name: String) = app.Screenshots.write(activity, ShadowDialog.getLatestDialog(), name)
 
     /** Fails unless each view is shown and none lies over another on the screen. */

@@ -2,12 +2,12 @@ package vehicles
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.MainScreen
 import java.io.ByteArrayOutputStream
 
 /** The insurance request form of a vehicle without a request, opened from the insurance list. */
@@ -46,12 +47,25 @@ class InsuranceRequestTest : SignedInDriver() {
 
     private fun png() = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
-    /** Taps the photo card, picks the gallery in the sheet and returns a picked image, as the gallery app would. */
-    private fun pickPhoto(card: View, name: String) {
+    /** Taps the photo card and returns its sheet with the sheet's two panes (camera, gallery). */
+    private fun photoSheet(card: View): Pair<Dialog, TwoPaneBinding> {
         card.performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
-        all(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? TwoPaneBinding }.rightPane.performClick()
+        return sheet to all(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? TwoPaneBinding }
+    }
+
+    /** The first insurer picked from the field's list and the owner's number typed. */
+    private fun chooseInsurerAndPhone() {
+        form.autoComplete.setText((form.autoComplete.adapter.getItem(0) as ir.valvilix.data.remote.api.model.request.InsuranceAgance).name, false)
+        form.autoComplete.onItemClickListener.onItemClick(null, null, 0, 0)
+        form.input.setText("09121234567")
+    }
+
+    /** Taps the photo card, picks the gallery in the sheet and returns a picked image, as the gallery app would. */
+    private fun pickPhoto(card: View, name: String) {
+        val (sheet, panes) = photoSheet(card)
+        panes.rightPane.performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
@@ -66,10 +80,7 @@ class InsuranceRequestTest : SignedInDriver() {
     fun theFilledFormIsSentAndTheOwnersCodeConfirmsIt() {
         assertTrue(texts(form.root).containsAll(listOf(activity.getString(app.R.string.insuranceCardFront), activity.getString(app.R.string.insuranceCardBack), activity.getString(app.R.string.insuranceOldPolicy))))
         assertEquals(activity.getString(app.R.string.insurancePhoneHint), all(form.root).filterIsInstance<com.google.android.material.textfield.TextInputLayout>().first { form.input in all(it) }.hint.toString())
-        // the first insurer picked from the field's list
-        form.autoComplete.setText((form.autoComplete.adapter.getItem(0) as ir.valvilix.data.remote.api.model.request.InsuranceAgance).name, false)
-        form.autoComplete.onItemClickListener.onItemClick(null, null, 0, 0)
-        form.input.setText("09121234567")
+        chooseInsurerAndPhone()
         screenshot("insurance-request")
         pickPhoto(form.firstCard, "1")
         pickPhoto(form.secondCard, "2")
@@ -91,17 +102,13 @@ class InsuranceRequestTest : SignedInDriver() {
     /** Each card's photo is kept as that card's: the back picked from the gallery, the front taken with the camera, which needs only the camera and pictures. */
     @Test
     fun eachCardsPhotoIsKeptAsThatCard() {
-        form.autoComplete.setText((form.autoComplete.adapter.getItem(0) as ir.valvilix.data.remote.api.model.request.InsuranceAgance).name, false)
-        form.autoComplete.onItemClickListener.onItemClick(null, null, 0, 0)
-        form.input.setText("09121234567")
+        chooseInsurerAndPhone()
         pickPhoto(form.secondCard, "2")
         form.submitButton.performClick()
         waitFor { shows(activity.getString(texts.StringRes2.errorCardFrontImage)) }
 
-        form.firstCard.performClick()
-        idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        all(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? TwoPaneBinding }.leftPane.performClick()
+        val (sheet, panes) = photoSheet(form.firstCard)
+        panes.leftPane.performClick()
         idle()
         // video and audio refused
         val asked = shadowOf(activity).lastRequestedPermission
@@ -124,8 +131,7 @@ class InsuranceRequestTest : SignedInDriver() {
     fun theRowsVehicleSurvivesParcelling() {
         val arguments = activity.supportFragmentManager.fragments.first { it is NotifsModel }.requireArguments()
         val key = activity.getString(strings.StringIds.keyVehicle)
-        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
-        val restored: VehicalesInsurance = Parcels.unwrap(parcel.readBundle(javaClass.classLoader)!!.getParcelable(key))
+        val restored: VehicalesInsurance = Parcels.unwrap(MainScreen.parcelled(arguments).getParcelable(key))
         val shown: VehicalesInsurance = Parcels.unwrap(arguments.getParcelable(key))
         assertEquals(listOf(shown.VehicaleID, shown.status, shown.InsuranceRequestId, shown.CompletePlateNumber), listOf(restored.VehicaleID, restored.status, restored.InsuranceRequestId, restored.CompletePlateNumber))
     }
