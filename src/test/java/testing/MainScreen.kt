@@ -82,13 +82,13 @@ object MainScreen {
     private fun all(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
-    /** A PNG of the activity and its latest dialog under target/screenshots (the test class draws natively). */
     /** The arguments as they come back from a parcel, as when the system restores a screen. */
     fun parcelled(arguments: Bundle): Bundle {
         val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
         return parcel.readBundle(javaClass.classLoader)!!.also { parcel.recycle() }
     }
 
+    /** A PNG of the activity and its latest dialog under target/screenshots (the test class draws natively). */
     fun shot(activity: Activity, name: String) = app.Screenshots.write(activity, ShadowDialog.getLatestDialog(), name)
 
     /** Fails unless each view is shown and none lies over another on the screen. */
